@@ -1,0 +1,182 @@
+package androidx.media3.common
+
+import android.util.SparseBooleanArray
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.k2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import text.DirectionAlgorithm
+import util.Assertions
+import viewutils.InsetsListener
+import viewutils.LayoutHelper
+
+/**
+ * Multi-role holder: a selects the role, c holds that role's payload, and b is a per-role flag. It
+ * is the sealed marker for the flag set, the fallback answer in f, and the gesture-inset switch in
+ * onApplyInsets.
+ */
+class r_2 : InsetsListener {
+
+    @JvmField
+    var a: Int = 0
+    @JvmField
+    var c: Any? = null
+    @JvmField
+    var b: Boolean = false
+
+    constructor(payload: Any?, kind: Int, built: Boolean) {
+        this.a = kind
+        this.c = payload
+        this.b = built
+    }
+
+    constructor(kind: Int) {
+        this.a = kind
+        // Every kind except 5 starts with an empty SparseBooleanArray. Kind 5 leaves c null here.
+        if (kind != 5) {
+            this.c = SparseBooleanArray()
+        }
+    }
+
+    constructor(matcher: DirectionAlgorithm?, b: Boolean) {
+        this.a = 3
+        this.a = 3
+        this.c = matcher
+        this.b = b
+    }
+
+    constructor(descriptors: List<*>, b: Boolean) {
+        this.a = 2
+        this.c = descriptors
+        this.b = b
+    }
+
+    fun a(i: Int) {
+        // Adding a flag after d() has sealed the set fails this state check.
+        Assertions.checkState(!this.b)
+        (this.c as SparseBooleanArray).append(i, true)
+    }
+
+    fun b(s: s_2) {
+        for (i in 0 until s.a.size()) {
+            val value = s.b(i)
+            a(value)
+        }
+    }
+
+    fun c(vararg ints: Int) {
+        for (i in ints) {
+            a(i)
+        }
+    }
+
+    /**
+     * One-shot: b flips to true, so a second d() or any later a() fails the state check.
+     */
+    fun d(): s_2 {
+        Assertions.checkState(!this.b)
+        this.b = true
+        return s_2(this.c as SparseBooleanArray)
+    }
+
+    fun e(): Boolean = this.b
+
+    fun f(sequence: CharSequence?, i: Int): Boolean {
+        // Rejects a null sequence, a negative start, or a start past the end. A start equal to the
+        // length is allowed.
+        if (sequence == null || i < 0 || sequence.length - i < 0) {
+            throw IllegalArgumentException()
+        }
+        // With no matcher, the answer is the b flag. A check result of 0 maps to true and 1 to
+        // false; any other result also falls back to b.
+        val matcher = this.c as DirectionAlgorithm?
+        if (matcher == null) {
+            return e()
+        }
+        val result = matcher.check(sequence, i)
+        return if (result != 0) {
+            if (result != 1) e() else false
+        } else {
+            true
+        }
+    }
+
+    override fun onApplyInsets(view: View, insets: k2, relativePadding: androidx.navigation.y_2): k2 {
+        val windowInsets = insets.a
+        val systemBars = windowInsets.f(7)
+        val gestures = windowInsets.f(32)
+        val top = systemBars.top
+        val behavior = this.c as BottomSheetBehavior
+        behavior.w = top
+        // In RTL the relative padding's a and c sides swap, so the left edge takes c plus the left
+        // inset.
+        val isRtl = LayoutHelper.isRtl(view)
+        var paddingBottom = view.paddingBottom
+        var paddingLeft = view.paddingLeft
+        var paddingRight = view.paddingRight
+        if (behavior.o) {
+            behavior.v = insets.a()
+            paddingBottom = behavior.v + relativePadding.d
+        }
+        val applyLeftPadding = behavior.p
+        val left = systemBars.left
+        if (applyLeftPadding) {
+            paddingLeft = (if (isRtl) relativePadding.c else relativePadding.a) + left
+        }
+        val applyRightPadding = behavior.q
+        val right = systemBars.right
+        if (applyRightPadding) {
+            paddingRight = (if (isRtl) relativePadding.a else relativePadding.c) + right
+        }
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        val applyLeftMargin = behavior.s
+        // Starts at 1 so that a changed top margin forces the params to be reassigned. Otherwise
+        // only a changed left or right margin does, which avoids a layout request when every
+        // margin already matches.
+        var needsLayout = 1
+        var marginChanged: Int
+        if (applyLeftMargin && layoutParams.leftMargin != left) {
+            layoutParams.leftMargin = left
+            marginChanged = 1
+        } else {
+            marginChanged = 0
+        }
+        if (behavior.t && layoutParams.rightMargin != right) {
+            layoutParams.rightMargin = right
+            marginChanged = 1
+        }
+        if (behavior.u) {
+            val topMargin = layoutParams.topMargin
+            val topInset = systemBars.top
+            if (topMargin != topInset) {
+                layoutParams.topMargin = topInset
+            } else {
+                needsLayout = marginChanged
+            }
+        } else {
+            needsLayout = marginChanged
+        }
+        if (needsLayout != 0) {
+            view.layoutParams = layoutParams
+        }
+        view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
+        val built = this.b
+        if (built) {
+            behavior.m = gestures.bottom
+        }
+        // S() runs only when bottom padding or the gesture inset may have changed.
+        if (behavior.o || built) {
+            behavior.S()
+        }
+        return insets
+    }
+
+    override fun toString(): String = when (this.a) {
+        1 -> if (this.b) "FALL_THROUGH" else this.c.toString()
+        // Reads element 1 of the LongArray. Bits 56-61 give the printed number, bit 62 gives
+        // "first" and bit 63 gives "final". For 0x45 shl 56 this prints "5 first: true, final:
+        // false".
+        5 -> StringBuilder().append((((this.c as LongArray)[1] ushr 56) and 63L).toInt()).append(" first: ").append(((this.c as LongArray)[1] and 4611686018427387904L) != 0L).append(", final: ").append(((this.c as LongArray)[1] and Long.MIN_VALUE) != 0L).toString()
+        else -> super.toString()
+    }
+}

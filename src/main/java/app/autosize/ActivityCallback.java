@@ -1,0 +1,10 @@
+package app.autosize;
+
+import android.app.Activity;
+
+/**
+ * Single-method callback taking an arbitrary object and an Activity.
+ */
+public interface ActivityCallback {
+    void onActivity(Object dest, Activity activity);
+}

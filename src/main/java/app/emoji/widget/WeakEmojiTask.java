@@ -1,0 +1,55 @@
+package app.emoji.widget;
+
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Only a weak reference to the view is held, so a queued task never keeps it alive. After
+ * collection both branches see null.
+ */
+public final class WeakEmojiTask extends j1.h_2 {
+    public final WeakReference ref;
+    public final int kind;
+
+    public WeakEmojiTask(EditText editText) {
+        super();
+        kind = 0;
+        ref = new WeakReference<>(editText);
+    }
+
+    public WeakEmojiTask(SwitchCompat textView) {
+        super();
+        kind = 1;
+        ref = new WeakReference<>(textView);
+    }
+
+    @Override
+    public final void b() {
+        switch (kind) {
+            case 0:
+                // Null is passed through, and processEditText ignores it.
+                EmojiTextWatcher.processEditText((EditText) ref.get(), 1);
+                break;
+            default:
+                SwitchCompat textView = (SwitchCompat) ref.get();
+                if (textView != null) {
+                    textView.c();
+                }
+        }
+    }
+
+    @Override
+    public void a() {
+        // Only the switch variant acts here.
+        switch (kind) {
+            case 1:
+                SwitchCompat textView = (SwitchCompat) ref.get();
+                if (textView != null) {
+                    textView.c();
+                }
+        }
+    }
+}

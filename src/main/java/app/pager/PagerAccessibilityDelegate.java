@@ -1,0 +1,25 @@
+package app.pager;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import h4.SnapViewFinder;
+
+/**
+ * Snap helper for one pager; it keeps the pager so each snap query can read its current scroll
+ * state.
+ */
+public final class PagerAccessibilityDelegate extends SnapViewFinder {
+    public final ViewPager2 pager;
+
+    public PagerAccessibilityDelegate(ViewPager2 pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public final View findSnapView(androidx.recyclerview.widget.a_2 layoutManager) {
+        // no snap target while a fake drag is in progress
+        return ((ScrollState) pager.n.b).fakeDragging ? null : super.findSnapView(layoutManager);
+    }
+}

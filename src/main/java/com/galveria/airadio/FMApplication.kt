@@ -1,0 +1,87 @@
+package com.galveria.airadio
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import b4.f3_2
+import com.galveria.airadio.common.startup.AutoSizeStartup
+import com.galveria.airadio.common.startup.BuglyStartup
+import com.galveria.airadio.common.startup.CoilStartup
+import com.galveria.airadio.common.startup.DataHolderStartup
+import com.galveria.airadio.common.startup.DeleteFileStartup
+import com.galveria.airadio.common.startup.DialogXStartup
+import com.galveria.airadio.common.startup.LanguageStartup
+import com.galveria.airadio.common.startup.LoadSirStartup
+import com.galveria.airadio.common.startup.LogConfigStartup
+import com.galveria.airadio.common.startup.LoginConfigStartup
+import com.galveria.airadio.common.startup.OkhttpStartup
+import com.galveria.airadio.common.startup.RoomStartup
+import com.galveria.airadio.media.play.DependencyProvider
+import com.rousetime.android_startup.model.LoggerLevel
+import m5.y_2
+import kotlin.properties.Delegates
+
+class FMApplication : Application(), ViewModelStoreOwner {
+    companion object {
+
+        /**
+         * Delegates.notNull throws if this is read before attachBaseContext has run.
+         */
+        var instance: FMApplication by Delegates.notNull()
+
+        val dependency by lazy(DependencyProvider(24))
+
+    }
+
+    @JvmField
+    var viewModelStore: ViewModelStore? = null
+
+    override fun attachBaseContext(base: Context) {
+        Log.d("FMApplication_start","attach"+y_2.a(System.currentTimeMillis()))
+        // Assigned before super.attachBaseContext, so instance is already set during the earliest
+        // callbacks.
+        instance = this
+        super.attachBaseContext(base)
+    }
+
+    /**
+     * The store is created on the first request, and the same instance is returned afterwards.
+     */
+    private val viewModelStoreLazy by lazy { ViewModelStore() }
+    override fun getViewModelStore(): ViewModelStore {
+        return viewModelStoreLazy
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Log.d("FMApplication_start","onCreate"+y_2.a(System.currentTimeMillis()))
+        // Startups are registered in this order, and the logger setting is applied before k builds
+        // the manager for this application. b is then called before a.
+        f3_2().apply {
+            j(DialogXStartup())
+            j(LoadSirStartup())
+            j(CoilStartup())
+            j(BuglyStartup())
+            j(LoginConfigStartup())
+            j(DataHolderStartup())
+            j(LanguageStartup())
+            j(AutoSizeStartup())
+            j(OkhttpStartup())
+            j(RoomStartup())
+            j(LogConfigStartup())
+            j(DeleteFileStartup())
+            e = a3.d_2(LoggerLevel.DEBUG, 10000L)
+            val manager = k(this@FMApplication)
+            manager.b()
+            manager.a()
+        }
+        Log.d("FMApplication_start","onCreate2 "+y_2.a(System.currentTimeMillis()))
+        // This field is separate from the store that getViewModelStore returns, and it is replaced
+        // on each onCreate.
+        viewModelStore = ViewModelStore()
+        Log.d("FMApplication_start","onCreate3 "+y_2.a(System.currentTimeMillis()))
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.galveria.airadio.common
+
+import android.view.View
+
+class DialogClickListener(
+    private val dialog: SelectNationDialog,
+    private val buttonIndex: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Index 0 runs okListener, 1 calls the held dialog's D(), and any other index runs
+        // cancelListener.
+        when (buttonIndex) {
+            0 -> dialog.okListener?.invoke(dialog)
+            1 -> dialog.dialog.D()
+            else -> dialog.cancelListener?.invoke(dialog)
+        }
+    }
+}

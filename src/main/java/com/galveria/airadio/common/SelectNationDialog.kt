@@ -1,0 +1,107 @@
+package com.galveria.airadio.common
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.l0_2
+import app.resources2.R
+import com.kongzue.dialogx.dialogs.CustomDialog.ALIGN
+import com.kongzue.dialogx.interfaces.BaseDialog.BOOLEAN
+import g0.e_2
+import g0.o_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import m5.i_2
+import u8.a_2
+import u8.g_2
+import w8.d_2
+
+class SelectNationDialog(
+    val title: String?,
+    val detail: String?,
+    val cancelText: String?,
+    val cancelListener: ((SelectNationDialog) -> Unit)?,
+    val okText: String?,
+    val okListener: ((SelectNationDialog) -> Unit)?,
+    val cancelable: Boolean
+) : l0_2(R.layout.dialog_select_nation) {
+
+    lateinit var tvDetail: TextView
+    lateinit var btOk: TextView
+    lateinit var btCancel: TextView
+    lateinit var layoutLoading: ConstraintLayout
+    private lateinit var imgClose : AppCompatImageView
+
+    lateinit var dialog: g_2
+
+    /**
+     * dialogData must be a g_2, or the cast throws ClassCastException.
+     */
+    override fun j(view: View?, dialogData: Any?) {
+        dialog = (dialogData as g_2)
+        dialog.E = if (cancelable) BOOLEAN.TRUE else BOOLEAN.FALSE
+        // Refresh the dialog on the main thread once its view exists
+        if (dialog.z != null) {
+            d_2.z(a_2(dialog, 0))
+        }
+        dialog.C = ALIGN.CENTER //设置对齐方式
+        // Runs again after the alignment change, still only while dialog.z is non-null.
+        if (dialog.z != null) {
+            d_2.z(a_2(dialog, 0))
+        }
+        // Without a view the lateinit views stay unset, and reading them later throws.
+        if (view == null) return
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+        val borderLine = view.findViewById<Guideline>(R.id.center_border)
+        tvDetail = view.findViewById(R.id.tv_detail)
+        btOk = view.findViewById(R.id.bt_ok)
+        btCancel = view.findViewById(R.id.bt_cancel)
+        layoutLoading = view.findViewById(R.id.layout_loading)
+        // Null texts show as empty, so every label is always overwritten.
+        tvTitle.text = title ?: ""
+        tvDetail.text = detail ?: ""
+        btOk.text = okText ?: ""
+        btCancel.text = cancelText ?: ""
+        // Indices must match DialogClickListener: 0 is OK, 1 the close icon, 2 cancel.
+        btOk.setOnClickListener(DialogClickListener(this, 0))
+        imgClose = view.findViewById(R.id.img_close)
+        imgClose.setOnClickListener(DialogClickListener(this, 1))
+        btCancel.setOnClickListener(DialogClickListener(this, 2))
+        // With no cancel text the cancel button is removed and OK is re-anchored to take its
+        // place.
+        if (cancelText.isNullOrEmpty()) {
+            btCancel.visibility = View.GONE
+            // This assumes the layout root is a ConstraintLayout; any other root throws
+            // ClassCastException.
+            val constraintLayout = (view as ConstraintLayout)
+            val constraintSet = o_2()
+            constraintSet.e(constraintLayout)
+            // Center the OK button on the guideline: start, end, then bottom to parent
+            constraintSet.f(
+                btOk.id, 6,
+                borderLine.id, 6
+            )
+            constraintSet.f(
+                btOk.id, 7,
+                borderLine.id, 7
+            )
+            constraintSet.f(
+                btOk.id, 4,
+                0, 4
+            )
+            constraintSet.b(constraintLayout)
+            val params = btOk.layoutParams as e_2
+            // Side margins are cleared so the button sits exactly on the guideline; the bottom
+            // margin comes from p_2.N(30).
+            params.leftMargin = 0
+            params.rightMargin = 0
+            params.bottomMargin = p_2.N(30)
+            btOk.layoutParams = params
+        }
+        i_2.b(
+            arrayOf<View>(btOk, btCancel, imgClose), floatArrayOf(0.5f)
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.galveria.airadio.common.loadsir
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import resources.R
+import com.galveria.airadio.FMApplication
+import com.zy.multistatepage.MultiStateContainer
+import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import multistate.Callback
+
+/**
+ * Same loading layout as LoadingCallback; the only difference is the root background taken from
+ * R.color.test_global_bg.
+ */
+class HomeLoadingCallback : Callback() {
+    override fun onCreateView(context: Context, inflater: LayoutInflater, container: MultiStateContainer): View {
+        return inflater.inflate(R.layout.loadsir_loading, container, false)
+    }
+
+    override fun onViewCreated(view: View) {
+        val color11: Int = y_2.M(FMApplication.appProperties.getContext(), R.color.test_global_bg)
+        view.setBackgroundColor(color11)
+    }
+}

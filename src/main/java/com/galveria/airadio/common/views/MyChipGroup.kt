@@ -1,0 +1,178 @@
+package com.galveria.airadio.common.views
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.core.view.forEach
+import androidx.core.view.isVisible
+import chips.ChipTagKeys
+import chips.OnChipClickListener
+import com.google.android.material.chip.ChipGroup
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import app.resources2.DrawableResources
+import utils.ContextUtils
+import utils.Logger2
+
+class MyChipGroup : ChipGroup {
+    private var selectedTag:Int = 0
+
+    companion object{
+        private const val TAG = "MyChipGroup"
+
+        /**
+         * Shared by every instance and keyed by computeHeightKey(). A missing or non-positive
+         * entry falls back to wrap-content.
+         */
+        @JvmField
+        val heightCache = LinkedHashMap<Int, Int>()
+    }
+    constructor(context: Context) : super(context)
+    constructor(
+        context: Context,
+        attrs: AttributeSet
+    ) : super(context, attrs)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr)
+
+    /**
+     * The key changes with list contents, mode and screen size. A non-Activity context uses 0 for
+     * both sizes, so every screen size shares one key.
+     */
+    fun computeHeightKey(list: List<Any>, isShowMore: Boolean, context: Context):Int{
+        var sWidth = 0
+        var sHeight = 0
+        if (context is Activity) {
+            val outMetrics = resources.displayMetrics
+            sWidth = outMetrics.widthPixels
+            sHeight = outMetrics.heightPixels
+        }
+        return listOf(list, isShowMore, sWidth, sHeight).hashCode()
+    }
+
+
+    lateinit var moreChip:TextView
+    lateinit var retractChip:TextView
+    fun setOnItemClickListener(listener: OnChipClickListener){
+        itemClickListener = listener
+    }
+    var itemClickListener: OnChipClickListener? = null
+
+    var isShowMore:Boolean=false
+    fun updateHeight(list: List<Any>, isShowMore: Boolean) {
+        val key = computeHeightKey(list, isShowMore, context)
+        val heightI = heightCache[key] ?: 0
+        Logger2.log(3, TAG, "setHeight11: heightI=$heightI isShowMore=${this.isShowMore} ")
+        // A cached height fixes the group's size; -2 is WRAP_CONTENT, so the group measures
+        // itself.
+        if (heightI > 0) {
+            layoutParams.height = heightI
+            // Reassigning layoutParams requests a new layout, so the height change takes effect.
+            this.layoutParams = layoutParams
+        } else {
+            this.layoutParams.height = -2
+            this.layoutParams = layoutParams
+        }
+    }
+    fun showMore(isShowMore: Boolean){
+        Log.d(TAG, "showMore:${isShowMore} ")
+        // With neither toggle chip visible, there is nothing to expand or collapse, so height and
+        // visibility stay unchanged.
+        if (moreChip.isVisible.not() && retractChip.isVisible.not()) {
+            Log.d(TAG,"moreChip.isVisible.not() ")
+            return
+        }
+        // 识别当前模式及是否有 按钮， 才能更新高度。
+
+        updateHeight(chipItems, isShowMore)
+        if (isShowMore) {
+            for ((index, view) in this.children.withIndex()) {
+                // This compares the plain view tag, not the keyed tag that createChip sets.
+                if (view.tag?.equals(-12) == true) {
+                    view.visibility = GONE
+                } else {
+                    view.visibility = VISIBLE
+                }
+            }
+            findChildByTag(-8)?.visibility = GONE
+        } else {
+            for ((index, view) in this.children.withIndex()) {
+                if (view.tag?.equals(-8) == true || view.tag?.equals(-13) == true){
+                    view.visibility = GONE
+                }else {
+                    view.visibility = VISIBLE
+                }
+
+            }
+            findChildByTag(-9)?.visibility = GONE
+        }
+
+        // The field changes only when the queued message runs, so code reading it during this pass
+        // still sees the previous mode.
+        post {
+            this.isShowMore = isShowMore
+        }
+    }
+
+    // Returns the last child with this tag that is at least as wide as the "more" chip
+    fun findChildByTag(tag: Int?): View?{
+        var found: View? = null
+        this.forEach {
+            if (it.tag == tag) {
+                // Before the first measure, all widths are 0, so every child with this tag
+                // qualifies.
+                if (it.measuredWidth >= moreChip.measuredWidth) {
+                    found = it
+                }
+            }
+        }
+        return found
+    }
+
+    fun createChip(tag:Int,values: String): TextView {
+        val tagChip: TextView = TextView(context)
+        tagChip.setTag(ChipTagKeys.KEY_TAG, tag)
+        tagChip.text = values
+        tagChip.textSize = 18f
+        if (tag == selectedTag) {
+            tagChip.isSelected = true
+        }else{
+            tagChip.isSelected = false
+
+        }
+        tagChip.background = ContextCompat.getDrawable(tagChip.context, DrawableResources.bg_btn)
+        tagChip.setCompoundDrawablePadding(p_2.N(4))
+        tagChip.gravity = Gravity.CENTER
+        tagChip.setPadding(p_2.N(21), p_2.N(4), p_2.N(21), p_2.N(4))
+        ContextUtils.applyAlphaEffect(tagChip, 0.5f)
+        // setCompoundDrawables draws with the bounds already set, so each icon needs setBounds
+        // first.
+        if (tag == -13) {
+            tagChip.setTextColor(Color.parseColor("#FF25C264"))
+            var drawable = ContextCompat.getDrawable(tagChip.context, DrawableResources.ic_green_minus)
+            drawable?.setBounds(0, 0, 11, p_2.N(1))
+            tagChip.setCompoundDrawables(drawable, null, null, null)
+        }else if (tag == -12) {
+            tagChip.setTextColor(Color.parseColor("#FF25C264"))
+            var drawable = ContextCompat.getDrawable(tagChip.context, DrawableResources.ic_green_plus)
+            drawable?.setBounds(0, 0, 11, 11)
+            tagChip.setCompoundDrawables(drawable, null, null, null)
+        }
+        // The listener is read at click time, so one set after the chip is created still applies.
+        tagChip.setOnClickListener { view ->
+            itemClickListener?.onItemClick(view)
+        }
+        return tagChip
+    }
+    val chipItems = ArrayList<Any>()
+}

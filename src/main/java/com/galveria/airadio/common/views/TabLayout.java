@@ -1,0 +1,187 @@
+package com.galveria.airadio.common.views;
+
+import static kotlin.reflect.jvm.internal.impl.load.kotlin.SizeUtils.dpToPx;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.chips.TabSavedState;
+
+import app.resources2.DrawableResources;
+import app.resources2.IdResources;
+
+/**
+ * Vertical pill-shaped bar of four TabButtons whose checkedIndex survives save and restore.
+ */
+public class TabLayout extends LinearLayout {
+    private static final String TAG = "TabLayout";
+    /**
+     * Index of the checked child; 0 matches button1 being checked in initViews.
+     */
+    public int checkedIndex = 0;
+
+    public TabLayout(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public TabLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initViews(context);
+    }
+
+    public final void initViews(Context context) {
+        setLayoutParams(new LayoutParams(dpToPx(54), LayoutParams.WRAP_CONTENT));
+        setOrientation(VERTICAL);
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        // A 100dp radius exceeds half the 54dp width, so the ends render fully round.
+        drawable.setCornerRadius(dpToPx(100));
+        // ARGB white with alpha 0x19 (25 of 255, about 10%).
+        drawable.setColor(Color.parseColor("#19FFFFFF"));
+        setBackground(drawable);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+
+        TabButton button1 = new TabButton(context);
+        button1.icon.setImageResource(DrawableResources.icon_net_radio);
+        button1.setId(IdResources.TabButton1);
+        button1.setChecked(true);
+        // TabButton.initView already set LinearLayout params of 34x40dp, so this cast holds and
+        // addView keeps that size.
+        LayoutParams params1 = (LayoutParams) button1.getLayoutParams();
+        params1.topMargin = dpToPx(39);
+        addView(button1, params1);
+
+        TabButton button2 = new TabButton(context);
+        button2.icon.setImageResource(DrawableResources.icon_local_fm_d);
+        button2.setId(IdResources.TabButton2);
+        button2.setChecked(false);
+        LayoutParams params2 = (LayoutParams) button2.getLayoutParams();
+        params2.topMargin = dpToPx(50);
+        addView(button2, params2);
+
+        TabButton button3 = new TabButton(context);
+        button3.icon.setImageResource(DrawableResources.icon_eqsound_fm_d);
+        button3.setId(IdResources.TabButton3);
+        button3.setChecked(false);
+        LayoutParams params3 = (LayoutParams) button3.getLayoutParams();
+        params3.topMargin = dpToPx(50);
+        addView(button3, params3);
+
+        TabButton button4 = new TabButton(context);
+        button4.icon.setImageResource(DrawableResources.icon_setting_d);
+        button4.setId(IdResources.TabButton4);
+        button4.setChecked(false);
+        LayoutParams params4 = (LayoutParams) button4.getLayoutParams();
+        params4.topMargin = dpToPx(50);
+        // Only the last button has a bottom margin. Column height is 39 + 4×40 + 3×50 + 28 =
+        // 377dp.
+        params4.bottomMargin = dpToPx(28);
+        addView(button4, params4);
+    }
+
+    @Override
+    public final Parcelable onSaveInstanceState() {
+        Log.d(TAG, "onSaveInstanceState: ");
+        Parcelable parcelable = super.onSaveInstanceState();
+        // Wraps the super state so onRestoreInstanceState can unwrap it.
+        TabSavedState ss = new TabSavedState(parcelable);
+        ss.checkedIndex = checkedIndex;
+        Log.d(TAG, "TabButton onSaveInstanceState: " + ss.checkedIndex);
+        return ss;
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Parcelable state) {
+        // state must be the TabSavedState from onSaveInstanceState; any other type throws
+        // ClassCastException.
+        TabSavedState ss = (TabSavedState) state;
+        super.onRestoreInstanceState(ss.getSuperState());
+
+        setCheckedIndex(ss.checkedIndex);
+        Log.d(TAG, "TabButton onRestoreInstanceState: " + ss.checkedIndex);
+        requestLayout();
+    }
+
+    /**
+     * Only marks the button at index as checked; other buttons keep their state. An out-of-range
+     * index checks nothing but is still stored.
+     */
+    public void setCheckedIndex(int index) {
+        View tabButton = getChildAt(index);
+        // getChildAt returns null out of range, which fails instanceof.
+        if (tabButton instanceof TabButton) {
+            ((TabButton) tabButton).setChecked(true);
+        }
+
+        checkedIndex = index;
+    }
+
+    public static class TabButton extends LinearLayout {
+        public ImageView icon;
+        public View indicator;
+
+        public TabButton(Context context) {
+            super(context);
+            initView(context);
+        }
+
+        public TabButton(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            initView(context);
+        }
+
+        public TabButton(Context context, AttributeSet attrs, int defStyle) {
+            super(context, attrs, defStyle);
+            initView(context);
+        }
+
+        public final void initView(Context context) {
+            // 40dp height = 34dp icon + 3dp margin + 3dp indicator.
+            setLayoutParams(new LayoutParams(dpToPx(34), dpToPx(40)));
+            setOrientation(VERTICAL);
+            icon = new ImageView(context);
+            addView(icon, new LayoutParams(dpToPx(34), dpToPx(34)));
+            icon.setImageResource(DrawableResources.icon_eqsound_fm_d);
+
+            indicator = new View(context);
+            LayoutParams indicatorParams = new LayoutParams(dpToPx(26), dpToPx(3));
+            indicatorParams.topMargin = dpToPx(3);
+            indicatorParams.gravity = Gravity.CENTER_HORIZONTAL;
+            addView(indicator, indicatorParams);
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setShape(GradientDrawable.RECTANGLE);
+            // The radius exceeds the 3dp height, so the bar's ends are round.
+            drawable.setCornerRadius(dpToPx(100));
+            drawable.setColor(Color.parseColor("#FF289DEB"));
+            indicator.setBackground(drawable);
+        }
+
+        /**
+         * GONE removes the indicator from layout, but the fixed 40dp height keeps the button's
+         * size the same.
+         */
+        public void setChecked(boolean checked) {
+            if (checked) {
+                icon.setSelected(true);
+                indicator.setVisibility(View.VISIBLE);
+            } else {
+                icon.setSelected(false);
+                indicator.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.galveria.airadio.dao
+
+import android.database.Cursor
+import androidx.room.RoomOpenHelper
+import j4.a_2
+import j4.e_2
+import l4.c_2
+
+/** 数据库创建委托 */
+class AppDatabaseOpenHelperDelegate(
+    val database: AppDatabase_Impl
+) :
+    RoomOpenHelper.Delegate(1) {
+    override fun createAllTables(db: c_2) {
+        // Each CREATE uses IF NOT EXISTS so a rerun does not fail on tables that already exist.
+        // Any column change here must also be made in onValidateSchema and the identity hash
+        // below, or opening fails.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `t_nation` (`n_id` TEXT NOT NULL, `nationName` TEXT NOT NULL, `nationFlag` TEXT NOT NULL, `totalRadios` INTEGER NOT NULL, `background` TEXT, `subjectColor` TEXT, PRIMARY KEY(`n_id`))")
+        // The primary key is radio_id, so a second row with the same radio_id cannot be stored.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `play_records` (`country_id` TEXT, `collection_number` INTEGER, `country_name` TEXT, `genre` TEXT, `id` TEXT NOT NULL, `collection_status` INTEGER, `play_number` INTEGER, `radio_id` TEXT NOT NULL, `radio_image` TEXT, `radio_name` TEXT NOT NULL, `radio_url` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, `last_play_time` INTEGER NOT NULL, PRIMARY KEY(`radio_id`))")
+        // Same columns as play_records except isSelect and position, and the primary key is id
+        // rather than radio_id.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `collection_bean` (`country_id` TEXT, `collection_number` INTEGER, `country_name` TEXT, `genre` TEXT, `id` TEXT NOT NULL, `collection_status` INTEGER, `play_number` INTEGER, `radio_id` TEXT NOT NULL, `radio_image` TEXT, `radio_name` TEXT NOT NULL, `radio_url` TEXT NOT NULL, `isSelect` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // Room compares this stored hash against the compiled schema on open, so it must change
+        // whenever any CREATE statement or the version passed to Delegate(1) changes.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0e3b8bc1b09b38ae170ce48221fc34a4')")
+    }
+
+
+    /**
+     * Only the entity tables are dropped. room_master_table stays, and createAllTables rewrites
+     * its row with INSERT OR REPLACE.
+     */
+    override fun dropAllTables(db: c_2) {
+        db.execSQL("DROP TABLE IF EXISTS `t_nation`")
+        db.execSQL("DROP TABLE IF EXISTS `play_records`")
+        db.execSQL("DROP TABLE IF EXISTS `collection_bean`")
+        // Callbacks are notified only after all three tables are gone.
+        database.callbacks
+            ?.forEach { it.onDestructiveMigration(db) }
+    }
+
+    override fun onCreate(db: c_2) {
+        database.callbackList
+            ?.forEach { it.onCreate(db) }
+    }
+
+    override fun onOpen(db: c_2) {
+        // The database is set before the invalidation tracker and the onOpen callbacks run, so
+        // both work on the opened instance.
+        database.setDatabase(db)
+        database.internalInitInvalidationTracker(db)
+        database.callbackSnapshot
+            ?.forEach { it.onOpen(db) }
+    }
+
+    override fun onPostMigrate(db: c_2) {
+
+    }
+
+    override fun onPreMigrate(db: c_2) {
+        // 删除 FTS 内容同步触发器
+        val triggerNames = buildList {
+            // All trigger names are collected and the cursor is closed before any DROP runs, so
+            // sqlite_master is never changed while it is being read.
+            val cursor: Cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")
+            cursor.use {
+                while (cursor.moveToNext()) {
+                    add(cursor.getString(0))
+                }
+            }
+        }
+        for (triggerName in triggerNames) {
+            // Only triggers with this prefix are dropped. All other triggers stay.
+            if (triggerName.startsWith("room_fts_content_sync_")) {
+                db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
+            }
+        }
+    }
+
+    /**
+     * Tables are checked in order, and the first mismatch returns false with the expected and
+     * found schemas. Every entry must stay in step, column for column, with the matching CREATE
+     * statement in createAllTables.
+     */
+    override fun onValidateSchema(db: c_2): RoomOpenHelper.ValidationResult {
+        // Sized to the six columns of t_nation.
+        val _columnsNation: HashMap<String, j4.a_2> = HashMap(6)
+        _columnsNation["n_id"] = a_2(1, 1, "n_id", "TEXT", null, true)
+        _columnsNation["nationName"] = a_2(0, 1, "nationName", "TEXT", null, true)
+        _columnsNation["nationFlag"] = a_2(0, 1, "nationFlag", "TEXT", null, true)
+        _columnsNation["totalRadios"] = a_2(0, 1, "totalRadios", "INTEGER", null, true)
+        _columnsNation["background"] = a_2(0, 1, "background", "TEXT", null, false)
+        _columnsNation["subjectColor"] = a_2(0, 1, "subjectColor", "TEXT", null, false)
+        val _foreignKeysNation: HashSet<Nothing> = HashSet(0)
+        val _indicesNation: HashSet<Nothing> = HashSet(0)
+        val _infoNation: e_2 = e_2(
+            "t_nation",
+            _columnsNation,
+            _foreignKeysNation,
+            _indicesNation
+        )
+        val _existingNation: j4.e_2 = j4.e_2.a(db, "t_nation")
+        if (!_infoNation.equals(_existingNation)) {
+            return RoomOpenHelper.ValidationResult(
+                false,
+                "t_nation(com.galveria.airadio.dao.entity.Nation).\n" +
+                        " Expected:\n" +
+                        _infoNation +
+                        "\n" +
+                        " Found:\n" +
+                        _existingNation,
+            )
+        }
+        // Sized to the thirteen columns of play_records.
+        val _columnsPlayRecords: HashMap<String, a_2> = HashMap(13)
+        _columnsPlayRecords["country_id"] = a_2(0, 1, "country_id", "TEXT", null, false)
+        _columnsPlayRecords["collection_number"] = a_2(0, 1, "collection_number", "INTEGER", null, false)
+        _columnsPlayRecords["country_name"] = a_2(0, 1, "country_name", "TEXT", null, false)
+        _columnsPlayRecords["genre"] = a_2(0, 1, "genre", "TEXT", null, false)
+        _columnsPlayRecords["id"] = a_2(0, 1, "id", "TEXT", null, true)
+        _columnsPlayRecords["collection_status"] = a_2(0, 1, "collection_status", "INTEGER", null, false)
+        _columnsPlayRecords["play_number"] = a_2(0, 1, "play_number", "INTEGER", null, false)
+        _columnsPlayRecords["radio_id"] = a_2(1, 1, "radio_id", "TEXT", null, true)
+        _columnsPlayRecords["radio_image"] = a_2(0, 1, "radio_image", "TEXT", null, false)
+        _columnsPlayRecords["radio_name"] = a_2(0, 1, "radio_name", "TEXT", null, true)
+        _columnsPlayRecords["radio_url"] = a_2(0, 1, "radio_url", "TEXT", null, true)
+        _columnsPlayRecords["isSelected"] = a_2(0, 1, "isSelected", "INTEGER", null, true)
+        _columnsPlayRecords["last_play_time"] = a_2(0, 1, "last_play_time", "INTEGER", null, true)
+        val _foreignKeysPlayRecords: HashSet<Nothing> = HashSet(0)
+        val _indicesPlayRecords: HashSet<Nothing> = HashSet(0)
+        val _infoPlayRecords: e_2 = e_2(
+            "play_records",
+            _columnsPlayRecords,
+            _foreignKeysPlayRecords,
+            _indicesPlayRecords
+        )
+        val _existingPlayRecords: j4.e_2 = j4.e_2.a(db, "play_records")
+        if (!_infoPlayRecords.equals(_existingPlayRecords)) {
+            return RoomOpenHelper.ValidationResult(
+                false,
+                "play_records(com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record).\n" +
+                        " Expected:\n" +
+                        _infoPlayRecords +
+                        "\n" +
+                        " Found:\n" +
+                        _existingPlayRecords
+            )
+        }
+        // Sized to the thirteen columns of collection_bean.
+        val _columnsCollectionBean: HashMap<String, a_2> = HashMap(13)
+        _columnsCollectionBean["country_id"] = a_2(0, 1, "country_id", "TEXT", null, false)
+        _columnsCollectionBean["collection_number"] = a_2(0, 1, "collection_number", "INTEGER", null, false)
+        _columnsCollectionBean["country_name"] = a_2(0, 1, "country_name", "TEXT", null, false)
+        _columnsCollectionBean["genre"] = a_2(0, 1, "genre", "TEXT", null, false)
+        _columnsCollectionBean["id"] = a_2(1, 1, "id", "TEXT", null, true)
+        _columnsCollectionBean["collection_status"] = a_2(0, 1, "collection_status", "INTEGER", null, false)
+        _columnsCollectionBean["play_number"] = a_2(0, 1, "play_number", "INTEGER", null, false)
+        _columnsCollectionBean["radio_id"] = a_2(0, 1, "radio_id", "TEXT", null, true)
+        _columnsCollectionBean["radio_image"] = a_2(0, 1, "radio_image", "TEXT", null, false)
+        _columnsCollectionBean["radio_name"] = a_2(0, 1, "radio_name", "TEXT", null, true)
+        _columnsCollectionBean["radio_url"] = a_2(0, 1, "radio_url", "TEXT", null, true)
+        _columnsCollectionBean["isSelect"] = a_2(0, 1, "isSelect", "INTEGER", null, true)
+        _columnsCollectionBean["position"] = a_2(0, 1, "position", "INTEGER", null, true)
+        val _foreignKeysCollectionBean: HashSet<Nothing> = HashSet(0)
+        val _indicesCollectionBean: HashSet<Nothing> = HashSet(0)
+        val _infoCollectionBean: e_2 = e_2(
+            "collection_bean",
+            _columnsCollectionBean,
+            _foreignKeysCollectionBean,
+            _indicesCollectionBean
+        )
+        val _existingCollectionBean: j4.e_2 = j4.e_2.a(db, "collection_bean")
+        if (!_infoCollectionBean.equals(_existingCollectionBean)) {
+            return RoomOpenHelper.ValidationResult(
+                false,
+                "collection_bean(com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean).\n" +
+                        " Expected:\n" +
+                        _infoCollectionBean +
+                        "\n" +
+                        " Found:\n" +
+                        _existingCollectionBean
+            )
+        }
+        // Reached only when all three tables match.
+        return RoomOpenHelper.ValidationResult(
+            true,
+            null
+        )
+    }
+}

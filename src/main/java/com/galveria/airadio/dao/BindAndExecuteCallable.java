@@ -1,0 +1,50 @@
+package com.galveria.airadio.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs deleteEarlyOffsetStatement with startOffset in slot 1 and keepCount in slot 2. Both ints
+ * are bound as longs.
+ */
+public final class BindAndExecuteCallable implements Callable<Object> {
+  public final PlayRecordDaoImpl dao;
+
+  public final int startOffset;
+
+  public final int keepCount;
+
+  public BindAndExecuteCallable(final PlayRecordDaoImpl dao, final int startOffset,
+      final int keepCount) {
+    this.dao = dao;
+    this.startOffset = startOffset;
+    this.keepCount = keepCount;
+  }
+
+  @Override
+  public Object call() {
+    final SharedSQLiteStatement _stmt = this.dao.deleteEarlyOffsetStatement;
+    final RoomDatabase _db = this.dao.database;
+    final l4.k_2 _stmtObj = _stmt.acquire();
+    int _argIndex = 1;
+    _stmtObj.bindLong(_argIndex, startOffset);
+    _argIndex = 2;
+    _stmtObj.bindLong(_argIndex, keepCount);
+    try {
+      _db.beginTransaction();
+      try {
+        _stmtObj.executeUpdateDelete();
+        // The delete is committed only when executeUpdateDelete returns normally. If it throws,
+        // endTransaction rolls it back.
+        _db.setTransactionSuccessful();
+        return n9.h_2.a;
+      } finally {
+        _db.endTransaction();
+      }
+    } finally {
+      _stmt.release(_stmtObj);
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package com.galveria.airadio.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Maps only the first row to a Record and returns null when there are no rows. The cursor and the
+ * query are released in finally, so each instance should be called once.
+ */
+public final class RadioStationGenreFirstAltCallable implements Callable<RadioStationGenreSearchBean.Data.Record> {
+  public final PlayRecordDaoImpl dao;
+
+  public final RoomSQLiteQuery statement;
+
+  public RadioStationGenreFirstAltCallable(final PlayRecordDaoImpl dao,
+      final RoomSQLiteQuery statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public RadioStationGenreSearchBean.Data.Record call() {
+    final Cursor _cursor = r4.a_2.I(this.dao.database, statement);
+    try {
+      // The column indices are computed before moving to the first row.
+      final int _cursorIndexOfCountryId = jf.k_2.s(_cursor, "country_id");
+      final int _cursorIndexOfCollectionNumber = jf.k_2.s(_cursor, "collection_number");
+      final int _cursorIndexOfCountryName = jf.k_2.s(_cursor, "country_name");
+      final int _cursorIndexOfGenre = jf.k_2.s(_cursor, "genre");
+      final int _cursorIndexOfId = jf.k_2.s(_cursor, "id");
+      final int _cursorIndexOfCollectionStatus = jf.k_2.s(_cursor, "collection_status");
+      final int _cursorIndexOfPlayNumber = jf.k_2.s(_cursor, "play_number");
+      final int _cursorIndexOfRadioId = jf.k_2.s(_cursor, "radio_id");
+      final int _cursorIndexOfRadioImage = jf.k_2.s(_cursor, "radio_image");
+      final int _cursorIndexOfRadioName = jf.k_2.s(_cursor, "radio_name");
+      final int _cursorIndexOfRadioUrl = jf.k_2.s(_cursor, "radio_url");
+      final int _cursorIndexOfIsSelected = jf.k_2.s(_cursor, "isSelected");
+      final int _cursorIndexOfLastPlayTime = jf.k_2.s(_cursor, "last_play_time");
+      // Declared final and assigned in both branches, so every path must set it. It is null when
+      // the query returned no rows.
+      final RadioStationGenreSearchBean.Data.Record _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpCountryId;
+        // Nullable columns map to null. id, radio_id, radio_name and radio_url are read without a
+        // null check.
+        if (_cursor.isNull(_cursorIndexOfCountryId)) {
+          _tmpCountryId = null;
+        } else {
+          _tmpCountryId = _cursor.getString(_cursorIndexOfCountryId);
+        }
+        final Integer _tmpCollectionNumber;
+        if (_cursor.isNull(_cursorIndexOfCollectionNumber)) {
+          _tmpCollectionNumber = null;
+        } else {
+          _tmpCollectionNumber = _cursor.getInt(_cursorIndexOfCollectionNumber);
+        }
+        final String _tmpCountryName;
+        if (_cursor.isNull(_cursorIndexOfCountryName)) {
+          _tmpCountryName = null;
+        } else {
+          _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+        }
+        final String _tmpGenre;
+        if (_cursor.isNull(_cursorIndexOfGenre)) {
+          _tmpGenre = null;
+        } else {
+          _tmpGenre = _cursor.getString(_cursorIndexOfGenre);
+        }
+        final String _tmpId;
+        _tmpId = _cursor.getString(_cursorIndexOfId);
+        // collection_status has three states. SQL NULL gives null, 0 gives false, and any other
+        // integer gives true, so 4 reads as true.
+        final Boolean _tmpCollectionStatus;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfCollectionStatus)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfCollectionStatus);
+        }
+        if (_tmp == null) {
+          _tmpCollectionStatus = null;
+        } else {
+          _tmpCollectionStatus = _tmp != 0;
+        }
+        final Integer _tmpPlayNumber;
+        if (_cursor.isNull(_cursorIndexOfPlayNumber)) {
+          _tmpPlayNumber = null;
+        } else {
+          _tmpPlayNumber = _cursor.getInt(_cursorIndexOfPlayNumber);
+        }
+        final String _tmpRadioId;
+        _tmpRadioId = _cursor.getString(_cursorIndexOfRadioId);
+        final String _tmpRadioImage;
+        if (_cursor.isNull(_cursorIndexOfRadioImage)) {
+          _tmpRadioImage = null;
+        } else {
+          _tmpRadioImage = _cursor.getString(_cursorIndexOfRadioImage);
+        }
+        final String _tmpRadioName;
+        _tmpRadioName = _cursor.getString(_cursorIndexOfRadioName);
+        final String _tmpRadioUrl;
+        _tmpRadioUrl = _cursor.getString(_cursorIndexOfRadioUrl);
+        // isSelected has no null branch. A nonzero integer gives true and 0 gives false.
+        final boolean _tmpIsSelected;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsSelected);
+        _tmpIsSelected = _tmp_1 != 0;
+        final long _tmpLastPlayTime;
+        // Read as a long so values beyond the int range are kept.
+        _tmpLastPlayTime = _cursor.getLong(_cursorIndexOfLastPlayTime);
+        _result = new RadioStationGenreSearchBean.Data.Record(_tmpCountryId,_tmpCollectionNumber,_tmpCountryName,_tmpGenre,_tmpId,_tmpCollectionStatus,_tmpPlayNumber,_tmpRadioId,_tmpRadioImage,_tmpRadioName,_tmpRadioUrl,_tmpIsSelected,_tmpLastPlayTime);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // The cursor is closed before the query is released, on every exit path.
+      _cursor.close();
+      statement.release();
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package com.galveria.airadio.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one shared delete statement inside a transaction. Kinds 0 and 1 require a PlayRecordDaoImpl
+ * owner, and any other kind requires a CollectionDaoImpl, otherwise the cast throws.
+ */
+public final class StatementExecuteCallable implements Callable<Object> {
+  /** Selects which DAO statement {@link #owner} runs. */
+  public final int kind;
+
+  public final Object owner;
+
+  public StatementExecuteCallable(final Object owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public Object call() {
+    switch (this.kind) {
+      case 0:
+      {
+          final SharedSQLiteStatement _stmt = ((PlayRecordDaoImpl) this.owner).deleteExcessStatement;
+          final RoomDatabase _db = ((PlayRecordDaoImpl) this.owner).database;
+          // Acquired before the transaction starts, so the outer finally releases it even if
+          // beginTransaction throws.
+          final l4.k_2 _stmtObj = _stmt.acquire();
+          try {
+            _db.beginTransaction();
+            try {
+              _stmtObj.executeUpdateDelete();
+              // Without this call, endTransaction rolls the delete back.
+              _db.setTransactionSuccessful();
+              return n9.h_2.a;
+            } finally {
+              _db.endTransaction();
+            }
+          } finally {
+            _stmt.release(_stmtObj);
+          }
+      }
+      case 1:
+      {
+          // Same sequence as case 0, using the delete-all statement.
+          final SharedSQLiteStatement _stmt = ((PlayRecordDaoImpl) this.owner).deleteAllStatement;
+          final RoomDatabase _db = ((PlayRecordDaoImpl) this.owner).database;
+          final l4.k_2 _stmtObj = _stmt.acquire();
+          try {
+            _db.beginTransaction();
+            try {
+              _stmtObj.executeUpdateDelete();
+              _db.setTransactionSuccessful();
+              return n9.h_2.a;
+            } finally {
+              _db.endTransaction();
+            }
+          } finally {
+            _stmt.release(_stmtObj);
+          }
+      }
+      default:
+      {
+          // The default branch is the only one that casts owner to CollectionDaoImpl.
+          final SharedSQLiteStatement _stmt = ((CollectionDaoImpl) this.owner).deleteAllStatement;
+          final RoomDatabase _db = ((CollectionDaoImpl) this.owner).database;
+          final l4.k_2 _stmtObj = _stmt.acquire();
+          try {
+            _db.beginTransaction();
+            try {
+              _stmtObj.executeUpdateDelete();
+              _db.setTransactionSuccessful();
+              return n9.h_2.a;
+            } finally {
+              _db.endTransaction();
+            }
+          } finally {
+            _stmt.release(_stmtObj);
+          }
+      }
+    }
+  }
+}

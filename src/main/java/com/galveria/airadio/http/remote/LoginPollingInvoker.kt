@@ -1,0 +1,20 @@
+package com.galveria.airadio.http.remote
+
+import androidx.media3.common.h_2
+import com.galveria.airadio.http.httpargs.login.PollingQRArgs
+import kotlin.jvm.functions.Function0
+
+class LoginPollingInvoker(
+    val qrCode: String,
+    val isCrypto: Boolean,
+    val instance: AcctRemoteDataSource
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Fresh PollingQRArgs on each invoke, so every poll of the same qrCode sends new args.
+        val data = PollingQRArgs(qrCode, isCrypto)
+        return instance.api.loginPolling(
+            "/radio/api" + "/feiyan/user/loginPolling",
+            h_2.u2(instance, data, 2), data.convertToMap()
+        ).execute()
+    }
+}

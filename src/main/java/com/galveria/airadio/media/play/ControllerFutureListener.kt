@@ -1,0 +1,31 @@
+package com.galveria.airadio.media.play
+
+import b4.f0_2
+
+import common.Logger2
+
+/**
+ * Runs when the controller future completes.
+ */
+class ControllerFutureListener(private val viewModel: PlayViewModel) : Runnable {
+    override fun run() {
+
+        Logger2.log(3, "PlayViewModel", "_controllerFuture addListener")
+
+        // A null controller skips all setup, including initPlayItem.
+        val controller: f0_2? = viewModel.getController()
+        if (controller != null) {
+            controller.x0(viewModel.playerListener)
+            controller.x0(viewModel.stateListener)
+            controller.x0(viewModel.itemListener)
+            controller.x0(viewModel.errorListener)
+            controller.x0(viewModel.positionListener)
+            controller.i(2)
+            controller.t(true)
+            // Called only after all five listeners are attached.
+            viewModel.initPlayItem()
+        }
+
+    }
+
+}

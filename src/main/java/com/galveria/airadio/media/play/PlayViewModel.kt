@@ -1,0 +1,176 @@
+package com.galveria.airadio.media.play
+
+import android.content.ComponentName
+
+import androidx.core.content.ContextCompat
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+
+import action.PlayAction
+
+import com.galveria.airadio.FMApplication
+import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+import com.galveria.airadio.util.UpdateNotifier
+
+import com.google.common.util.concurrent.ListenableFuture
+
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+import settings.AppSettings
+import utils.Logger2
+
+/**
+ * Process-wide singleton through the companion's lazy `instance`. Actions, controller callbacks
+ * and item changes are all handled on `scope`, a MainScope.
+ */
+class PlayViewModel {
+    
+    private var currentRecord: RadioStationGenreSearchBean.Data.Record? = null
+    private var sourceType = 0
+    
+    companion object {
+        val instance: PlayViewModel by lazy { PlayViewModel() }
+    }
+    
+    private val settings: AppSettings = AppSettings.instance
+    
+    private var playlist: List<*>? = null
+    private var controllerFuture: ListenableFuture<MediaController>? = null
+    private var controllerInitialized = false
+    
+    private val scope = MainScope()
+    
+    init {
+        scope.launch {
+            intents.collect { handleEvent(it) }
+        }
+    }
+    
+    // State holders
+    private val mutablePlaybackState = MutableStateFlow(
+        PlayViewState(1, 0, 0L, false)
+    )
+    val playbackState: StateFlow<PlayViewState> = mutablePlaybackState
+    
+    private val mutableMediaItem = MutableStateFlow<MediaItem?>(null)
+    val mediaItemState: StateFlow<MediaItem?> = mutableMediaItem
+    
+    // Events
+    private val mutableEvents = MutableSharedFlow<Any>()
+    val events: SharedFlow<Any> = mutableEvents
+    
+    // MVI intent flow
+    private val intents: MutableSharedFlow<PlayAction> = MviFlowFactory.create()
+    val intentFlow = intents.asSharedFlow()
+    
+    private val lazyHelper = lazy(LazyThreadSafetyMode.NONE) { UpdateNotifier() }
+    
+    // Player listeners
+    private val stateHolder = PlaybackErrorListener()
+    
+    private val connectionListener = ReportListener(this, 1)
+    private val playerListener = ReportListener(this, 0)
+    private val callbackHandler = MediaItemListener(this)
+    private val controllerListener = ReportListener(this, 2)
+    
+    fun handleEvent(action: PlayAction) {
+        when (action) {
+            is InitController -> if (!controllerInitialized) {
+                // The flag is set before the async build starts, so a repeated InitController
+                // never builds a second controller. Nothing here resets it.
+                controllerInitialized = true
+                Logger2.log(3, "PlayViewModel", "initController")
+                val context = FMApplication.getApp()
+                val sessionToken = SessionToken(
+                    context, ComponentName(
+                        context, RSPlayService::class.java
+                    )
+                )
+                val controllerFuture = MediaController.Builder(context, sessionToken).buildAsync()
+                this.controllerFuture = controllerFuture
+                // The main executor runs the connection callback on the main thread, the same
+                // thread as `scope`.
+                controllerFuture.addListener(ControllerFutureListener(this), ContextCompat.getMainExecutor(context))
+                // Registered once, next to the controller, because this branch runs only once.
+                lazyHelper.value.addListener(PlaybackPositionUpdater(this))
+            }
+            is ReleaseAction -> getController()?.pause()
+            is PlayItemClick -> {
+                // A collection click drops any playlist and marks the source as 1. Single-station
+                // clicks below use 0.
+                playlist = null
+                currentRecord = action.item.toPlayRecord()
+                sourceType = 1  // collection source
+                setMediaItem2(MediaItemMapper.toCollectionMediaItem(action.item))
+            }
+            is OtherItemClick -> {
+                val record = action.item
+                currentRecord = record
+                sourceType = 0
+                scope.launch {
+                    setMediaItem2(MediaItemMapper.toMediaItem(record))
+                }
+            }
+            is NextAction -> getController()?.seekToNext()
+            is PreviousAction -> getController()?.seekToPrevious()
+            is ToggleAction -> getController()?.also {
+                if(it.isPlaying){
+                    it.pause()
+                }else{
+                    it.play()
+                }
+            }.also {
+                // The second `also` runs even when the controller is null, so the log records both
+                // the null case and the state after toggling.
+                Logger2.log(3,"PlayViewModel", "toggleAction mController null ?=${getController()==null} isPlaying=${getController()?.isPlaying}")
+            }
+            is SetPlayRecord -> {
+                val record = action.item
+                currentRecord = record
+                sourceType = 0
+                scope.launch {
+                    setMediaItem2(MediaItemMapper.toMediaItem(record))
+                }
+            }
+        }
+    }
+    
+    /**
+     * Media id of the current media item
+     */
+    fun getCurrentTitle(): String? = mutableMediaItem.value?.mediaId
+    
+    /**
+     * Get the controller if available
+     */
+    private fun getController(): MediaController? {
+        // This is null until the future completes. `get()` therefore never blocks here. Any action
+        // arriving before the connection is silently dropped.
+        return if (controllerFuture?.isDone == true) {
+            controllerFuture!!.get()
+        } else {
+            null
+        }
+    }
+    
+    /**
+     * Replaces the whole queue with this one item, then prepares and starts it. Without a
+     * connected controller nothing plays, yet `currentRecord` has already been updated.
+     */
+    private fun setMediaItem2(mediaItem: MediaItem) {
+        getController()?.apply {
+            setMediaItem(mediaItem)
+            prepare()
+            play()
+        }
+    }
+    
+}

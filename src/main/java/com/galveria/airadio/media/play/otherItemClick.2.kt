@@ -1,0 +1,15 @@
+package com.galveria.airadio.media.play
+
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+
+/**
+ * click play item
+ */
+suspend fun PlayViewModel.otherItemClick(item: RadioStationGenreSearchBean.Data.Record) {
+    val entity = item.copy(lastPlayTime = System.currentTimeMillis())
+    settings.dao.updateOrInsert(entity)
+    // The playlist is reloaded after the upsert so it includes the clicked record.
+    playlist = settings.dao.getAll()
+    val mediaItem = MediaItemMapper.toRecordMediaItem(item)
+    setMediaItem2(mediaItem)
+}

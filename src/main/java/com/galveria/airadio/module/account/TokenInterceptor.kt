@@ -1,0 +1,139 @@
+package com.galveria.airadio.module.account
+
+import android.util.Log
+import com.galveria.airadio.common.BusinessCode
+import com.galveria.airadio.http.httpargs.RefreshTokenArgs
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Response
+import provider.RepositoryProvider
+import util.Logger2
+import util.NetworkChecker
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+
+/**
+ * 拦截器：已登录且令牌即将过期时先刷新令牌，并根据响应中的业务码处理登录失效
+ */
+object TokenInterceptor : Interceptor {
+    /**
+     * Anonymous users and offline devices skip the refresh. Every response that goes through the
+     * path below has its body scanned for a business code.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val type = LoginManager.userType.value
+        if (type != UserType.ANONYMOUS && NetworkChecker.isConnected()) {
+            // 令牌过期前一小时即需刷新
+            val time = LoginManager.userInfo.value?.endTime.let {
+                if (it != null && it > 0) {
+                    it - TimeUnit.HOURS.toMillis(1)
+                } else {
+                    0L
+                }
+            }
+            if (time > 0) {
+                val now = System.currentTimeMillis()
+                val refreshTime = LoginManager.userInfo.value?.endTime.let {
+                    if (it != null && it > 0) {
+                        it - TimeUnit.HOURS.toMillis(1)
+                    } else {
+                        0L
+                    }
+                }
+                // Once that mark has passed, the token is refreshed before this request is sent.
+                if (now > refreshTime) {
+                    // Holding this object's lock lets only one request run the refresh call at a
+                    // time. The call runs synchronously on the calling thread.
+                    synchronized(this) {
+                        val api = RepositoryProvider.remoteDataSource()
+                        val args = RefreshTokenArgs(refreshToken = LoginManager.userInfo.value?.refreshToken!!)
+                        val invoke = api.v2 { refreshToken(args) }
+                        val getOrNull = invoke.getOrNull()
+                        if (getOrNull?.code == BusinessCode.NotLogin.code) {
+                            // The interceptor is not a suspend function, so runBlocking holds the
+                            // network thread until the handler finishes.
+                            runBlocking {
+                                onNotLogin()
+                            }
+                        } else if (getOrNull != null && getOrNull.success) {
+                            runBlocking {
+                                onRefreshSuccess(response = getOrNull)
+                            }
+                        } else {
+                            Logger2.debug("TokenInterceptor", "intercept: ${getOrNull?.msg} ${getOrNull?.code}")
+                        }
+                        // The token is read again after the refresh, so a refreshed token goes on
+                        // this request. An empty token adds no header.
+                        val token = LoginManager.userInfo.value?.token
+                        val requestBuilder = request.newBuilder()
+                        if (!token.isNullOrEmpty()) {
+                            requestBuilder.addHeader("U-T2", token)
+                        }
+                        // This path returns without the business code scan below.
+                        return chain.proceed(requestBuilder.build())
+                    }
+                }
+            }
+        }
+        val proceed = chain.proceed(request)
+        when (proceed.code) {
+            200 -> {
+                val body = proceed.body
+                body?.let {
+                    val source = body.source()
+                    // The whole body is held in memory. Reading from a clone leaves the original
+                    // buffer unread, so the caller still gets the full body.
+                    source.request(java.lang.Long.MAX_VALUE) // Buffer the entire body.
+                    val buffer = source.buffer
+                    val copy = buffer.clone()
+                    val string = copy.readString(Charsets.UTF_8)
+                    // Matches a value such as "code":"CD123" when no space follows the colon. Only
+                    // the first match is used.
+                    val compile = Pattern.compile("(?<=\\\"code\\\":\\\")(CD\\d+)(?=\\\")", Pattern.MULTILINE).matcher(string)
+                    if (compile.find()) {
+                        val find = compile.group()
+                        // A 200 status can still carry the other-device code.
+                        if (find == BusinessCode.OtherDevices.code) {
+                            runBlocking {
+                                onOtherDevices()
+                            }
+                        }
+                        Logger2.log(
+                            Log.DEBUG, "TokenInterceptor",
+                            "intercept: $find"
+                        )
+                    }
+                }
+            }
+
+            401 -> {
+                val body = proceed.body
+                body?.let {
+                    val source = body.source()
+                    source.request(java.lang.Long.MAX_VALUE) // Buffer the entire body.
+                    val buffer = source.buffer
+                    val copy = buffer.clone()
+                    val string = copy.readString(Charsets.UTF_8)
+                    val compile = Pattern.compile("(?<=\\\"code\\\":\\\")(CD\\d+)(?=\\\")", Pattern.MULTILINE).matcher(string)
+                    if (compile.find()) {
+                        val find = compile.group()
+                        // On a 401, only the not-logged-in code triggers handling. Other codes are
+                        // only logged.
+                        if (find == BusinessCode.NotLogin.code) {
+                            runBlocking {
+                                onUnauthorizedNotLogin()
+                            }
+                        }
+                        Logger2.log(
+                            Log.DEBUG, "TokenInterceptor",
+                            "intercept: $find"
+                        )
+                    }
+                }
+            }
+        }
+        return proceed
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.galveria.airadio.module.home
+
+import adapter.BaseBindingAdapter
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.a1_2
+import coil.Coil
+import coil.request.ImageRequest
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import recycler.BaseViewHolder
+import app.resources2.DrawableResources
+import res.ImageResources
+import res.R
+import utils.Logger2
+import viewbinding.LoginViewBinding
+
+class CollectionAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding) {
+    override fun onBindViewHolder(
+        holder: BaseViewHolder,
+        position: Int,
+        item: Any?
+    ) {
+        holder as HomeViewHolder
+        // A null item only logs, leaving the holder showing whatever it was last bound to.
+        val bean = item as RadioStationGenreSearchBean.Data.CollectionBean?
+        if (bean == null) {
+            Logger2.println(3, "CollectionAdapter", "onBindViewHolder: ")
+            return
+        }
+        val type = bean.isSelect()
+        val binding = holder.binding
+
+        // Only isSelect() == 1 gets the selected background. Every other value gets the unselected
+        // one.
+        if (type == 1) {
+            (binding.b as ConstraintLayout)
+                .setBackgroundResource(
+                    DrawableResources.bg_radio_item_selected
+                )
+        } else {
+            (binding.b as ConstraintLayout)
+                .setBackgroundResource(
+                    DrawableResources.bg_radio_item_unselected2
+                )
+        }
+        val collected = binding.c as AppCompatImageView
+        val drawable = ImageResources.ic_fav_solid
+        // The favourite icon is loaded through Coil on every bind.
+        val imageLoader = Coil.imageLoader(collected.context)
+        val request = ImageRequest.Builder(collected.context)
+            .data(drawable)
+            .target(collected)
+            .build()
+        imageLoader.enqueue(request)
+
+        // The bean's position, not the adapter position, is shown as the order number.
+        val str = bean.position.toString()
+        (binding.f as TextView).text = str
+
+
+        // 设置 ImageView 的内容
+        val collected2 = binding.d as ImageFilterView
+        val URL = bean.radioImage
+
+        // Placeholder and error use the same default image, so a failed or missing URL still shows
+        // it.
+        val imageLoader1 = Coil.imageLoader(collected2.getContext())
+        val builder = ImageRequest.Builder(collected2.getContext())
+            .data(URL)
+            .target(collected2)
+            .placeholder(ImageResources.radio_image_default)
+            .error(ImageResources.radio_image_default)
+            .build()
+        imageLoader1.enqueue(builder)
+        (binding.e as AppCompatTextView).text = bean.radioName
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder {
+        val itemView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_home_collection, parent, false)
+        // missingId always holds the ID looked up last. If a lookup returns null, the exception
+        // names that view.
+        var missingId = R.id.collected
+        val collected = z_2.B(itemView, missingId) as AppCompatImageView?
+        if (collected != null) {
+            missingId = R.id.imageOfRS
+            val imageOfRS = z_2.B(itemView, missingId) as ImageFilterView?
+            if (imageOfRS != null) {
+                missingId = R.id.nameOfRS
+                val nameOfRS = z_2.B(itemView, missingId) as AppCompatTextView?
+                if (nameOfRS != null) {
+                    missingId = R.id.order
+                    val order = z_2.B(itemView, missingId) as TextView?
+                    if (order != null) {
+                        val root = a1_2(
+                            itemView as ConstraintLayout,
+                            collected,
+                            imageOfRS,
+                            nameOfRS,
+                            order,
+                            3
+                        )
+                        return HomeViewHolder(root)
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is missing from item_home_collection.
+        val resourceName = itemView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Clearing both images stops a recycled row from showing the previous station's picture while
+     * a new request loads.
+     */
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        if (holder is HomeViewHolder) {
+            val binding = holder.binding
+            if (binding != null) {
+                Logger2.println(3, "CollectionAdapter", "onViewRecycled")
+                // 清理 ImageView 的加载资源
+                (binding.c as AppCompatImageView).setImageDrawable(null)
+                (binding.d as ImageFilterView).setImageDrawable(null)
+            }
+        }
+    }
+
+}

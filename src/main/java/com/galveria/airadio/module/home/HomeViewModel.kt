@@ -1,0 +1,284 @@
+package com.galveria.airadio.module.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.Player
+import com.galveria.airadio.R
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+import com.galveria.airadio.media.play.DependencyProvider
+import com.galveria.airadio.media.play.NextAction
+import com.galveria.airadio.media.play.PlayItemClick
+import com.galveria.airadio.media.play.PlayViewModel
+import com.galveria.airadio.media.play.PreviousAction
+import com.galveria.airadio.media.play.ToggleAction
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.account.UserType
+import com.galveria.airadio.module.app.FmAppViewModel
+import com.galveria.airadio.repo.CollectionRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import records.RadioRecordRepository
+import utils.Logger
+import utils.NetworkChecker
+
+class HomeViewModel : ViewModel() {
+    private val radioRepository = RadioRecordRepository.instance
+    private val collectionState = MutableStateFlow<CollectState?>(null)
+    /**
+     * Skips the value the state holds when each collector starts, so a new collector never gets
+     * the initial null.
+     */
+    val collectionFlow = collectionState.drop(1)
+    private var collectionJob: Job? = null
+    private var favoriteJob: Job? = null
+    private var dataLoaded = false
+
+    private val appHub = FmAppViewModel
+    private var favoriteStateJob: Job? = null
+    val uiState = MutableStateFlow(
+        PlayViewState(false, false, false, false, "", "", "", null, false)
+    )
+
+    /**
+     * No locking on first access, so this must not be read from two threads at once.
+     */
+    private val player: PlayViewModel by lazy(LazyThreadSafetyMode.NONE) { DependencyProvider.playViewModel }
+
+    private val appViewModelListener = HomeViewModelUpdateListener(this)
+
+    private val _effects = MviFlowFactory.createEffects()
+    val effects: SharedFlow<AppEffect> = _effects.asSharedFlow()
+
+    private var selectedCollection: RadioStationGenreSearchBean.Data.CollectionBean? = null
+
+    /**
+     * Drops the placeholder state so collectors only see states that later code has filled in.
+     */
+    val uiStateFlow: Flow<PlayViewState> =
+        uiState.asStateFlow().drop(1)
+
+
+    // ------------------------------ 初始化逻辑 ------------------------------
+    init {
+        // 监听用户状态变化
+        viewModelScope.launch {
+            // collectLatest drops a fetch still running for an older user type when the type
+            // changes.
+            LoginManager.userType.collectLatest { type ->
+                Logger.log(3, "HomeViewModel", "userType:collectLatest $type")
+                fetchUserCollectionList()
+            }
+        }
+
+        viewModelScope.launch {
+            player.playbackState.collectLatest {
+                // hasNext packs both directions: 3 means both, 2 next only, 1 previous only,
+                // anything else neither.
+                uiState.update { old ->
+                    old.copy(
+                        playing = player.playbackState.value.isPlaying,
+                        next = it.hasNext == 3 || it.hasNext == 2,
+                        previous = it.hasNext == 3 || it.hasNext == 1,
+                        buffering = player.playbackState.value.playerState == Player.STATE_BUFFERING
+                    )
+                }
+            }
+        }
+
+        FmAppViewModel.appEvents.register(appViewModelListener)
+
+        viewModelScope.launch {
+            // A new media item changes which collection entry is selected and whether it is a
+            // favourite. A null item keeps the previous title.
+            player.mediaItemState.collectLatest {
+                getFavoriteState()
+                fetchUserCollectionList()
+
+                if (it != null) {
+                    uiState.value = uiState.value.copy(
+                        radioTitle = it.mediaMetadata.title?.toString().orEmpty()
+                    )
+                }
+            }
+        }
+
+        fetchUserCollectionList()
+    }
+
+
+    override fun onCleared() {
+        // Pairs with the register in init; without it FmAppViewModel would keep this ViewModel
+        // reachable after it is cleared.
+        FmAppViewModel.appEvents.unregister(appViewModelListener)
+    }
+
+    // ------------------------------ 行为处理 ------------------------------
+    fun handleAction(action: HomeAction) {
+        when (action) {
+            is HomeAction.ToggleAction -> {
+                player.handleEvent(ToggleAction)
+            }
+
+            is HomeAction.NextAction -> {
+                player.handleEvent(NextAction)
+            }
+
+            is HomeAction.PreviousAction -> {
+                player.handleEvent(PreviousAction)
+            }
+
+            is HomeAction.FavoriteAction -> {
+                Logger.log(3, "HomeViewModel", "favoriteAction111")
+                // Repeated taps cancel the pending toggle so only the latest one reaches the
+                // repository.
+                favoriteJob?.cancel()
+                favoriteJob = viewModelScope.launch {
+                    favoriteAction()
+                }
+            }
+
+            is HomeAction.FavoriteActionByRadioId -> {
+                viewModelScope.launch {
+                    val pair = appHub.collectionLoader.fetchById(action.item.radioId)
+                    Logger.log(3, "HomeViewModel", "collected: ${pair.first}")
+                    // first is the success flag and second a message, shown only when not blank.
+                    if (pair.first) {
+                        CollectionRepository.deleteById(action.item.id)
+                    } else {
+                        if (pair.second.isNotBlank()) {
+                            MviFlowFactory.sendAll(_effects, ShowToast(pair.second))
+                        }
+                    }
+                }
+            }
+
+            is HomeAction.FetchUserCollectionList -> {
+                fetchUserCollectionList()
+            }
+
+            is HomeAction.OnResume -> {
+                // Loads only on the first resume of this ViewModel; later resumes rely on the
+                // flows above.
+                if (!dataLoaded) {
+                    dataLoaded = true
+                    fetchUserCollectionList()
+                    getFavoriteState()
+                }
+            }
+
+            is HomeAction.PlayItemClick -> {
+                Logger.log(3, "HomeViewModel", "collectionItemClick")
+                // Tapping the entry that is already selected does not restart playback.
+                if (action.item.id != selectedCollection?.id) {
+                    selectedCollection = action.item
+                    player.handleEvent(PlayItemClick(action.item))
+                }
+            }
+        }
+    }
+
+    private fun fetchUserCollectionList() {
+        // Several triggers call this, so the previous fetch is cancelled to stop an older result
+        // overwriting a newer one.
+        collectionJob?.cancel()
+        collectionJob = viewModelScope.launch {
+            // Offline reports Failed with an empty list; anonymous users get Success with an empty
+            // list and no fetch.
+            if (!NetworkChecker.isConnected()) {
+                collectionState.value = CollectState(UIState.Failed, emptyList())
+                return@launch
+            }
+            if (LoginManager.userType.value == UserType.ANONYMOUS) {
+                collectionState.value = CollectState(UIState.Success, emptyList())
+                return@launch
+            }
+            val list = FmAppViewModel.collectionLoader.fetchUserCollection()
+            val it = player.getCurrentTitle()
+            if (list.isNullOrEmpty()) {
+                collectionState.value = CollectState(UIState.Success, emptyList())
+                return@launch
+            }
+            // Positions are 1-based, so the first entry gets 1; select is 1 only for the entry
+            // whose id equals the current title.
+            list.forEachIndexed { index, item ->
+                item.select = if (it == item.id) 1 else 0
+                item.position = index + 1
+            }
+            collectionState.value = CollectState(UIState.Success, list)
+        }
+    }
+
+    private fun getFavoriteState() {
+        // Cancelled for the same reason as the list fetch: only the newest query may set the flag.
+        favoriteStateJob?.cancel()
+        favoriteStateJob = viewModelScope.launch {
+            var state = false
+            val item = player.getCurrentTitle()
+            if (!item.isNullOrBlank()) {
+                val it = CollectionRepository.queryById(item)
+                state = it != null
+            }
+            uiState.update {
+                it.copy(
+                    favorite = state
+                )
+            }
+        }
+    }
+
+
+    /**
+     * Toggles the favourite for the current item: inserts it from the play record when not yet
+     * stored, otherwise deletes it, in both cases only after fetchById reports success.
+     */
+    private suspend fun favoriteAction() {
+        if (LoginManager.userType.value == UserType.ANONYMOUS) {
+            MviFlowFactory.sendAll(_effects, ShowShort(R.string.please_login_first), AppEffect.DismissDialog)
+            Logger.log(3, "HomeViewModel", "favoriteAction isAnonymous ")
+            return
+        }
+        // When this check is true the dialog is dismissed and nothing is toggled.
+        if (LoginManager.hasMembershipPower5()) {
+            MviFlowFactory.sendAll(_effects, AppEffect.DismissDialog)
+            Logger.log(3, "HomeViewModel", "favoriteAction showVipDialogFav ")
+            return
+        }
+        Logger.log(3, "HomeViewModel", "favoriteAction launch1 ")
+        val id = player.getCurrentTitle()
+        val record = if (!id.isNullOrBlank()) radioRepository.queryRecord(id) else null
+        val bean = if (!id.isNullOrBlank()) CollectionRepository.queryById(id) else null
+        if (bean == null) {
+            // Without a play record there is nothing to build a collection entry from, so the tap
+            // is ignored.
+            if (record == null) return
+            val pair = FmAppViewModel.collectionLoader.fetchById(record.radioId)
+            if (pair.first) {
+                CollectionRepository.insert(record.toCollectionInfo())
+            } else {
+                if (pair.second.isNotBlank()) {
+                    MviFlowFactory.sendAll(_effects, ShowToast(pair.second))
+                }
+            }
+            return
+        }
+        val pair = FmAppViewModel.collectionLoader.fetchById(bean.radioId)
+        if (pair.first) {
+            CollectionRepository.deleteById(bean.id)
+        } else {
+            if (pair.second.isNotBlank()) {
+                MviFlowFactory.sendAll(_effects, ShowToast(pair.second))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.galveria.airadio.module.home
+
+import com.galveria.airadio.module.app.ResultCallback
+import utils.Logger2
+
+class HomeViewModelUpdateListener(val viewModel: HomeViewModel) : ResultCallback {
+
+   /**
+    * Both lists are fetched again whether or not the update succeeded.
+    */
+   override fun onResult(id: String, success: Boolean) {
+      Logger2.log(3, "HomeViewModel", "update: " + id + " " + success)
+
+      viewModel.fetchUserCollectionList()
+      viewModel.fetchFavoriteState()
+   }
+}

@@ -1,0 +1,109 @@
+package com.galveria.airadio.module.home
+
+import adapters.ItemAdapter
+import adapters.OnItemClickListener
+import android.support.v4.media.session.h_2
+import android.view.View
+import com.galveria.airadio.FMApplication
+import com.galveria.airadio.common.SelectNationDialog
+import com.galveria.airadio.common.TypedDelegate
+import com.galveria.airadio.dao.entity.DialogActionHandler
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.account.UserType
+import com.galveria.airadio.module.radiostations.AllTypeFragment
+import com.galveria.airadio.module.radiostations.ItemClick
+import com.galveria.airadio.module.radiostations.RadioModel
+import com.galveria.airadio.module.radiostations.RadioStationItem
+import com.galveria.airadio.module.radiostations.detail.CollectItemClick
+import com.galveria.airadio.module.radiostations.detail.RadioDetailFragment
+import com.galveria.airadio.module.search.CollectRadioStationEvent
+import com.galveria.airadio.module.search.SearchFragment
+import com.galveria.airadio.sharelib.BaseFragment
+import dialogs.ModalDialog
+import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import res.Colors
+import res.Strings
+import utils.NetworkChecker
+import utils.ToastUtils
+
+/**
+ * type picks the fragment cast below; a mismatched fragment throws ClassCastException.
+ */
+class ItemClickListener(private val fragment: BaseFragment, private val type: Int) : OnItemClickListener {
+
+   override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
+      when (type) {
+         0 -> {
+            val fragment = fragment as HomeFragment
+            // Offline users get a toast and no dialog.
+            if (!NetworkChecker.isConnected()) {
+               ToastUtils.show(Strings.net_error)
+               return
+            }
+            // Non-null cast: a missing item at this position throws instead of opening the dialog.
+            val item = adapter.getItemOrNull(position) as RadioStationGenreSearchBean.Data.CollectionBean
+            val titleString = h_2.b0(Strings.cancle_collect)
+            val detailString = h_2.b0(Strings.collect_detail)
+            val okString = h_2.b0(Strings.home_ok)
+            val cancelString = h_2.b0(Strings.cancel)
+            val cancelDialog = DialogActionHandler(1)
+            // Confirming runs CancelCollectCallback for this item; cancelling only goes to
+            // DialogActionHandler(1).
+            val okDialog = CancelCollectCallback(fragment, item)
+            val modalDialog = SelectNationDialog(
+               titleString,
+               detailString,
+               cancelString,
+               cancelDialog,
+               okString,
+               okDialog,
+               true
+            )
+            val dialog = ModalDialog.build(modalDialog)
+            dialog.setCallback(
+               TypedDelegate(0)
+            )
+            dialog.setBackgroundColor(
+               y_2.M(
+                  FMApplication.appProperties.getContext(),
+                  Colors.black_50_dialog_bg,
+               )
+            )
+         }
+
+         1 -> {
+            val allTypeFragment: AllTypeFragment = fragment as AllTypeFragment
+
+            // Nullable cast, so a missing row is ignored, as is any row that isn't a
+            // RadioStationItem.
+            val model = adapter.getItemOrNull(position) as RadioModel?
+            if (model is RadioStationItem) {
+               // The position goes along with the station so the handler can find that row again.
+               allTypeFragment.viewModel.dispatch(ItemClick(model.station, position))
+            }
+         }
+
+         2 -> {
+            val fragment = fragment as RadioDetailFragment
+            val model = adapter.getItemOrNull(position) as RadioModel?
+            if (model is RadioStationItem) {
+               fragment.viewModel.dispatch(CollectItemClick(model.station, position))
+            }
+         }
+
+         else -> {
+            val fragment = fragment as SearchFragment
+            // Anonymous users get a login toast and no event; the row item is never read.
+            if (LoginManager.userType.value == UserType.ANONYMOUS) {
+               ToastUtils.show(Strings.please_login_first)
+               fragment.showSuccess()
+            } else {
+               // Non-null cast, reached only for logged-in users; a missing record throws.
+               val item = adapter.getItemOrNull(position) as RadioStationGenreSearchBean.Data.Record
+               fragment.viewModel.dispatch(CollectRadioStationEvent(item, position))
+            }
+         }
+      }
+   }
+}

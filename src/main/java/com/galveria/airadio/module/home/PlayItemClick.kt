@@ -1,0 +1,11 @@
+package com.galveria.airadio.module.home
+
+import action.PlayerAction
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+
+/**
+ * Player action carrying the collection entry that was clicked.
+ */
+data class PlayItemClick(
+   val item: RadioStationGenreSearchBean.Data.CollectionBean,
+) : PlayerAction()

@@ -1,0 +1,153 @@
+package com.galveria.airadio.module.login
+
+import android.graphics.Color
+import android.view.View
+import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.entity.login.OrderBean
+import com.galveria.airadio.entity.login.UserInfo
+import com.galveria.airadio.entity.login.resp.LoginQR
+import com.galveria.airadio.entity.login.resp.TokenInfo
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.account.UserType
+import com.galveria.airadio.util.createQRCodeBitmap
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import resources.R
+import utils.Logger2
+import utils.NetworkChecker
+
+/** 拉取登录二维码 */
+suspend fun LoginDialogViewModel.fetchLoginQR() {
+    // When offline, show the placeholder with the mask and skip the request.
+    if (!NetworkChecker.isConnected()) {
+        MviFlowFactory.emitStates(
+            animationState,
+            LoadImage(R.drawable.qrcode_placeholder),
+            MaskLayerVisibility(View.VISIBLE)
+        )
+        return
+    } else {
+        // Hide any mask left from an earlier failed attempt before fetching.
+        MviFlowFactory.emitStates(
+            animationState,
+            LoadImage(R.drawable.qrcode_placeholder),
+            MaskLayerVisibility(View.GONE)
+        )
+    }
+    // A null QR response leaves the placeholder covered by the mask.
+    val loginQR = session.fetchLoginQR() ?: kotlin.run {
+        MviFlowFactory.emitStates(
+            animationState,
+            LoadImage(R.drawable.qrcode_placeholder),
+            MaskLayerVisibility(View.VISIBLE)
+        )
+        return
+    }
+    // The bitmap is built on the Default dispatcher, off the main thread.
+    val bitmap = withContext(Dispatchers.Default) {
+        val imageWidth = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(200)
+        Logger2.log(3, "LoginDialogViewModel", "fetchLoginQR: width $imageWidth")
+        loginQR.testQrCode.createQRCodeBitmap(
+            "UTF-8",
+            imageWidth,
+            imageWidth,
+            1,
+            ErrorCorrectionLevel.L,
+            Color.BLACK,
+            Color.WHITE,
+        )
+    }
+    // If the bitmap cannot be built, the mask covers whatever image is already shown.
+    if (bitmap == null) {
+        MviFlowFactory.emitStates(
+            animationState,
+            MaskLayerVisibility(View.VISIBLE)
+        )
+        return
+    }
+    MviFlowFactory.emitStates(
+        animationState,
+        SetImageBitmap(bitmap)
+    )
+    try {
+        // Polling is bounded by expiresIn seconds. Each loop round waits at least 3 s, so with
+        // expiresIn 300 the timeout ends it at 300 s, long before 300 rounds finish.
+        withTimeout(loginQR.expiresIn.toDuration(DurationUnit.SECONDS)) {
+            // The user type is read once here, so a change during polling does not switch loops.
+            if (LoginManager.userType.value == UserType.ANONYMOUS) {
+                pollAnonymous(loginQR)
+            } else {
+                pollLogin(loginQR)
+            }
+        }
+    } catch (e: TimeoutCancellationException) {
+        // Only the timeout is caught; other cancellations still propagate to the caller.
+        e.printStackTrace()
+        MviFlowFactory.emitStates(animationState, MaskLayerVisibility(View.VISIBLE))
+    }
+    Logger2.log(3, "LoginDialogViewModel", "onBind: $loginQR")
+}
+
+private suspend fun LoginDialogViewModel.pollLogin(loginQR: LoginQR) {
+    for (i in 0 until loginQR.expiresIn) {
+        Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${loginQR.code}")
+        val orderRsp = session.askPayOrderPolling(loginQR.orderId).getOrNull()
+
+        val orderBean = orderRsp?.data as OrderBean?
+
+        if (orderBean?.orderStatus == "01") {
+            // This needs a current login token and throws if there is none.
+            val tokenInfo = LoginManager.userInfo.value?.token!!
+
+            val userInfo = session.getUserInfo(tokenInfo)?.data as UserInfo?
+            if (userInfo == null) {
+                delay(3000L)
+                continue
+            }
+            // 更新登陆态
+            LoginManager.setUserInfo(userInfo, false, " askPayOrderPolling")
+            MviFlowFactory.emitStates(
+                animationState,
+                OnSuccess(R.string.renewal_successful)
+            )
+            // The loop does not exit after success. It keeps polling until cancelled or timed out.
+            currentCoroutineContext().ensureActive()
+        }
+        delay(3000L)
+    }
+}
+
+private suspend fun LoginDialogViewModel.pollAnonymous(loginQR: LoginQR) {
+    for (i in 0 until loginQR.expiresIn) {
+        val tokenInfo = session.pollingLoginQRStatus(loginQR.code, false).getOrNull()
+            ?.data as TokenInfo?
+        Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${tokenInfo?.token}\$")
+        // An empty or failed poll is retried after 3 s.
+        if (tokenInfo == null) {
+            delay(3000L)
+            continue
+        }
+        val userInfo = session.getUserInfo(tokenInfo.token)?.data as UserInfo?
+        if (userInfo == null) {
+            delay(3000L)
+            continue
+        }
+        // 更新登陆态
+        LoginManager.setUserInfo(userInfo, true, "注册账户")
+        LoginManager.setTokenInfo(tokenInfo, "pollingLoginQRStatus 注册账户")
+        MviFlowFactory.emitStates(
+            animationState,
+            OnSuccess(R.string.vip_activation_successful)
+        )
+        currentCoroutineContext().ensureActive()
+        delay(3000L)
+    }
+}

@@ -1,0 +1,36 @@
+package com.galveria.airadio.module.login
+
+import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.entity.login.UserInfo
+import com.galveria.airadio.entity.login.resp.TokenInfo
+import com.galveria.airadio.module.account.LoginManager
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import resources.R
+import utils.Logger2
+
+suspend fun LoginDialogViewModel.initLoggingView(uuid: String) {
+    // This is effectively unbounded, polling every 3 s until the coroutine is cancelled.
+    for (index in 0 until Int.MAX_VALUE) {
+        Logger2.log(3, "LoginDialogViewModel", "initLoggingView: repeat $index")
+        val tokenInfo = session.pollingLoginQRStatus(uuid, true).getOrNull()
+            ?.data as TokenInfo?
+        if (tokenInfo != null) {
+            val userInfoRsp = session.getUserInfo(tokenInfo.token)
+            val userInfo = (userInfoRsp?.data as UserInfo?)
+            // Both the success flag and non-null data are required.
+            if (userInfoRsp?.success == true && userInfo != null) {
+                LoginManager.setUserInfo(userInfo, true, "登录操作")
+                LoginManager.setTokenInfo(tokenInfo, "登录操作,pollingLoginQRStatus")
+                MviFlowFactory.emitStates(
+                    imageState,
+                    OnSuccessResult(R.string.login_successful)
+                )
+                // Success does not break the loop; it stops only if the scope was cancelled.
+                currentCoroutineContext().ensureActive()
+            }
+        }
+        delay(3000L)
+    }
+}

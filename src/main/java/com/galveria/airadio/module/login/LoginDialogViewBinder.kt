@@ -1,0 +1,174 @@
+package com.galveria.airadio.module.login
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.support.v4.media.session.h_2
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import binding.LoginDialogHolder
+import com.galveria.airadio.R
+import com.hjq.shape.view.ShapeButton
+import com.hjq.shape.view.ShapeEditText
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.account.UserType
+import holder.ContainerHolder
+import inflater.ViewBinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import kotlinx.coroutines.launch
+import storage.SpUtil
+import util.LogUtil
+import util.ViewEffectUtil
+
+/**
+ * Both constructors take the same types in swapped order, and the order alone picks the mode.
+ * (controller, dialog) builds the email form and (dialog, controller) builds the QR panel.
+ */
+class LoginDialogViewBinder : ViewBinder {
+    val mode: Int
+    val controller: LoginStateController
+    val dialog: LoginView
+
+    constructor(controller: LoginStateController, dialog: LoginView) {
+        mode = 1
+        this.controller = controller
+        this.dialog = dialog
+    }
+
+    constructor(dialog: LoginView, controller: LoginStateController) {
+        mode = 0
+        this.dialog = dialog
+        this.controller = controller
+    }
+
+    override fun bindView(view: View) {
+        when (mode) {
+            0 -> {
+                // missingId tracks the lookup in progress, so the exception below names the first
+                // view that came back null.
+                var missingId = R.id.image_icon
+                if (z_2.B<AppCompatImageView>(view, missingId) != null) {
+                    missingId = R.id.image_rqCode
+                    val imageRqCode = z_2.B<AppCompatImageView>(view, missingId)
+                    if (imageRqCode != null) {
+                        missingId = R.id.maskLayer
+                        val maskLayer = z_2.B<FrameLayout>(view, missingId)
+                        if (maskLayer != null) {
+                            missingId = R.id.tv_bottom
+                            if (z_2.B<AppCompatTextView>(view, missingId) != null) {
+                                missingId = R.id.tv_top
+                                val tvTop = z_2.B<AppCompatTextView>(view, missingId)
+                                if (tvTop != null) {
+                                    val root = view as ConstraintLayout
+                                    val data = ContainerHolder(root, imageRqCode, maskLayer, tvTop, 3)
+
+                                    val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                    params.gravity = Gravity.CENTER_HORIZONTAL
+                                    // The addView call below passes no layout params, so the
+                                    // params set here decide the panel's placement in leftLayout.
+                                    root.layoutParams = params
+                                    ViewEffectUtil.setFocusEffect(arrayOf(maskLayer), floatArrayOf(0.5f))
+                                    // Set before the launch and the text update below. Effect
+                                    // handlers reach the QR image and mask through
+                                    // dialog.pendingJob and do nothing while it is null.
+                                    dialog.pendingJob = data
+
+                                    // Kept on the controller so the job can still be reached after
+                                    // this bind returns.
+                                    controller.vipJob = dialog.scope.launch {
+                                        dialog.leftOpenVipView()
+                                    }
+
+                                    (dialog.pendingJob?.tvTop as AppCompatTextView?)?.apply {
+                                        // Only anonymous users see the activate prompt. VIP and
+                                        // every other user type see the renew prompt.
+                                        text = when (LoginManager.userType.value) {
+                                            UserType.ANONYMOUS -> {
+                                                h_2.b0(R.string.scan_to_activate)
+                                            }
+
+                                            UserType.VIP -> {
+                                                h_2.b0(R.string.scan_to_renew)
+                                            }
+
+                                            else -> {
+                                                h_2.b0(R.string.scan_to_renew)
+                                            }
+                                        }
+                                    }
+
+                                    dialog.leftLayout.addView(dialog.pendingJob!!.root as ConstraintLayout)
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+
+            else -> {
+                // Same lookup pattern as above: each id is recorded before its lookup so the error
+                // message can name it.
+                var missingId = R.id.bt_next
+                val btNext = z_2.B<ShapeButton>(view, missingId)
+                if (btNext != null) {
+                    missingId = R.id.bt_pre
+                    val btPre = z_2.B<ShapeButton>(view, missingId)
+                    if (btPre != null) {
+                        missingId = R.id.et_input
+                        val etInput = z_2.B<ShapeEditText>(view, missingId)
+                        if (etInput != null) {
+                            missingId = R.id.guideline_center
+                            if (z_2.B<Guideline>(view, missingId) != null) {
+                                missingId = R.id.image_loading
+                                val imageLoading = z_2.B<AppCompatImageView>(view, missingId)
+                                if (imageLoading != null) {
+                                    missingId = R.id.tv_detail
+                                    val tvDetail = z_2.B<AppCompatTextView>(view, missingId)
+                                    if (tvDetail != null) {
+                                        missingId = R.id.tv_login
+                                        if (z_2.B<AppCompatTextView>(view, missingId) != null) {
+                                            val layout = view as ConstraintLayout
+                                            val holder = LoginDialogHolder(layout, btNext, btPre, etInput, imageLoading, tvDetail)
+                                            val errorDrawable =
+                                                m0.a_2.b(tvDetail.context, R.drawable.ic_warning)?.apply {
+                                                    setBounds(0, 0, p_2.N(13), p_2.N(13))
+                                                }
+                                            tvDetail.setCompoundDrawables(errorDrawable, null, null, null)
+                                            LogUtil.log(3, "BaseLoginDialog", "emailLogin: " + SpUtil.emailLogin)
+                                            // A blank saved email leaves the field as inflated
+                                            // instead of overwriting it.
+                                            if (SpUtil.emailLogin.isNotBlank()) {
+                                                etInput.setText(SpUtil.emailLogin)
+                                            }
+                                            btPre.setOnClickListener(LoginClickListener(holder, dialog, 1))
+                                            ViewEffectUtil.setFocusEffect(arrayOf(btNext, btPre), floatArrayOf(0.5f, 0.5f))
+                                            dialog.centerLayout.addView(
+                                                layout,
+                                                FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
+                                            )
+                                            // Stored as pollJob so switching to the logging view
+                                            // can cancel it before the loading layout replaces
+                                            // this form.
+                                            controller.pollJob = dialog.scope.launch {
+                                                emailLogin(holder, dialog, controller)
+                                            }
+                                            return
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the lookups above returned null.
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galveria.airadio.module.login;
+
+/**
+ * Common base for one-off login effects.
+ */
+public abstract class LoginEffect {
+}

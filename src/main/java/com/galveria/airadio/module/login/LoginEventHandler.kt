@@ -1,0 +1,55 @@
+package com.galveria.airadio.module.login
+
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import coil.Coil
+import coil.request.ImageRequest
+import com.galveria.airadio.common.SelectNationDialog
+import kotlinx.coroutines.launch
+import util.LogUtil
+
+/**
+ * kind fixes what owner and value must be. Kind 0 expects a LoginView and a SelectNationDialog,
+ * kind 1 a LoginView and a LoginEffect, and anything else a LoginStateController and an
+ * OnSuccessResult. A mismatch throws ClassCastException.
+ */
+class LoginEventHandler(val owner: Any, val kind: Int) : (Any) -> Unit {
+    override fun invoke(value: Any) {
+        when (kind) {
+            0 -> {
+                val dia = value as SelectNationDialog
+                val loginView = owner as LoginView
+                LogUtil.log(3, "BaseLoginDialog", "actionLogin: cancelAction")
+                loginView.scope.launch {
+                    loginView.actionLoginCancel(dia)
+                }
+            }
+
+            // Effects on the QR image or mask are dropped while pendingJob is null.
+            1 -> when (val effect = value as LoginEffect) {
+                is LoadImage -> {
+                    ((owner as LoginView).pendingJob?.imageQrCode as AppCompatImageView?)?.apply {
+                        val res = effect.res
+                        Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(res).target(this).build())
+                    }
+                }
+
+                is MaskLayerVisibility -> {
+                    ((owner as LoginView).pendingJob?.maskLayer as FrameLayout?)?.visibility = effect.visibility
+                }
+
+                is SetImageBitmap -> {
+                    ((owner as LoginView).pendingJob?.imageQrCode as AppCompatImageView?)?.setImageBitmap(effect.bitmap)
+                }
+
+                is ResultEffect -> {
+                    (owner as LoginView).controller.handleResult(effect.res)
+                }
+            }
+
+            else -> {
+                (owner as LoginStateController).handleResult((value as OnSuccessResult).res)
+            }
+        }
+    }
+}

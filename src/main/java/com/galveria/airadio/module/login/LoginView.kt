@@ -1,0 +1,98 @@
+package com.galveria.airadio.module.login
+
+import android.content.Context
+import android.view.View
+import android.view.animation.RotateAnimation
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.core.view.l0_2
+import app.resources2.R
+import binding.LayoutBinding
+import com.hjq.shape.layout.ShapeConstraintLayout
+import dialogs.PopupDialog
+import com.galveria.airadio.module.login.HandlerFactory
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import list.RecyclerAdapter
+import util.ViewUtils
+
+/**
+ * Popup content for the login dialog. j binds the child views of the inflated layout, and
+ * [controller] switches the panels.
+ */
+class LoginView(
+    val context: Context
+) : l0_2<PopupDialog>(R.layout.dialog_login_layout) {
+
+    var dialog: PopupDialog? = null
+    lateinit var mBinding: LayoutBinding
+    lateinit var leftLayout: FrameLayout
+    lateinit var rightLayout: FrameLayout
+    lateinit var centerLayout: FrameLayout
+    var adapter: RecyclerAdapter? = null
+    var pendingJob: Job? = null
+    var spinAnimation: RotateAnimation? = null
+    lateinit var center_line: View
+    /**
+     * Replaced with a fresh MainScope on every showPanels call.
+     */
+    var scope: CoroutineScope = MainScope()
+
+    val lazyState = lazy { HandlerFactory(this@LoginView) }
+    /**
+     * Created with the view, so it exists before j runs and can be reached by the binders.
+     */
+    val controller = LoginStateController(this@LoginView)
+    val cellCache = CellCache()
+
+    override fun j(view: View?, dialog: PopupDialog) {
+        this.dialog = dialog
+        // A null view binds nothing and throws nothing. The lateinit fields stay unset, and
+        // reading them throws UninitializedPropertyAccessException.
+        if (view != null) {
+            // Every required child has to exist before the panels are bound.
+            var missingId = R.id.center_line
+            // missingId always holds the id checked last, so the error names the first absent
+            // view.
+            if (z_2.B<View>(view, missingId) != null) {
+                missingId = R.id.fl_center
+                if (z_2.B<FrameLayout>(view, missingId) != null) {
+                    missingId = R.id.fl_left
+                    if (z_2.B<FrameLayout>(view, missingId) != null) {
+                        missingId = R.id.image_close
+                        if (z_2.B<ImageFilterView>(view, missingId) != null) {
+                            missingId = R.id.iv_bg
+                            val ivBg = z_2.B<ImageView>(view, missingId)
+                            if (ivBg != null) {
+                                missingId = R.id.rl_right
+                                if (z_2.B<FrameLayout>(view, missingId) != null) {
+                                    // The layout root must be a ShapeConstraintLayout, or this
+                                    // cast throws ClassCastException.
+                                    val root = view as ShapeConstraintLayout
+                                    mBinding = LayoutBinding(root, 16, ivBg)
+                                    val imageClose: ImageFilterView = view.findViewById(R.id.image_close)
+                                    imageClose.setOnClickListener(BaseLoginClickListener(this@LoginView, 0))
+                                    ViewUtils.setPressedAlpha(arrayOf(imageClose), floatArrayOf(0.5f))
+                                    center_line = view.findViewById(R.id.center_line)
+                                    leftLayout = view.findViewById(R.id.fl_left)
+                                    rightLayout = view.findViewById(R.id.rl_right)
+                                    centerLayout = view.findViewById(R.id.fl_center)
+                                    // All fields are assigned before this call, because showPanels
+                                    // reads them through the controller.
+                                    controller.showPanels()
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(missingId)
+            // Reached only when a required child is absent.
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+    }
+}

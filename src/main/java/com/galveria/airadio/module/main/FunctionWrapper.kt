@@ -1,0 +1,50 @@
+package com.galveria.airadio.module.main
+
+import multistate.PageState
+
+/**
+ * kind does not change behaviour: both branches invoke the same callback.
+ */
+class FunctionWrapper(
+    val kind: Int,
+    val callback: (Any) -> Any
+) : kotlin.jvm.internal.d_2 {
+    override fun a(): Function1<*, *> {
+        return callback
+    }
+
+    fun dispatch(p1: PageState) {
+        when (kind) {
+            0 -> callback(p1)
+            else -> callback.invoke(p1)
+        }
+    }
+
+    /**
+     * Equality depends only on the callbacks, not on kind. hashCode uses the callback's hash to
+     * stay consistent with this.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when (kind) {
+            0 -> {
+                var b = false
+                if (other is FunctionWrapper && other is kotlin.jvm.internal.d_2) b =
+                    (callback == other.a())
+                b
+            }
+            else -> {
+                var b = false
+                if (other is FunctionWrapper && other is kotlin.jvm.internal.d_2) b =
+                    (callback == other.a())
+                b
+            }
+        }
+    }
+
+    override fun hashCode(): Int {
+        return when (kind) {
+            0 -> callback.hashCode()
+            else -> callback.hashCode()
+        }
+    }
+}

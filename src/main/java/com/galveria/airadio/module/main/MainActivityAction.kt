@@ -1,0 +1,130 @@
+package com.galveria.airadio.module.main
+
+import android.support.v4.media.session.h_2
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+import com.galveria.airadio.FMApplication
+import com.galveria.airadio.common.SelectNationDialog
+import com.galveria.airadio.common.TypedDelegate
+import com.galveria.airadio.common.loadsir.HomeErrorCallBack
+import com.galveria.airadio.common.loadsir.HomeLoadingCallback
+import com.galveria.airadio.dao.entity.DialogActionHandler
+import com.galveria.airadio.module.setting.ForceUpdateDialog
+import com.zy.multistatepage.state.SuccessState
+import dialog.LoginDialogData
+import kotlinx.coroutines.launch
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import resources.R
+import settings.AppSettings
+import upgrade.UpgradeDialog
+
+/**
+ * Dispatches on kind: 0 closes the quit dialog, 1 retries from the error page, 2 renders a
+ * MainAction, and any other value handles back press. Each kind casts p1 to a different type, so a
+ * mismatched argument throws ClassCastException.
+ */
+class MainActivityAction(
+    val activity: MainActivity,
+    val kind: Int
+) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        when (kind) {
+            0 -> {
+                p1 as SelectNationDialog
+
+                p1.dialog.dismiss()
+                // remindQuitBlock runs on the activity's lifecycle scope, so it is cancelled if
+                // the activity is destroyed first.
+                activity.lifecycleScope.launch(block = remindQuitBlock)
+            }
+            1 -> {
+                p1 as HomeErrorCallBack
+
+                // Retry dispatches SwitchDoMainClick and then LoadInitData(false) through
+                // MainActivityRegisterCallback.
+                p1.retry(MainActivityRegisterCallback(activity))
+            }
+            2 -> {
+                p1 as MainAction
+
+                val multiStateContainer = activity.multiStateContainer
+                // The error page's callback is this class with kind 1, which is why kind 1 expects
+                // a HomeErrorCallBack.
+                when (p1) {
+                    is Loading -> multiStateContainer.a(
+                        HomeLoadingCallback::class.java,
+                        FunctionWrapper(0) { }
+                    )
+                    is Error -> multiStateContainer.a(
+                        HomeErrorCallBack::class.java,
+                        FunctionWrapper(0, MainActivityAction(activity, 1))
+                    )
+
+                    is Success -> multiStateContainer.a(
+                        SuccessState::class.java,
+                        FunctionWrapper(0) { }
+                    )
+                    is ShowUpgradeDialog -> {
+                        val force = p1.force
+                        val upgrade = p1.upgrade
+                        // A forced upgrade goes through LoginDialogData with a dimmed black_50
+                        // background. An optional one shows UpgradeDialog directly.
+                        if (force) {
+                            LoginDialogData.create(
+                                ForceUpdateDialog(
+                                    activity, upgrade
+                                )
+                            ).show(y_2.M(activity, R.color.black_50_dialog_bg))
+
+                        } else {
+                            UpgradeDialog(activity, upgrade).show()
+                        }
+                    }
+                    is NavigateAll -> activity.navController.navigate(
+                        R.id.module_all_radio_stations,
+                        y_2.h("key_first" to true)
+                    )
+                }
+            }
+            else -> {
+                p1 as OnBackPressedCallback
+
+                // The prompt appears only when it is not skipped and playback is active. Otherwise
+                // control reaches p_2.r0() straight away.
+                if (!AppSettings.skipQuitPrompt) {
+                    val isPlaying = h_2.y().state.value.isPlaying
+                    if (isPlaying) {
+                        val msg = h_2.b0(R.string.prompt_close_app)
+                        val tips = h_2.b0(R.string.prompt_close_or_background)
+                        val bRytOk = h_2.b0(R.string.play_in_background)
+                        val bLeftCancel = h_2.b0(R.string.action_completely_close)
+                        val btnAction = DialogActionHandler(3)
+                        // Kind 0 handler: dismisses this dialog and then launches remindQuitBlock.
+                        val btnActionHandler = MainActivityAction(activity, 0)
+
+                        val data = LoginDialogData.create(
+                            SelectNationDialog(
+                                msg = msg,
+                                tips = tips,
+                                bLeftCancel = bLeftCancel,
+                                btnAction = btnAction,
+                                bRightOk = bRytOk,
+
+                                btnActionHandler = btnActionHandler,
+                                cancelable = true
+                            )
+                        )
+                        data.setCallback(TypedDelegate(0))
+
+                        data.show(y_2.M(FMApplication.instance, R.color.black_50_dialog_bg))
+                        // Returning here skips p_2.r0(), so nothing further happens until the user
+                        // picks a button.
+                        return
+                    }
+                }
+                p_2.r0()
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.galveria.airadio.module.main
+
+import androidx.lifecycle.viewModelScope
+import com.galveria.airadio.dao.entity.Nation
+import com.galveria.airadio.media.play.PlayEvent
+import kotlinx.coroutines.launch
+import logging.Logger
+
+/**
+ * kind 0 reacts to a PlayEvent. Any other kind applies a selected Nation.
+ */
+class MainViewModelAction(
+    val viewModel: MainViewModel,
+    val kind: Int
+) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        when (kind) {
+            0 -> {
+                p1 as PlayEvent
+
+                when (p1) {
+                    // Only Start launches mainViewModelBlock. Every other event is ignored.
+                    PlayEvent.Start -> {
+                        viewModel.viewModelScope.launch(
+                            block = mainViewModelBlock(viewModel)
+                        )
+                    }
+                }
+            }
+            else -> {
+                p1 as Nation
+
+                Logger.e(3, "MainViewModel", "selectNation: ${p1.background}")
+
+                with(viewModel) {
+                    // copy replaces only background and nationFlag, both possibly null. ad keeps
+                    // its current value.
+                    mutableState.value =
+                        mutableState.value.copy(
+                            background = p1.background,
+                            nationFlag = p1.nationFlag
+                        )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.galveria.airadio.module.nation
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.galveria.airadio.common.MultiTypeAdapter
+import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.sharelib.BaseFragment
+import com.galveria.airadio.util.ScreenType
+import databinding.LocaleBinding
+import app.dispatch2.ActionDispatcher
+import app.dispatch.MultiHandler
+import kotlinx.coroutines.launch
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import log.Logger
+import merge.ChildAdapter
+import merge.MergeAdapter
+import merge.MergeConfig
+import res.R
+import screen.ScreenUtils
+import unnamed.EventCollector
+
+class LocaleFragment : BaseFragment<LocaleBinding>() {
+
+    private val viewModel by viewModels<NationViewModel>()
+    lateinit var mAdapter: NationFooter
+    lateinit var errorAdapter: MultiTypeAdapter
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LocaleBinding {
+        val view = inflater.inflate(R.layout.fragment_locale, container, false)
+        var id = R.id.guideline
+        // The id is reassigned before each lookup so that, if a lookup fails, the error names the
+        // view that was actually missing. The guideline is only checked for presence and is not
+        // kept in the binding.
+        if (z_2.B(view, id) as Guideline? != null) {
+            id = R.id.recycleview
+            val recycleview = z_2.B(view, id) as RecyclerView?
+            if (recycleview != null) {
+                return LocaleBinding(view as ConstraintLayout, recycleview)
+            }
+        }
+        // Reached when either lookup returns null. Here id still holds the resource of the view
+        // that failed.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    // 在 initView 方法中进行布局配置
+    override fun initView(binding: LocaleBinding) {
+        val element = arrayOf<ChildAdapter>()
+        val v = MergeConfig.DEFAULT
+        val mergeAdapter: MergeAdapter = MergeAdapter(element)
+        // 创建 GridLayoutManager，并设置 SpanCount
+        val spanCountType = ScreenUtils.getScreenType()
+        // This is an exhaustive when with no else branch, so a new ScreenType value must get its
+        // own span count here.
+        val spanCount = when (spanCountType) {
+            ScreenType.MaxLandscape -> {
+                4 // 超宽屏横屏，设置为 4 列
+            }
+
+            ScreenType.Landscape -> {
+                3 // 横屏，设置为 3 列
+            }
+
+            ScreenType.Portrait -> {
+                // 竖屏，设置为 2 列
+
+                2
+            }
+        }
+        val gridLayoutManager = QuickGridLayoutManager(
+            requireContext(),
+            spanCount,
+        )
+
+        binding.recycleview.layoutManager = gridLayoutManager
+        // This tells RecyclerView that adapter content changes do not alter the list's own size.
+        binding.recycleview.setHasFixedSize(true)
+        binding.recycleview.adapter = mergeAdapter
+        binding.recycleview.addItemDecoration(
+            com.google.android.material.datepicker.j(
+                SpacingDecoration(
+                    p_2.N(15),
+                    p_2.N(8),
+                    0,
+                )
+            )
+        )
+        errorAdapter = MultiTypeAdapter(0)
+        mAdapter = NationFooter()
+        mAdapter.apply {
+            mAdapter.itemHolders.put(10, NationItemAdapter(this, 0))
+            mAdapter.itemHolders.put(11, NationItemAdapter(this, 1))
+            dispatcher = ActionDispatcher(20)
+        }
+        mergeAdapter.addAdapter(mAdapter)
+        mergeAdapter.addAdapter(errorAdapter)
+        errorAdapter.refresh()
+        mAdapter.listener = MultiHandler(this, 17)
+        Logger.log(3, "LocaleFragment", "initView: ")
+    }
+
+    override fun initData() {
+        MviFlowFactory.observe(viewModel.eventFlow, this, EventCollector(this, 3))
+    }
+
+    override fun initViewStates() {
+        lifecycleScope.launch {
+            // Collection stops when the fragment drops below STARTED and restarts on the next
+            // start, so nation updates are not applied while it is in the background.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.nations.collect(androidx.slidingpanelayout.widget.a_2(this@LocaleFragment, 4))
+            }
+        }
+    }
+}

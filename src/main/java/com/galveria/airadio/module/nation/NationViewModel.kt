@@ -1,0 +1,64 @@
+package com.galveria.airadio.module.nation
+
+import android.support.v4.media.session.h_2
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.module.app.FmAppViewModel
+import com.galveria.airadio.util.CountryUtil
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import tools.Logger
+
+class NationViewModel : ViewModel() {
+    private val appConfig = FmAppViewModel.instance
+    private val _nations: MutableStateFlow<NationState2?> = MutableStateFlow(null)
+    val nations: StateFlow<NationState2?> = _nations.asStateFlow()
+    private val events = MviFlowFactory.create<Nation2>()
+    val eventFlow = events.asSharedFlow()
+    private var fetchJob: Job? = null
+    /**
+     * Construction already sets Loading and starts a load, so nations is null only until init
+     * runs.
+     */
+    init {
+        fetchNations()
+    }
+    fun handleAction(action: h_2) {
+        when (action) {
+            is ErrorClick -> fetchNations()
+            is SelectNation -> {
+                val nation = action.item
+                val countryId = action.item.nation.nationId
+
+                // The global nationId is set before the coroutine starts, so it changes even if
+                // onSelectNation never completes.
+                CountryUtil.nationId = countryId
+
+                Logger.log(Log.DEBUG, "LocaleViewModel", ":"+nation.nation)
+
+                viewModelScope.launch {
+                    onSelectNation(nation)
+                }
+            }
+            is ItemClick -> viewModelScope.launch {
+                onItemClick(action.position, action.item)
+            }
+        }
+    }
+    fun fetchNations() {
+        _nations.value = NationState2(UIState.Loading, emptyList())
+        // The earlier job is cancelled before its reference is overwritten; after that it could no
+        // longer be reached to cancel.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+            loadNations()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galveria.airadio.module.radiostations
+
+import android.content.Context
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+
+/**
+ * The column count is fixed when the fragment builds it.
+ */
+class AllTypeFragmentInitAdapter1(context: Context, spanCount: Int) :
+    QuickGridLayoutManager(context, spanCount) {
+    override fun p(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,49 @@
+package com.galveria.airadio.module.radiostations
+
+import android.support.v4.media.session.h_2
+import androidx.media3.common.l0_2
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+import kotlinx.coroutines.flow.first
+
+data class RadioModelBean(
+    val playRecord: RadioStationGenreSearchBean.Data.Record,
+    val isPlaying: Boolean
+) : RadioModel() {
+    /**
+     * Item sameness also compares the URL, the collection status and the playing flag, so a change
+     * in any of them marks a different item.
+     */
+    override fun isItemSame(other: RadioModel) = if (other.getViewType() == 1) {
+        (other as RadioModelBean).let {
+            it.playRecord.id == playRecord.id && it.playRecord.radioUrl == playRecord.radioUrl && it.playRecord.collectionStatus == playRecord.collectionStatus && it.isPlaying == isPlaying
+        }
+    } else {
+        false
+    }
+
+    /**
+     * Content sameness compares only the record id.
+     */
+    override fun isContentSame(other: RadioModel) = if (other.getViewType() == 1) {
+        (other as RadioModelBean).playRecord.id == playRecord.id
+    } else {
+        false
+    }
+
+    override fun getViewType() = 1
+
+    companion object {
+        /**
+         * Suspends for the first value of the current-item flow. The record is marked playing when
+         * that value has the same id; a null value leaves it not playing.
+         */
+        suspend fun create(record: RadioStationGenreSearchBean.Data.Record): RadioModelBean {
+            var isPlaying = false
+            val current: l0_2? = h_2.y().f.first()
+            if (current != null) {
+                isPlaying = current.a == record.id
+            }
+            return RadioModelBean(record, isPlaying)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.galveria.airadio.module.radiostations
+
+import android.net.Uri
+import androidx.core.view.isVisible
+import coil.load
+import com.galveria.airadio.module.radiostations.play.CollectRecordState
+import com.galveria.airadio.module.radiostations.play.NavigateBack
+import com.galveria.airadio.module.radiostations.play.PlayAction
+import com.galveria.airadio.module.radiostations.play.ShowShort
+import com.galveria.airadio.module.radiostations.play.ShowSuccess
+import res.R
+import utils.ToastUtils
+
+/**
+ * One callback serves three uses chosen by id. 0 handles PlayAction events, 1 loads the station
+ * image, and any other id updates the favourite button.
+ */
+class StationsCallback(private val fragment: RadioStationsFragment, private val id: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (id) {
+            0 -> {
+                // The argument must match the type that id expects; anything else throws
+                // ClassCastException.
+                val detectRecordState = p1 as PlayAction
+                when (detectRecordState) {
+                    is ShowShort -> {
+                        ToastUtils.show(detectRecordState.res)
+                    }
+                    is ShowSuccess -> fragment.showSuccess()
+                    is NavigateBack -> {
+                        a.a_2.t(fragment)
+                            .j()
+                    }
+                    is CollectRecordState -> {
+                        fragment.viewModelLazy.value.doAction(CollectRS(detectRecordState.playRecord))
+                    }
+                }
+            }
+            // The default drawable is both placeholder and error image, so a failed load shows the
+            // same picture.
+            1 -> fragment.binding.radioStationImage.load(p1 as Uri?) {
+                placeholder(R.drawable.radio_image_default)
+                error(R.drawable.radio_image_default)
+            }
+            else -> {
+                (p1 as Boolean).let {
+                    fragment.binding.btnCollect.apply {
+                        isVisible = true
+                        load(if (it) R.drawable.ic_fav_solid else R.drawable.ic_fav_hollow1)
+                    }
+                }
+            }
+        }
+    }
+}

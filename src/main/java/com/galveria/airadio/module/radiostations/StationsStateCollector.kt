@@ -1,0 +1,149 @@
+package com.galveria.airadio.module.radiostations
+
+import android.support.v4.media.session.h_2
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import actions.StationAction
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.account.UserType
+import com.galveria.airadio.util.ScreenType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import kotlinx.coroutines.flow.FlowCollector
+import res.R
+import utils.Logger2
+import utils.TimeUtils
+import views.StateBinding
+
+/**
+ * Renders each emitted StationsState into the fragment: the header tags first, then the station
+ * list or a loading or empty view.
+ */
+class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowCollector<StationsState> {
+
+    override suspend fun emit(value: StationsState) {
+        fragment.run {
+            mHeaderAdapter.apply {
+                //标签
+                val tagState = value.tagState
+                val maxSize = tagState.maxSize
+                (cachedHolder?.get()?.binding?.content as TextView?)?.text =
+                    String.format("%s%s", maxSize, h_2.b0(R.string.num_result))
+                // A failed tag state leaves the header items as they are.
+                if (tagState.uiState == UIState.Failed) {
+                    Log.d("RSHeaderAdapter", "UIState.Failed")
+                } else if (tagState.newTag || item.isEmpty()) {
+                    val list = tagState.list
+                    item.clear()
+                    item.addAll(list)
+                    Log.d("RSHeaderAdapter", "setItemData:${item.size}   ${list.size} itemmaxSize:$maxSize")
+                    pendingItem = tagState
+                    refresh(null)
+                } else {
+                    Log.d("RSHeaderAdapter", "!item.newTag ")
+                }
+            }
+
+            Logger2.log(Log.DEBUG, "AllTypeFragment", value.uiState.toString())
+            // Any state other than Loading hides the loading indicator, including Failed.
+            if (value.uiState != UIState.Loading) {
+                hideLoading()
+            }
+            val list = value.list
+            Logger2.log(Log.DEBUG, "AllTypeFragment", "observeStationsData:  ${list.size}")
+            val isFirst = value.page == 1
+            val errorPic = r5.c_2.b
+
+            // While the first page is still loading, the list is cleared and the loading layout is
+            // shown. Nothing further runs for this emission.
+            if (isFirst && value.uiState == UIState.Loading) {//第一页
+                mAdapter.K(emptyList(), null)
+                val view = j().inflate(R.layout.loadsir_loading, FrameLayout(L()), false)
+                val progressBar = R.id.progressBar
+                // Fails at once if the loading layout has no progressBar, and the message names
+                // the resource.
+                if (z_2.B(view, progressBar) == null) {
+                    val resourceName = view.resources.getResourceName(progressBar)
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
+                }
+                mAdapter.G(view as LinearLayout)
+                adapterHelper.b?.x(errorPic)
+                return
+            }
+
+            // An empty first page shows the empty-state view with its action button instead of the
+            // list.
+            if (value.page == 1 && list.isEmpty()) {
+                mAdapter.K(emptyList(), null)
+                val binding = StateBinding.inflate(j(), FrameLayout(L()))
+                // For users who are not VIP, the hint content is moved to the top and given top
+                // padding.
+                if (LoginManager.userStore.userType.value != UserType.VIP) {
+                    val content: View = binding.content as LinearLayoutCompat
+                    val layoutParams = content.layoutParams as LinearLayout.LayoutParams
+                    layoutParams.gravity = Gravity.TOP
+                    content.setPadding(0, p_2.N(12), 0, 0)
+                }
+                (binding.actionButton as AppCompatTextView).setOnClickListener { onEmptyHintClick() }
+                mAdapter.G(binding.rootLayout as LinearLayout)
+                adapterHelper.b?.x(errorPic)
+                return
+            }
+            when (value.uiState) {
+                UIState.Failed -> {//请求失败
+                    adapterHelper.b?.x(r5.d_2.c)
+                }
+                else -> {
+                    if (value.page == 1) {
+                        // Members get the whole visible first page and load-more is turned off.
+                        // The footer and paging code below is skipped.
+                        if (LoginManager.hasMembershipPower()) {
+                            viewModel.loadMore.enabled = false
+                            adapterHelper.b?.x(errorPic)
+                            mAdapter.K(
+                                value.visibleList(), this::onSubmission
+                            )
+                            return@run
+                        }
+                    }
+                    // The end-of-list footer is shown once the list size reaches total. A total
+                    // that isn't a number counts as 0, so any list counts as complete. For
+                    // example, total "40" with 40 items means no more pages.
+                    if (list.size >= (value.total.toIntOrNull() ?: 0)) {//没有更多了
+                        adapterHelper.b
+                            ?.x(r5.d_2.b)
+                    } else {
+                        adapterHelper.b?.x(r5.d_2.c)
+                    }
+                    // Every path that reaches this point turns load-more back on.
+                    viewModel.loadMore.enabled = true
+                    mAdapter.apply {
+                        val visibleList = value.visibleList()
+                        val secondLineLastIndex = StringBuilder("secondLineLastIndex:\$,一行:")
+
+                        // The per-row count appears only in the log: 5 for MaxLandscape, 3 for
+                        // Portrait and 4 otherwise.
+                        when (StationAction.currentScreenType()) {
+                            ScreenType.MaxLandscape -> secondLineLastIndex.append(5)
+                            ScreenType.Portrait -> secondLineLastIndex.append(3)
+                            else -> secondLineLastIndex.append(4)
+                        }
+                        secondLineLastIndex.append("，适配器数据数量:").append(c()).append("，容器数据数量:")
+
+                        Logger2.log(Log.DEBUG, "AllTypeFragment", secondLineLastIndex.toString())
+                        Logger2.log(Log.DEBUG, "AllTypeFragment", "observeStationsData:post：addAll updateVipState")
+                        Log.d("FMApplication_start", "submitList" + TimeUtils.format(System.currentTimeMillis()))
+                        K(visibleList, null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.galveria.airadio.module.radiostations.detail
+
+import android.net.Uri
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import coil.load
+import com.galveria.airadio.R
+import com.galveria.airadio.module.radiostations.play.PlayAction
+import util.Logger2
+import util.ToastUtils
+
+// branch 0: detail actions, 1: play actions, 2: station image, else: favorite icon
+internal class RadioDetailEventObserver(
+	private val _this: RadioDetailFragment,
+	private val branch: Int
+) : Function1<Any?, Unit> {
+	override fun invoke(p1: Any?) {
+		when (branch) {
+			0 -> {
+				// The cast throws ClassCastException if branch 0 receives anything other than a
+				// DetailAction.
+				p1 as DetailAction
+				when (p1) {
+					is ShowShort -> {
+						ToastUtils.showShort(p1.res)
+					}
+					is NotifyItemChanged -> {
+						// Exceptions from the adapter call are printed and not rethrown, so they
+						// never reach the caller.
+						try {
+							_this.mAdapter.g(p1.index + 1)
+						} catch (e: Exception) {
+							e.printStackTrace()
+						}
+					}
+					is Close -> {
+						_this.openVipPage()
+					}
+				}
+			}
+			1 -> {
+				p1 as PlayAction
+				when (p1) {
+					is com.galveria.airadio.module.radiostations.play.ShowShort -> {
+						ToastUtils.showShort(p1.res)
+					}
+					is com.galveria.airadio.module.radiostations.play.Dismiss -> {
+						_this.openVipPage()
+					}
+					is com.galveria.airadio.module.radiostations.play.NavigateHome -> {
+						val n = NavHostFragment.findNavController(_this)
+						// This pops back to module_home and keeps it on the stack (inclusive
+						// false), without saving the popped entries' state.
+						n.popBackStack(R.id.module_home, false, false)
+					}
+					is com.galveria.airadio.module.radiostations.play.CollectRecordState -> {
+						_this.viewModel.handleIntent(CollectRS(p1.playRecord))
+						Logger2.log(3, "RadioDetailFragment", "CollectRS: ")
+					}
+				}
+			}
+			2 -> {
+				p1 as Uri?
+				_this.binding.radioStationImage.also {
+					// The placeholder and error share the default image, so an in-progress load
+					// and a failed load look the same.
+					it.load(p1) {
+						placeholder(R.drawable.radio_image_default)
+						error(R.drawable.radio_image_default)
+					}
+				}
+			}
+			else -> {
+				val fav = p1 as Boolean
+				val drawableId = if (fav) R.drawable.ic_fav_solid else R.drawable.ic_fav_hollow1
+				_this.binding.btnCollect.setVisibility(View.VISIBLE)
+				drawableId.also { _this.binding.btnCollect.load(it) }
+			}
+		}
+	}
+}

@@ -1,0 +1,389 @@
+package com.galveria.airadio.module.radiostations.detail
+
+import radio.adapter.RadioStationListAdapter
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.utils.widget.ImageFilterButton
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Constraints
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.nation.SpacingDecoration
+import com.galveria.airadio.module.radiostations.ExtraItems
+import com.galveria.airadio.module.radiostations.RadioDetailHeader
+import com.galveria.airadio.module.radiostations.play.PlayUiState
+import com.galveria.airadio.module.radiostations.play.PlayUiViewModel
+import com.galveria.airadio.sharelib.BaseFragment
+import com.galveria.airadio.util.ScreenType
+import databinding.RadioDetailBinding
+import helper.AdapterHelper
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import loadstate.LoadMoreAdapter
+import res.R
+import screen.ScreenHelper
+import utils.Logger2
+import utils.TimeUtils
+import utils.ViewEffects
+
+class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
+
+    /**
+     * Both lateinit fields are assigned in initViews. initViewEvents reads them when state
+     * arrives, so initViews must run before any state is collected.
+     */
+    lateinit var adapterHelper: AdapterHelper
+    lateinit var mAdapter: RadioStationListAdapter
+
+    /**
+     * This is scoped to the activity, so every fragment in the same activity sees one shared play
+     * state.
+     */
+    private val playUiViewModel: PlayUiViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    override fun getStateContainer(): View = binding.radioStations
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RadioDetailBinding {
+        val view = inflater.inflate(R.layout.fragment_poster_detail, container, false)
+        var id = R.id.btn_collect
+        val btnCollect = z_2.B(view, id) as AppCompatImageView?
+        if (btnCollect != null) {
+            id = R.id.btn_left_border
+            if ((z_2.B(view, id) as Guideline?) != null) {
+                id = R.id.btn_show_content
+                val btnShowContent = z_2.B(view, id) as ImageFilterButton?
+                if (btnShowContent != null) {
+                    id = R.id.btn_toggle
+                    val btnToggle = z_2.B(view, id) as ImageFilterButton?
+                    if (btnToggle != null) {
+                        id = R.id.chainOfBtn
+                        if ((z_2.B(view, id) as Constraints?) != null) {
+                            id = R.id.guidetop_line
+                            if ((z_2.B(view, id) as Guideline?) != null) {
+                                id = R.id.media_ctrl_board
+                                if ((z_2.B(view, id) as ConstraintLayout?) != null) {
+                                    id = R.id.media_progress
+                                    val mediaProgress = z_2.B(view, id) as AppCompatSeekBar?
+                                    if (mediaProgress != null) {
+                                        id = R.id.nameOfRS
+                                        val nameOfRS = z_2.B(view, id) as AppCompatTextView?
+                                        if (nameOfRS != null) {
+                                            id = R.id.radio_station_image
+                                            val radioStationImage = z_2.B(view, id) as ImageFilterView?
+                                            if (radioStationImage != null) {
+                                                id = R.id.radio_stations
+                                                val radioStations = z_2.B(view, id) as ConstraintLayout?
+                                                if (radioStations != null) {
+                                                    id = R.id.rv_list
+                                                    val rvList = z_2.B(view, id) as RecyclerView?
+                                                    if (rvList != null) {
+                                                        id = R.id.time_progress
+                                                        val timeProgress = z_2.B(view, id) as AppCompatTextView?
+                                                        if (timeProgress != null) {
+                                                            // Only reached when every lookup is non-null. The
+                                                            // guidelines, chainOfBtn and media_ctrl_board are
+                                                            // required to exist but are not kept in the binding.
+                                                            return RadioDetailBinding(
+                                                                view as ConstraintLayout,
+                                                                btnCollect,
+                                                                btnShowContent,
+                                                                btnToggle,
+                                                                mediaProgress,
+                                                                nameOfRS,
+                                                                radioStationImage,
+                                                                radioStations,
+                                                                rvList,
+                                                                timeProgress
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every lookup first stores its id in id, so when the chain stops at a missing view, id
+        // still names it. For example, if btn_toggle is absent, the exception reports btn_toggle,
+        // not btn_collect.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun initViews(binding: RadioDetailBinding) {
+        Log.d("FMApplication_start", "initView" + TimeUtils.formatTime(System.currentTimeMillis()))
+        Logger2.e(3, "RadioDetailFragment", "initView:showCallback ")
+        val context = requireContext()
+        // Columns per row depend on the screen type: 5 for MaxLandscape, 3 for Portrait and 4 for
+        // any other type.
+        val spanCount = when (ScreenHelper.getScreenType()) {
+            ScreenType.MaxLandscape -> 5
+            ScreenType.Portrait -> 3
+            else -> 4
+        }
+        val mLayoutManager = object : QuickGridLayoutManager(context, spanCount) {
+            override fun p(): Boolean = true
+        }
+
+        val myAdapter = RadioStationListAdapter()
+        z_2.f(myAdapter, R.id.collected) { adapter, _, position ->
+            val data = adapter.getItem(position)
+            // Only RadioDetail rows react to clicks. Headers and extra items are ignored.
+            if (data is RadioDetail) {
+                getRadioViewModel().handleIntent(CollectClick(data))
+            }
+        }
+
+        z_2.o0(myAdapter, 500L) { adapter, _, position ->
+            val data = adapter.getItem(position)
+            if (data is RadioDetail) {
+                getRadioViewModel().handleIntent(PlayRadio(data))
+            }
+        }
+        mAdapter = myAdapter
+
+        val callback = RadioDetailLoadCallback(this)
+        val config = LoadMoreAdapter()
+        config.onLoadMoreListener = callback
+        adapterHelper = AdapterHelper(myAdapter, config)
+
+        binding.rvList.apply {
+            // The RecyclerView's own size is declared not to change with its content, so item
+            // updates skip re-measuring the list.
+            setHasFixedSize(true)
+            this.layoutManager = mLayoutManager
+
+            val spaceX = p_2.N(10)
+            val spaceY = p_2.N(15)
+            g(
+                com.google.android.material.datepicker.j(
+                    SpacingDecoration(
+                        spaceX,
+                        spaceY, 1
+                    )
+                )
+            )
+
+            // The helper's adapter is attached rather than myAdapter. The trailing load state set
+            // in initViewEvents goes through this same helper.
+            adapter = adapterHelper.adapter
+        }
+        val clickImageViews =
+            arrayOf<View>(binding.btnCollect, binding.btnToggle, binding.btnShowContent)
+        ViewEffects.applyClickAlpha(clickImageViews, floatArrayOf(.5f))
+        binding.btnToggle.setOnClickListener {
+            getRadioViewModel().handleIntent(PlayManager.togglePlay())
+        }
+        binding.btnCollect.setOnClickListener {
+            getRadioViewModel().handleIntent(PlayManager.collect())
+        }
+        binding.btnShowContent.setOnClickListener {
+            getRadioViewModel().handleIntent(PlayManager.showContent())
+        }
+
+        // Both values fall back to empty text when the arguments or keys are missing, and the
+        // request is sent either way.
+        val posterId = arguments?.getString("posterId", "") ?: ""
+        var posterName = ""
+        arguments?.let {
+            posterName = it.getString("posterName", "") ?: ""
+        }
+        Logger2.e(3, "RadioDetailFragment", "posterId $posterId  posterName $posterName")
+        getRadioViewModel().handleIntent(FetchDetailRequestInit(posterId, posterName))
+    }
+
+    /**
+     * This is scoped to this fragment, unlike playUiViewModel.
+     */
+    private val radioViewModelLazy = viewModels<RadioDetailViewModel>()
+    val radioViewModel2: RadioDetailViewModel
+        get() = radioViewModelLazy.value
+
+    private fun getRadioViewModel() = radioViewModel2
+
+    override fun initViewEvents() {
+        lifecycleScope.launch {
+            // 监听页面状态
+            getRadioViewModel().uiStateFlow.collectLatest { state ->
+                val currentList = state.list
+                // The full-screen loading, error and empty states apply only to page 1. A failure
+                // on page 2 falls through to isShowSuccess, so the list is still submitted and
+                // only the trailing load state changes.
+                val showLoading = state.uiState == UIState.Loading && state.pageRequest.currentPage.get() == 1
+                val isShowError = state.uiState == UIState.Failed && state.pageRequest.currentPage.get() == 1
+                val isShowEmpty = state.uiState == UIState.Success && state.pageRequest.currentPage.get() == 1 && currentList.isEmpty()
+                // Exactly one branch of the when runs, because success is defined as none of the
+                // other three.
+                val isShowSuccess = !(showLoading || isShowError || isShowEmpty)
+
+                when {
+                    showLoading -> {
+                        Logger2.e(3, "RadioDetailFragment", "initViewEvents:showLoading")
+                        // Posting to the root defers showing the state view until the view's
+                        // message queue runs, after the current collection step.
+                        binding.root.post { showLoadingState() }
+                    }
+
+                    isShowError -> {
+                        Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowError")
+                        // The retry re-sends the id and title carried by this emission, not the
+                        // fragment arguments.
+                        val retry: () -> Unit = {
+                            getRadioViewModel().handleIntent(FetchDetailRequestInit(state.id, state.title))
+                        }
+                        binding.root.post { showStateView(retry) }
+                    }
+
+                    isShowEmpty -> {
+                        Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowEmpty")
+                        val retry: () -> Unit = {
+                            getRadioViewModel().handleIntent(FetchDetailRequestInit(state.id, state.title))
+                        }
+                        binding.root.post { showStateView(retry) }
+                    }
+
+                    isShowSuccess -> {
+                        Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowSuccess")
+                        showLoading()
+                        mAdapter.submitListWithCallback(getShowList(state, currentList), null)
+                    }
+                }
+
+                Logger2.e(3, "RadioDetailFragment", "initViewEvents:  size= " + currentList.size + "   ===" + state.loadState)
+                // This is applied on every emission, including the full-screen states, so the
+                // footer always tracks the latest load state.
+                adapterHelper.trailingLoadStateAdapter?.loadState = state.loadState
+            }
+        }
+        MviFlowFactory.observeEvents(getRadioViewModel().uiEvent, this) { event ->
+            Logger2.e(3, "RadioDetailFragment", "uiEvent: $event")
+        }
+        MviFlowFactory.observeEvents(playUiViewModel.uiEvent, this) { event ->
+            Logger2.e(3, "RadioDetailFragment", "playEvent: $event")
+        }
+    }
+
+    override fun initViewStates() {
+        val playUiViewModel = this.playUiViewModel
+        MviFlowFactory.observeTwoStates(
+            playUiViewModel.uiState,
+            this,
+            PlayUiState::playState,
+            PlayUiState::isPlaying
+        ) { _, isPlaying ->
+            binding.btnToggle.isSelected = isPlaying
+        }
+
+        MviFlowFactory.observeState(
+            playUiViewModel.uiState,
+            this,
+            PlayUiState::iconUri
+        ) { iconUri ->
+            binding.radioStationImage.setImageURI(iconUri)
+        }
+
+        MviFlowFactory.observeState(
+            playUiViewModel.uiState,
+            this,
+            PlayUiState::fav
+        ) { fav ->
+            binding.btnCollect.isSelected = fav
+        }
+        MviFlowFactory.observeThreeStates(
+            playUiViewModel.uiState,
+            this,
+            PlayUiState::timeTxt,
+            PlayUiState::progress,
+            PlayUiState::title
+        ) { timeTxt, progress, title ->
+            binding.timeProgress.text = timeTxt
+            // Progress goes straight to the seek bar, so it must already be in the seek bar's
+            // range.
+            binding.mediaProgress.progress = progress
+            binding.nameOfRS.text = title
+        }
+        Logger2.e(3, "RadioDetailFragment", "initData: ")
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        Logger2.e(
+            3,
+            "RadioDetailFragment",
+            "onDetach: "
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Logger2.e(
+            3,
+            "RadioDetailFragment",
+            "onResume:"
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Logger2.e(
+            3,
+            "RadioDetailFragment",
+            "onDestroyView: "
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Logger2.e(
+            3,
+            "RadioDetailFragment",
+            "onDestroy: "
+        )
+    }
+
+    private fun getShowList(
+        state: PosterDetailState,
+        currentList: MutableList<RadioDetailItem>
+    ): MutableList<RadioDetailItem> {
+        val isPower = LoginManager.hasMembershipPower()
+        // The extra items are prepended only for members and only when the page holds exactly one
+        // row's worth of stations. For example, in portrait 3 stations gives a grid, while 2 or 4
+        // does not.
+        val isGrid = isPower && currentList.size == when (ScreenHelper.getScreenType()) {
+            // This mapping must stay in step with spanCount in initViews, or the row check above
+            // no longer matches the grid width.
+            ScreenType.MaxLandscape -> 5
+            ScreenType.Portrait -> 3
+            else -> 4
+        }
+        val list = arrayListOf<RadioDetailItem>().apply {
+            if (isGrid) {
+                addAll(ExtraItems.items)
+            }
+            // The header always comes before the stations, and after any extra items.
+            add(RadioDetailHeader(state.id))
+            addAll(currentList)
+            Logger2.e(3, "PosterDetailState", "getShowList: $this")
+        }
+        return list
+    }
+}

@@ -1,0 +1,306 @@
+package com.galveria.airadio.module.radiostations.detail
+
+import android.support.v4.media.session.h_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import base.LoginIntent
+import com.galveria.airadio.FMApplication
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.common.mvi.createMviFlow
+import com.galveria.airadio.common.mvi.send
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+import com.galveria.airadio.media.play.DependencyProvider
+import com.galveria.airadio.media.play.OtherItemClick
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.account.UserType
+import com.galveria.airadio.module.app.FmAppViewModel
+import com.galveria.airadio.module.radiostations.RadioStationItem
+import com.galveria.airadio.repo.CollectionRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import network.RemoteProvider
+import org.json.JSONArray
+import res.R
+import util.Logger2
+import util.ToastUtils
+
+private const val TAG = "RadioDetailViewModel"
+
+class RadioDetailViewModel : ViewModel() {
+
+    private var started = false
+
+    private var radioKey = ""
+    private var radioName = ""
+    private val pageRequest = PageRequest()
+
+    //列表数据
+    private val items = arrayListOf<RadioStationItem>()
+
+    private val effects = createMviFlow<DetailAction>()
+    val effectFlow = effects.asSharedFlow()
+
+    //页面状态
+    private val uiState = MutableStateFlow(
+        PosterDetailState(
+            uiState = UIState.Loading,
+            list = arrayListOf(),
+            total = 0,
+            pageRequest = pageRequest,
+            txt = "",
+            updateTime = ""
+        )
+    )
+    val uiStateFlow: StateFlow<PosterDetailState> = uiState
+
+
+    private val mediaPlayer by lazy { DependencyProvider.mediaViewModel }
+    private val appRegistry = FmAppViewModel
+
+    private val observer = RadioDetailFavoriteObserver(this)
+
+    init {
+        viewModelScope.launch {
+            // A login change starts over: the list is cleared and paging goes back to page 1
+            // before refetching, so the new user's records are not appended to the previous
+            // user's.
+            LoginManager.loginEventFlow.collectLatest {
+                items.clear()
+                pageRequest.currentPage.set(1)
+                fetchDetail(pageRequest)
+            }
+        }
+        //监听试听眷改变 刷新列表
+        viewModelScope.launch {
+            // Each play event rebuilds every row, marking only the row whose id matches the media
+            // id as playing. Events for stations not in this list return early and leave the list
+            // untouched.
+            mediaPlayer.events.collectLatest { mediaItem ->
+                Logger2.log(3, TAG, "mediaItem: ${mediaItem.mediaId} ")
+                //更新列表中试听状态
+                val item = items.firstOrNull {
+                    it.record.id == mediaItem.mediaId
+                } ?: return@collectLatest
+                val newItems = items.map {
+                    val isPlayState = (it.record.id == mediaItem.mediaId)
+                    RadioStationItem(it.record, isPlayState = isPlayState)
+                }
+                items.clear()
+                items.addAll(newItems)
+                Logger2.log(3, TAG, "playMediaItemSharedFlow: ${items.toList()}")
+                // The list is the same ArrayList instance every time, so a fresh updateTime makes
+                // the copied state differ from the previous one and the StateFlow emits it.
+                uiState.emit(
+                    uiStateFlow.value.copy(
+                        uiState = UIState.Success,
+                        list = items,
+                        updateTime = System.currentTimeMillis().toString()
+                    )
+                )
+            }
+        }
+        // 监听收藏变化
+        FmAppViewModel.collectionObservable.registerObserver(observer)
+    }
+
+    /**
+     * Unregistering stops the shared observable from holding this ViewModel after it is cleared.
+     */
+    override fun onCleared() {
+        FmAppViewModel.collectionObservable.unregisterObserver(observer)
+    }
+
+    fun handleIntent(intent: LoginIntent) {
+        when (intent) {
+            is FetchDetailRequestInit -> {
+                val flowKey = intent.id
+                var value: String? = null
+                try {
+                    // The resource holds a JSON array of objects. The first object containing the
+                    // key supplies the name.
+                    val tagsJson = FMApplication.getContext().getString(R.string.tags_array)
+                    val jsonArray = JSONArray(tagsJson)
+
+                    // 遍历查找 key 对应的值
+                    for (i in 0 until jsonArray.length()) {
+                        try {
+                            // getString throws when this object lacks the key, so the loop moves
+                            // on to the next object.
+                            value = jsonArray.getJSONObject(i).getString(flowKey)
+                            break
+                        } catch (e: Exception) {
+                            // 当前 JSONObject 没有这个 key，继续查找下一个
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // If parsing fails or no object has the key, the name passed in the intent is used
+                // instead.
+                radioName = value ?: run {
+                    Logger2.error("StringEx", "getArrayBykey $flowKey is null")
+                    intent.name
+                }
+                radioKey = flowKey
+
+                // Only the first init intent loads data. Later init intents still update the key
+                // and name but do not refetch.
+                if (!started) {
+                    // 仅首次加载时请求列表
+                    started = true
+                    fetchDetail(pageRequest)
+                }
+            }
+
+            is FetchDetailRequest -> {
+                fetchDetail(intent.pageRequest)
+            }
+
+            is CollectRS -> {
+                viewModelScope.launch {
+                    // Position -1 means no row is toggled in advance or reverted afterwards.
+                    collectRS(intent.item, -1)
+                }
+                Logger2.log(3, TAG, "collectRS id: $radioKey")
+            }
+
+            is CollectItemClick -> {
+                viewModelScope.launch {
+                    // Anonymous users get a login prompt. Members with power 5 only reload
+                    // favorites. Everyone else goes through collectRS.
+                    when (LoginManager.userType.value) {
+                        UserType.ANONYMOUS -> {
+                            effects.send(
+                                ShowShort(R.string.please_login_first),
+                                ReloadFavorite,
+                            )
+                        }
+
+                        else -> {
+                            if (LoginManager.hasMembershipPower5()) {
+                                effects.send(ReloadFavorite)
+                            } else {
+                                val msg =
+                                    "userType:${LoginManager.userType.value},favoriteNeedVip:${
+                                        LoginManager.hasMembershipPower5()
+                                    } "
+                                Logger2.log(3, TAG, msg)
+                                viewModelScope.launch {
+                                    collectRS(intent.item, intent.position)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            is PlayItemClick -> {
+                Logger2.log(3, TAG, "playItemClick id: $radioKey")
+                mediaPlayer.handleEvent(OtherItemClick(intent.item))
+            }
+        }
+    }
+
+    /**
+     * Results are appended to items and never cleared here. A refresh must clear items and reset
+     * the page first.
+     */
+    private fun fetchDetail(pageRequest: PageRequest) {
+        viewModelScope.launch {
+            uiState.value = uiState.value.copy(
+                uiState = UIState.Loading,
+            )
+            Logger2.log(3, TAG, "fetchDetail pageRequest: $pageRequest")
+            val db = RemoteProvider.remote.fetchSpecialTopicListById(
+                radioKey,
+                pageRequest.currentPage.get(),
+                pageRequest.getPageSize()
+            )
+            // A null response keeps the rows already loaded and reports a count of 0.
+            if (db == null) {
+                uiState.value = uiStateFlow.value.copy(
+                    uiState = UIState.Failed,
+                    list = items,
+                    txt = "$radioName 0 ${h_2.b0(R.string.num_result)}"
+                )
+                return@launch
+            }
+            db.records?.let {
+                items.addAll(it.map { record -> record.toRadioModelBean() })
+            }
+            val newItems = items
+            // Power 1 members never page further. Otherwise the page advances whenever the
+            // accumulated list, not just this page, is non-empty.
+            if (LoginManager.hasMembershipPower1()) {
+                //永久关闭加载更多
+                pageRequest.allowLoading = false
+            } else {
+                if (newItems.isNotEmpty()) {
+                    pageRequest.allowLoading = true
+                    pageRequest.currentPage.incrementAndGet()
+                }
+            }
+
+            uiState.value = uiStateFlow.value.copy(
+                uiState = UIState.Success,
+                list = items,
+                total = db.total ?: 0,
+                txt = "$radioName ${db.total ?: 0} ${h_2.b0(R.string.num_result)}"
+            )
+
+        }
+    }
+
+    private suspend fun collectRS(item: RadioStationGenreSearchBean.Data.Record, position: Int) {
+        Logger2.log(3, TAG, "initAdapter: ${item.radioId}")
+        // 先切换列表中的收藏状态
+        if (position != -1) {
+            item.collectionStatus = !(item.collectionStatus ?: false)
+            effects.send(NotifyItemChanged(position))
+        }
+        // The local lookup happens before the call. An existing entry means the server call
+        // removed the favorite, so it is deleted locally; a missing one is inserted.
+        val collect = CollectionRepository.queryById(item.id)
+
+        // 收藏接口调用
+        val res = appRegistry.collectionLoader.fetchById(
+            item.radioId,
+        )
+        if (res.first) {
+            if (collect == null) {
+                CollectionRepository.insert(item.toCollectionInfo())
+            } else {
+                CollectionRepository.deleteById(item.id)
+            }
+        } else {
+            // A non-blank server message is shown directly; otherwise a generic error is shown.
+            if (res.second.isNotBlank()) {
+                ToastUtils.show(res.second)
+            } else {
+                effects.send(ShowShort(R.string.error_favorite_failed))
+            }
+            // 失败时恢复收藏状态
+            if (position != -1) {
+                item.collectionStatus = !(item.collectionStatus ?: false)
+                effects.send(NotifyItemChanged(position))
+            }
+        }
+    }
+
+    suspend fun updateCollection(id: String) {
+        // 取最后一个匹配项
+        val position = items.indexOfLast {
+            it.record.id == id
+        }
+        Logger2.log(3, TAG, "${id}  collectionChange: $position")
+        if (position == -1) return
+        val collect = CollectionRepository.queryById(id)
+        (items[position] as? RadioStationItem)?.record?.collectionStatus = collect != null
+        effects.send(
+            NotifyItemChanged(position)
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package com.galveria.airadio.module.radiostations.poster
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.module.app.FmAppViewModel
+import di.ServiceLocator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import m5.n_2
+
+class PosterViewModel : ViewModel() {
+    /**
+     * Null until the first fetch starts; the fragment skips null values.
+     */
+    private val uiState = MutableStateFlow<PosterState?>(null)
+    val uiStateFlow = uiState.asStateFlow()
+    private val appConfig = FmAppViewModel
+
+    init {
+
+        // Reload the topics whenever the selected nation changes
+        viewModelScope.launch {
+            // Each fetch runs in its own viewModelScope coroutine, so a new value here does not
+            // cancel an earlier request.
+            appConfig.uiStateFlow.collectLatest {
+                n_2.e(3, "PosterViewModel", "selectNation: $it")
+                fetchSpecialTopicList()
+            }
+        }
+        fetchSpecialTopicList()
+
+    }
+
+    fun fetchSpecialTopicList() {
+        viewModelScope.launch {
+            uiState.value = PosterState(
+                UIState.Loading,
+                emptyList()
+            )
+            val dataSource = ServiceLocator.remoteDataSource.value
+            val specialTopicList = dataSource.fetchSpecialTopicList()
+            // An empty result is reported as Failed, so the UI cannot tell an empty list from a
+            // failed request.
+            if (specialTopicList.isEmpty()) {
+                uiState.value = PosterState(
+                    UIState.Failed,
+                    specialTopicList
+                )
+            } else {
+                uiState.value = PosterState(
+                    UIState.Success,
+                    specialTopicList
+                )
+            }
+        }
+    }
+
+
+}

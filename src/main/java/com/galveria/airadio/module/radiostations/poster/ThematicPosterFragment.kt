@@ -1,0 +1,115 @@
+package com.galveria.airadio.module.radiostations.poster
+
+import a2.m_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.media3.exoplayer.y_2
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.module.nation.SpacingDecoration
+import com.galveria.airadio.sharelib.BaseFragment
+import com.galveria.airadio.util.ScreenType
+import databinding.FragmentThematicPosterBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import m5.n_2
+import m5.w_2
+import screen.ScreenUtils
+
+class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
+
+    private val viewModel: PosterViewModel by viewModels()
+    /**
+     * Assigned in initViews; collecting state before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var mAdapter: PosterAdapter
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentThematicPosterBinding {
+        return FragmentThematicPosterBinding.inflate(inflater, container)
+    }
+
+    override fun initViews(binding: FragmentThematicPosterBinding) {
+        val diffCallback = PosterDiffCallback()
+
+        mAdapter = PosterAdapter(m_2(w_2.a(-8), 29, diffCallback))
+
+
+        n_2.e(3, "ThematicPosterFragment", "initView: ")
+        val context = requireContext()
+        // Column count: 3 in portrait, 5 in MaxLandscape, 4 for any other screen type.
+        val count = when (ScreenUtils.getScreenType()) {
+            ScreenType.Portrait -> 3
+            ScreenType.MaxLandscape -> 5
+            else -> 4
+        }
+        binding.recyclerView.apply {
+            layoutManager = object : QuickGridLayoutManager(context, count) {
+                override fun p() = true
+            }
+            // Declares that the RecyclerView's own size does not depend on adapter contents, so
+            // item changes do not relayout the list itself.
+            setHasFixedSize(true)
+            adapter = this@ThematicPosterFragment.mAdapter
+            val spacingHorizontal = p_2.N(15)
+            val spacingVertical = p_2.N(15)
+            this@ThematicPosterFragment.mAdapter.H()
+            g(
+                com.google.android.material.datepicker.j(
+                    SpacingDecoration(
+                        spacingHorizontal,
+                        spacingVertical,
+                        2
+                    )
+                )
+            )
+        }
+
+        mAdapter.e = PosterClickListener(this@ThematicPosterFragment)
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListeners() {
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return; the StateFlow redelivers its
+            // latest value, so the list is resubmitted after each restart.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiStateFlow.collectLatest {
+                    // Null is the view model's initial value before any fetch, so there is nothing
+                    // to render.
+                    val state = it ?: return@collectLatest
+                    when (state.state) {
+                        UIState.Loading -> {
+                            binding.p().post(l6.a_2(this@ThematicPosterFragment, 1))
+                        }
+
+                        UIState.Success -> {
+                            showLoading()
+                            mAdapter.I(state.posterList)
+                        }
+
+                        UIState.Failed -> {
+                            binding.p().post(
+                                y_2(
+                                    this@ThematicPosterFragment,
+                                    27,
+                                    PosterClickListener(this@ThematicPosterFragment)
+                                )
+                            )
+                        }
+
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+}

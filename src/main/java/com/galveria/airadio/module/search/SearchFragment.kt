@@ -1,0 +1,294 @@
+package com.galveria.airadio.module.search
+
+import android.content.Context
+import android.graphics.Color
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import bindings.LayoutEmptyBinding
+import bindings.LayoutLoginStateErrorBinding
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.common.mvi.observe
+import com.galveria.airadio.media.play.PlayViewModel
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.nation.SpacingDecoration
+import com.galveria.airadio.sharelib.BaseFragment
+import com.galveria.airadio.util.DensityUtils
+import com.galveria.airadio.util.GridSpacingItemDecoration
+import com.galveria.airadio.util.ScreenType
+import com.galveria.airadio.util.myString
+import com.galveria.airadio.util.setOnItemChildClickListener
+import databinding.SearchFragmentBinding
+import helper.AdapterHelper
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import loadmore.LoadMoreAdapter
+import loadstate.LoadStatus
+import resources.R
+import screen.ScreenUtils
+import utils.Logger2
+import utils.TimeUtils
+import utils.ViewEffects
+import kotlin.math.roundToInt
+
+/**
+ * SearchFragment displays a search interface with an input field,
+ * hot word tags and a RecyclerView of search results.
+ */
+class SearchFragment : BaseFragment<SearchFragmentBinding>() {
+    private val viewModel: SearchViewModel by viewModels()
+    /**
+     * Created on first use, once per fragment instance, without going through the viewModels
+     * provider.
+     */
+    private val player: PlayViewModel by lazy { PlayViewModel() }
+
+    lateinit var mAdapter: SearchResultAdapter
+    lateinit var adapterHelper: AdapterHelper
+    lateinit var mLayoutManager: QuickGridLayoutManager
+
+    override fun onPause() {
+        super.onPause()
+        // Requires the layout manager to have been created in initViews
+        mLayoutManager
+        Logger2.e(Log.DEBUG, "SearchFragment", "onSaveInstanceState")
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): SearchFragmentBinding {
+        return SearchFragmentBinding.bind(inflater.inflate(R.layout.fragment_search, container, false))
+    }
+
+    /**
+     * Initializes the UI components.
+     */
+    override fun initViews(viewBinding: SearchFragmentBinding) {
+        Log.d("FMApplication_start", "initView" + TimeUtils.formatTime(System.currentTimeMillis()))
+
+        // Setup RecyclerView with layout manager and item spacing
+        binding.searchResult.apply {
+            setHasFixedSize(true)
+            mLayoutManager = QuickGridLayoutManager(requireContext(),
+                when (ScreenUtils.screenType) {
+                    ScreenType.Portrait -> 2
+                    else -> 3
+                }
+            )
+            layoutManager = mLayoutManager
+            val horizontalSpacing = resources.getDimension(R.dimen.item_horizontal_space_30dp).roundToInt()
+            val verticalSpacing = resources.getDimension(R.dimen.item_vertical_space_18).roundToInt()
+            addItemDecoration(GridSpacingItemDecoration(SpacingDecoration(horizontalSpacing, verticalSpacing, 3)))
+        }
+
+        Logger2.e(Log.DEBUG, "SearchFragment", "LoginManager.showVipDialogSearch${LoginManager.hasMembershipPower4()}")
+        val hasMemoryPower = LoginManager.hasMembershipPower4()
+        // Members get a non-focusable input, so a tap opens SearchDialog instead of the keyboard.
+        // Others type directly into the field.
+        if (hasMemoryPower) {
+            binding.searchInput.apply {
+                isFocusable = false
+                isFocusableInTouchMode = false
+            }
+        } else {
+            binding.searchInput.apply {
+                // 明确地将输入框设置为可聚焦
+                isFocusable = true
+                isFocusableInTouchMode = true
+            }
+        }
+        // Set click listener to trigger dialog
+        binding.searchInput.setOnClickListener {
+            // Checked again at click time, so the dialog follows the current membership and not
+            // the state read at setup.
+            if (LoginManager.hasMembershipPower4()) {
+                SearchDialog().show(parentFragmentManager, "SearchPageDialog")
+            }
+        }
+
+        // Initialize and bind the adapter
+        mAdapter = SearchResultAdapter(player)
+        mAdapter.enableEmptyView()
+
+        val loadMoreAdapter = LoadMoreAdapter()
+        loadMoreAdapter.loadMoreListener = { viewModel.handleEvent(LoadMoreEvent) }
+        adapterHelper = AdapterHelper(mAdapter, loadMoreAdapter)
+
+        binding.searchResult.adapter = adapterHelper.adapter
+
+        // Search view text change listener
+        binding.searchInput.doAfterTextChanged { editableText ->
+            binding.searchIcon.isEnabled = !(editableText?.isEmpty() ?: true)
+        }
+
+        ViewEffects.applyAlphaEffects(arrayOf(binding.searchIcon), floatArrayOf(0.5f))
+        // Search icon click listener
+        binding.searchIcon.setOnClickListener {
+            val keyWords = binding.searchInput.text.toString()
+            // An empty query never reaches the view model.
+            if (keyWords.isNotEmpty()) {
+                // Execute the query and hide the keyboard
+                viewModel.handleEvent(DoSearchEvent(keyWords))
+                val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+            }
+        }
+
+        // Clicking a result runs the search again with the text currently in the input.
+        mAdapter.setOnItemClickListener { _, _, _ ->
+            val keyWords = binding.searchInput.text.toString()
+            viewModel.handleEvent(DoSearchEvent(keyWords))
+        }
+        mAdapter.setOnItemChildClickListener(R.id.collected) { _, _, _ ->
+        }
+    }
+
+    /**
+     * Observes the ViewModel's event stream.
+     */
+    override fun initData() {
+        viewModel.mviFlow.observe(this) { uiEvent ->
+            if (uiEvent is CloseSearchPageEvent) {
+                // Leaves the search page by popping the parent fragment manager's back stack.
+                parentFragmentManager.popBackStack()
+            }
+        }
+    }
+
+    /**
+     * Collects hot words and search results while the fragment is started.
+     */
+    override fun initListeners() {
+        /**
+         * Collects and displays hot words as tags.
+         */
+        lifecycleScope.launch {
+            // Collection is cancelled when the fragment falls below STARTED and restarts on the
+            // next start.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // collectLatest cancels an unfinished rebuild when a new list arrives. The old
+                // tags are cleared before the new ones are added.
+                viewModel.hotWords.collectLatest { list ->
+                    binding.tags.removeAllViews()
+                    //热词
+                    binding.tags.visibility = View.INVISIBLE
+                    // At most 15 hot words become tags; the rest of the list is ignored.
+                    list.forEachIndexed { index, text ->
+                        if (index < 15) {
+                            val hotSearchButton = TextView(requireContext())
+                            hotSearchButton.apply {
+                                this.text = text
+                                this.textSize = 14f
+                                this.setTextColor(Color.WHITE)
+                                // A newly created TextView is not selected, so this picks
+                                // bg_btn_big.
+                                this.background = ContextCompat.getDrawable(
+                                    requireContext(),
+                                    if (isSelected) R.drawable.bg_btn_selected else R.drawable.bg_btn_big
+                                )
+                                this.setPadding(DensityUtils.dp(18), DensityUtils.dp(4), DensityUtils.dp(18), DensityUtils.dp(4))
+                                setOnClickListener {
+                                    viewModel.handleEvent(DoSearchEvent(text))
+                                }
+
+                                ViewEffects.applyAlphaEffect(this, 0.5f)
+                                binding.tags.addView(this)
+                                // Hide a tag that does not fit into the width of the tag group
+                                this.post {
+                                    // Posted so the check runs after the tag has been placed. A
+                                    // tag whose right edge passes the group's measured width is
+                                    // removed from the layout rather than wrapped.
+                                    if (right > binding.tags.measuredWidth) {
+                                        visibility = View.GONE
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // The group stays INVISIBLE while it is rebuilt. This post is queued after
+                    // each tag's own width check, so tags that will be hidden are not seen first.
+                    binding.tags.post {
+                        binding.tags.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+
+        /**
+         * Collects UI state changes and updates the adapter accordingly.
+         */
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A totalResults of -1 is shown as 0, so "label (-1)" never appears; any other
+                // count is shown as it is.
+                viewModel.uiState.collectLatest { state ->
+                    binding.numOfQueryResult.text = String.format(
+                        "%s (%d)",
+                        R.string.search_result.myString,
+                        state.totalResults.takeIf { it != -1 } ?: 0
+                    )
+                    val isFirstPage = state.page == 1
+                    // A failure on the first page shows an error view whose button retries with
+                    // the current input text. Failures on later pages fall through and keep the
+                    // loaded items.
+                    if (isFirstPage && state.load == UIState.Failed) {
+                        val errorLayout =
+                            LayoutLoginStateErrorBinding.inflate(layoutInflater, FrameLayout(
+                                requireContext()
+                            ), false)
+                        errorLayout.bt.setOnClickListener {
+                            search(binding.searchInput.text.toString())
+                        }
+                        mAdapter.setEmptyView(errorLayout.root)
+                        mAdapter.submitList(emptyList())
+                        // Ending the load state stops further load-more requests for this result.
+                        adapterHelper.loadMoreModule?.setLoadState(LoadStatus.END)
+                        return@collectLatest
+                    }
+                    // A first page with no cases shows the no-result view instead of an empty
+                    // grid.
+                    if (isFirstPage && state.cases.isEmpty()) {
+                        val emptyLayout =
+                            LayoutEmptyBinding.inflate(layoutInflater, FrameLayout(requireContext()), false)
+                        emptyLayout.text.textSize = 30f
+                        emptyLayout.text.text =
+                            R.string.no_search_result.myString
+                        mAdapter.setEmptyView(emptyLayout.root)
+                        mAdapter.submitList(emptyList())
+                        adapterHelper.loadMoreModule?.setLoadState(LoadStatus.END)
+                        return@collectLatest
+                    }
+                    // Cleared so the empty or error view from an earlier result does not stay once
+                    // items arrive.
+                    mAdapter.setEmptyView(null)
+                    mAdapter.submitList(state.cases) {
+                        /**
+                         * Reports the end of paging once all results are shown.
+                         */
+                        if (state.cases.size >= state.totalResults) {
+                            adapterHelper.loadMoreModule?.setLoadState(LoadStatus.END)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun search(search: String) {
+        viewModel.handleEvent(DoSearchEvent(search))
+    }
+
+}

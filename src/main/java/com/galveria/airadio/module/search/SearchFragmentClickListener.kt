@@ -1,0 +1,35 @@
+package com.galveria.airadio.module.search
+
+import android.view.View
+import com.galveria.airadio.module.account.LoginManager
+import util.Logger2
+
+/**
+ * Action 0 only reacts for members. Any other action acts as a retry.
+ */
+class SearchFragmentClickListener(private val f: SearchFragment, private val action: Int) :
+    View.OnClickListener {
+        override fun onClick(v: View?) {
+    when (action) {
+
+
+                0 -> {
+                    if (LoginManager.hasMembershipPower4())
+                        f.showSuccess()
+                }
+
+                else -> {
+                    Logger2.log(3, "SearchFragment", ":errorView.tvRefresh ")
+
+                    // Hot words are refetched first, then the current query is rerun only if the
+                    // input is non-empty.
+                    f.viewModel.handleEvent(FetchHotWords)
+
+                    if (f.binding.searchInput.text.toString().isNotEmpty())
+                        f.search(f.binding.searchInput.text.toString())
+
+                }
+
+    }
+    }
+}

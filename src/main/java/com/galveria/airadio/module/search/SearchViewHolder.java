@@ -1,0 +1,20 @@
+package com.galveria.airadio.module.search;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.RadioStationDetailedBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * The binding is kept for binding data later. Its root must be a ConstraintLayout, or the
+ * constructor throws.
+ */
+public final class SearchViewHolder extends BaseViewHolder {
+    public final RadioStationDetailedBinding binding;
+
+    public SearchViewHolder(RadioStationDetailedBinding radioStationDetailedBinding) {
+        super((ConstraintLayout) radioStationDetailedBinding.root);
+        this.binding = radioStationDetailedBinding;
+    }
+}

@@ -1,0 +1,34 @@
+package com.galveria.airadio.module.setting
+
+import android.view.View
+import app.resources2.R
+import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import nav.NavigationHelper
+import recycler.BaseListAdapter
+import recycler.ItemChildClickListener
+
+class SettingAgreementClickListener(private val fragment: SettingFragment, type: Int) : ItemChildClickListener {
+    
+    val type = type
+
+    override fun onItemChildClick(adapter: BaseListAdapter, view: View, position: Int) {
+        // Type 0 opens the user agreement. Any type other than 0 or 1 opens the privacy agreement.
+        when (type) {
+            0 -> {
+                NavigationHelper.findNavController(fragment).navigate(R.id.module_agreement, y_2.h(Pair("type", "User")))
+            }
+            1 ->{//累计点击5次后重置计数并触发
+                // The count lives on the fragment, so it persists between clicks. The fifth click
+                // resets it to 0.
+                ++fragment.selectedIndex
+                if (fragment.selectedIndex >= 5) {
+                    fragment.selectedIndex = 0
+                    fragment.appViewModel.showDebugDialog()
+                }
+            }
+            else -> {
+                NavigationHelper.findNavController(fragment).navigate(R.id.module_agreement, y_2.h(Pair("type", "Privacy")))
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.galveria.airadio.module.setting
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.resources2.R
+import com.galveria.airadio.FMApplication
+import com.galveria.airadio.common.SelectNationDialog
+import com.galveria.airadio.common.TypedDelegate
+import com.galveria.airadio.dao.entity.DialogActionHandler
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.login.DialogLifecycleListener
+import telrania.DialogLoginHolder
+import dialog.LoginDialogData
+import java.util.Locale
+import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import kotlinx.coroutines.launch
+import prefs.GlobalSetting
+import recycler.BaseListAdapter
+import recycler.ItemClickListener
+import util.Logger2
+
+class SettingItemClickListener(private val fragment: SettingFragment) : ItemClickListener { //item点击事件
+        override fun onItemClick(adapter: BaseListAdapter, view: View, position: Int) {
+            // Throws if position has no item or the item isn't a SettingState.
+            val item = adapter.getItemOrNull(position)!! as SettingState
+
+            when (item.type) {
+                SettingType.LOGIN -> {
+                    fragment.showSuccess()
+                    Logger2.e(3, "SettingFragment", "actionLogin: " + LoginManager.instance.loginState.value)
+                }
+                SettingType.AUTORUN -> {
+                    Logger2.e(3, "SettingFragment", "setOnItemClick: AUTORUN")
+                    // The row is flipped in place, persisted, and then redrawn, so the switch
+                    // matches the stored value.
+                    item.select = !item.select
+                    GlobalSetting.autoRun = item.select
+                    adapter.notifyItemChanged(position)
+                }
+                SettingType.CONTACT_ONLINE -> {
+                    val context = fragment.requireContext()
+                    val holder = DialogLoginHolder(context)
+                    LoginDialogData.build(holder).apply {
+                        setDialogLifecycleCallback(DialogLifecycleListener(holder, 1))
+                        setMaskColor(y_2.M(context, R.color.black_50_dialog_bg))
+                    }
+                }
+                SettingType.PLAY_IN_BACKGROUND -> {
+                    Logger2.e(3, "SettingFragment", "setOnItemClick: BACKGROUND")
+                    // This uses the same toggle, persist, and redraw order as AUTORUN.
+                    item.select = !item.select
+                    GlobalSetting.playInBackground = item.select
+                    adapter.notifyItemChanged(position)
+                }
+                SettingType.VERSION_CHECK -> {
+                    Logger2.e(3, "SettingFragment", "actionVersionCheck: ")
+                    // lifecycleScope cancels the check if the fragment's lifecycle ends.
+                    fragment.lifecycleScope.launch {
+                        fragment.checkVersion()
+                    }
+                }
+                SettingType.FEEDBACK -> {
+                    Logger2.e(3, "SettingFragment", "actionFeedback: ")
+                    // A missing config or base gives null here, which falls through to the default
+                    // text.
+                    val email: String? = fragment.appViewModel.config.value?.base?.email
+                    // 未配置邮箱时使用默认联系方式
+                    val detail: String = if (email.isNullOrEmpty()) {
+                        String.format(
+                            Locale.getDefault(),
+                            "%s %s",
+                            fragment.getString(R.string.setting_detail_problem_feedback),
+                            "feedback@mail.example"
+                        )
+                    } else email
+                    SelectNationDialog(
+                        fragment.getString(R.string.feedback),
+                        detail,
+                        "",
+                        DialogActionHandler(5),
+                        fragment.getString(R.string.setting_ok),
+                        DialogActionHandler(6),
+                        true
+                    ).also {
+                        LoginDialogData.build(it).apply {
+                            setDialogLifecycleCallback(TypedDelegate(0))
+                            setMaskColor(y_2.M(FMApplication.appProperties.getContext(), R.color.black_50_dialog_bg))
+                        }
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+    }

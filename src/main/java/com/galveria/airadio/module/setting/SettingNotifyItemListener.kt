@@ -1,0 +1,14 @@
+package com.galveria.airadio.module.setting
+
+import util.Logger2
+
+/**
+ * Refreshes only the row at the posted index, which must be in the adapter's range.
+ */
+class SettingNotifyItemListener(private val fragment: SettingFragment) : (NotifyItemChanged) -> Unit {
+        override fun invoke(it: NotifyItemChanged) {
+            val notify = it.index
+            Logger2.e(3, "SettingFragment", "NotifyItemChanged ${notify}")
+            fragment.mAdapter.notifyItemChanged(notify)
+        }
+    }

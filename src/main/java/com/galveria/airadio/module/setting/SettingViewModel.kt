@@ -1,0 +1,84 @@
+package com.galveria.airadio.module.setting
+
+import android.support.v4.media.session.h_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galveria.airadio.R
+import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.module.account.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import settings.AppSettings
+import util.ContextUtils
+
+class SettingViewModel : ViewModel() {
+    private val mutableSettingList = MutableStateFlow<List<SettingState>?>(null)
+    val settingList: StateFlow<List<SettingState>?> = mutableSettingList.asStateFlow()
+
+    private val effects = MviFlowFactory.createEffectFlow()
+    val effectFlow = effects.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            mutableSettingList.value = withContext(Dispatchers.Default) {
+                getSettingList()
+            }
+        }
+        viewModelScope.launch {
+            // 监听登录状态变化 刷新item数据
+            UserRepository.userType.collectLatest {
+                mutableSettingList.value.orEmpty().forEachIndexed { index, state ->
+                    if (state.type == SettingType.LOGIN) {
+                        MviFlowFactory.sendEffects(effects, NotifyItemChanged(index))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getSettingList(): List<SettingState> {
+        return listOf(
+            SettingState(
+                SettingType.AUTORUN,
+                h_2.b0(R.string.autorun),
+                AppSettings.autorun
+            ),
+            SettingState(
+                SettingType.PLAY_IN_BACKGROUND,
+                h_2.b0(R.string.play_in_background),
+                AppSettings.playInBackground,
+            ),
+            SettingState(
+                SettingType.VERSION_CHECK,
+                h_2.b0(R.string.version_check, ContextUtils.versionName()),
+                true
+            ),
+            SettingState(
+                SettingType.FEEDBACK,
+                h_2.b0(R.string.feedback),
+                true
+            ),
+            SettingState(
+                SettingType.CONTACT_ONLINE,
+                h_2.b0(R.string.contact_online),
+                true
+            ),
+            SettingState(
+                SettingType.LOGIN,
+                h_2.b0(R.string.login),
+                true
+            ),
+            SettingState(
+                SettingType.AGREEMENT,
+                "",
+                true
+            )
+        )
+    }
+}

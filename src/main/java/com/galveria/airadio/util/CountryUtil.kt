@@ -1,0 +1,32 @@
+package com.galveria.airadio.util
+
+import android.text.TextUtils
+
+import java.util.Locale
+
+import m5.Logger2
+import m5.PrefsManager
+
+object CountryUtil {
+    private val countryIdDelegate: SettingPropertyDelegate<String>
+
+    init {
+        // A stored value wins. Otherwise the device locale country is used, then "Unknown", and
+        // that fallback is persisted for later reads.
+        var countryId: String = PrefsManager.getInstanceByName("").sharedPreferences.getString("key_selected_country", "")
+        if (TextUtils.isEmpty(countryId)) {
+            if (TextUtils.isEmpty(countryId)) {
+                countryId = Locale.getDefault().country
+            }
+            if (TextUtils.isEmpty(countryId)) {
+                countryId = "Unknown"
+            }
+            PrefsManager.getInstanceByName("").putString("key_selected_country", countryId, false)
+            Logger2.e(3, "CountryUtil", "getCountryId $countryId")
+        }
+        // Flag 0 makes each later assignment to _currentCountryId write key_selected_country.
+        countryIdDelegate = SettingPropertyDelegate(countryId, 0)
+    }
+
+    var _currentCountryId: String by countryIdDelegate
+}

@@ -1,0 +1,13 @@
+package radio.adapter
+
+import android.util.SparseArray
+import android.view.View
+import app.dispatch.RadioStationsHeaderBinding
+import app.recycler.BaseHolder
+
+/**
+ * Wraps the header binding; the adapter reuses one instance while it is still reachable.
+ */
+class RadioStationHeaderHolder(val binding: RadioStationsHeaderBinding) : BaseHolder(binding.root) {
+    private val viewCache = SparseArray<View>()
+}

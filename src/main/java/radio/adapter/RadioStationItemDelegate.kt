@@ -1,0 +1,149 @@
+package radio.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import app.adapter.ItemDelegate
+import app.binding.ItemRadioStationBinding
+import app.image.RoundedCornersTransformation
+import app.recycler.BaseHolder
+import app.resources2.R
+import coil.Coil
+import coil.request.ImageRequest
+import com.galveria.airadio.module.radiostations.RadioModel
+import com.galveria.airadio.module.radiostations.RadioStationItem
+import com.hjq.shape.layout.ShapeConstraintLayout
+import com.hjq.shape.layout.ShapeFrameLayout
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+
+class RadioStationItemDelegate: ItemDelegate {
+
+    /**
+     * Inflates with the parent's context, not the context argument.
+     */
+    override fun createViewHolder(
+        context: Context,
+        parent: ViewGroup
+    ): BaseHolder {
+        val view = LayoutInflater.from(parent.context).inflate(
+            R.layout.item_radio_station, parent, false)
+        // id tracks the current lookup, so the exception names the first missing view.
+        var id = R.id.collected
+        val collected = z_2.B(view, id) as AppCompatImageView?
+        if (collected != null) {
+            id = R.id.fav_count
+            val favCount = z_2.B(view, id) as AppCompatTextView?
+            if (favCount != null) {
+                id = R.id.fl_mask_playing
+                val flMaskPlaying = z_2.B(view, id) as ShapeFrameLayout?
+                if (flMaskPlaying != null) {
+                    id = R.id.imageFav
+                    // This view must exist but is not kept in the binding; the same applies to
+                    // imagePlayback.
+                    if (z_2.B(view, id) as AppCompatImageView? != null) {
+                        id = R.id.imageOfRS
+                        val imageOfRS = z_2.B(view, id) as ImageView?
+                        if (imageOfRS != null) {
+                            id = R.id.imagePlayback
+                            if (z_2.B(view, id) as AppCompatImageView? != null) {
+                                id = R.id.nameOfRS
+                                val nameOfRS = z_2.B(view, id) as AppCompatTextView?
+                                if (nameOfRS != null) {
+                                    id = R.id.playback_count
+                                    val playbackCount = z_2.B(view, id) as AppCompatTextView?
+                                    if (playbackCount != null) {
+                                        return RadioStationItemHolder(
+                                            ItemRadioStationBinding(
+                                                view as ShapeConstraintLayout, collected, favCount,
+                                                flMaskPlaying, imageOfRS, nameOfRS, playbackCount
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /**
+     * Clears the old station's image so a reused row does not show it while the new one loads.
+     */
+    override fun onViewRecycled(holder: BaseHolder) {
+        (holder as? RadioStationItemHolder)?.binding?.imageOfRS?.setImageDrawable(null)
+    }
+
+    override fun onViewAttachedToWindow(holder: BaseHolder) {
+    }
+
+    override fun onViewDetachedFromWindow(holder: BaseHolder) {
+    }
+
+    override fun onViewDestroyed(holder: BaseHolder) {
+    }
+
+    override fun bindViewHolder(
+        holder: BaseHolder,
+        item: Any?
+    ) {
+        // Throws if the holder comes from another delegate.
+        val holder1 = holder as RadioStationItemHolder
+        val data = item as RadioModel?
+        val station = data as? RadioStationItem ?: return
+        val record = station.record ?: return
+        holder1.binding.apply {
+            nameOfRS.text = record.radioName
+            val imageLoader = Coil.imageLoader(imageOfRS.context)
+            // Every bind enqueues a fresh request for imageOfRS, including binds that carry
+            // payloads.
+            val request = ImageRequest.Builder(imageOfRS.context)
+                .data(record.radioImage)
+                .target(imageOfRS)
+                .transformations(RoundedCornersTransformation(p_2.N(12)))
+                .build()
+            imageLoader.enqueue(request)
+            favCount.text = record.collectionNumber.toString()
+            playbackCount.text = record.playNumber.toString()
+            // A null collectionStatus counts as not collected.
+            val isCollected = record.collectionStatus == true
+            this.collected.run {
+                if (isCollected) {
+                    setImageResource(R.drawable.ic_fav_solid2)
+                } else {
+                    setImageResource(R.drawable.ic_fav_hollow2)
+                }
+            }
+            val isPlaying = station.isPlaying
+            this.flMaskPlaying.run {
+                if (isPlaying) {
+                    visibility = View.VISIBLE
+                } else {
+                    visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun bindViewHolder(
+        holder: BaseHolder,
+        position: Int,
+        item: Any?,
+        payloads: List<Any?>
+    ) {
+        // Payloads are ignored; every partial update becomes a full rebind.
+        bindViewHolder(holder, item)
+    }
+
+    override fun hasStableIds(): Boolean {
+        return false
+    }
+
+}

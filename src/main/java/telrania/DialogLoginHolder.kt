@@ -1,0 +1,83 @@
+package telrania
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.l0_2
+import app.clicks.ClickDispatcher
+import dialogs.LoginDialogData
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import res.Drawables
+import res.Ids
+import res.Layouts
+import ui.ContextUtils
+
+class DialogLoginHolder(
+    val context: Context
+) : l0_2(
+    Layouts.dialog_login_layout
+) {
+    lateinit var dialog: LoginDialogData
+
+    /**
+     * data must be a LoginDialogData. A null itemView only stores it and binds nothing.
+     */
+    override fun j(itemView: View?, data: Any?) {
+        this.dialog = data as LoginDialogData
+        if (itemView != null) {
+            itemView.findViewById<View>(Ids.center_line).visibility = View.GONE
+            // Inflated with a null parent and without attaching, so it can be added to fl_center
+            // below.
+            val contactView =
+                LayoutInflater.from(context).inflate(
+                    Layouts.dialog_contact,
+                    null,
+                    false
+                )
+            // Every view of the contact layout must be present before it is used
+            var checkedId = Ids.image_left
+            // checkedId always holds the id being checked, so the exception names the first view
+            // that is missing. Only imageRQ is used after the checks.
+            if ((z_2.B(contactView, checkedId) as AppCompatImageView?) != null) {
+                checkedId = Ids.imageRQ
+                val imageView = z_2.B(contactView, checkedId) as AppCompatImageView?
+                if (imageView != null) {
+                    checkedId = Ids.image_right
+                    if ((z_2.B(contactView, checkedId) as AppCompatImageView?) != null) {
+                        checkedId = Ids.left_title
+                        if ((z_2.B(contactView, checkedId) as TextView?) != null) {
+                            checkedId = Ids.right_title
+                            if ((z_2.B(contactView, checkedId) as TextView?) != null) {
+                                // The contact layout's root must be a ConstraintLayout, or this
+                                // cast throws ClassCastException.
+                                val contacts = contactView as ConstraintLayout
+                                itemView.findViewById<FrameLayout>(Ids.fl_center).addView(
+                                    contacts
+                                )
+                                // Loads image_contact_online into imageRQ.
+                                val imageLoader = coil.a_2.a(imageView.context)
+                                val request = coil.request.g_2(imageView.context)
+                                request.c = Drawables.image_contact_online
+                                request.d(imageView)
+                                imageLoader.b(request.a())
+                                val closeView = itemView.findViewById<ImageFilterView>(Ids.image_close)
+                                closeView.setOnClickListener(ClickDispatcher(this, 15))
+                                ContextUtils.scaleAnimation(arrayOf(closeView), floatArrayOf(.5F))
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a required view is missing; the message gives that view's full
+            // resource name.
+            val resourceName = contactView.resources.getResourceName(checkedId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+}
