@@ -2,12 +2,12 @@ package com.galveria.airadio.common;
 
 import android.view.View;
 
-import adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adds no behaviour beyond BaseViewHolder.
+ * Adds no behaviour beyond RecyclerView.ViewHolder.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View itemView) {
         super(itemView);
     }

@@ -5,17 +5,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.l0_2
-import app.resources2.R
+import androidx.constraintlayout.widget.ConstraintSet
+import com.galveria.airadio.R
+import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog.ALIGN
-import com.kongzue.dialogx.interfaces.BaseDialog.BOOLEAN
-import g0.e_2
-import g0.o_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import m5.i_2
-import u8.a_2
-import u8.g_2
-import w8.d_2
 
 class SelectNationDialog(
     val title: String?,
@@ -25,7 +21,7 @@ class SelectNationDialog(
     val okText: String?,
     val okListener: ((SelectNationDialog) -> Unit)?,
     val cancelable: Boolean
-) : l0_2(R.layout.dialog_select_nation) {
+) : OnBindView<CustomDialog>(R.layout.dialog_select_nation) {
 
     lateinit var tvDetail: TextView
     lateinit var btOk: TextView
@@ -33,23 +29,16 @@ class SelectNationDialog(
     lateinit var layoutLoading: ConstraintLayout
     private lateinit var imgClose : AppCompatImageView
 
-    lateinit var dialog: g_2
+    lateinit var dialog: CustomDialog
 
     /**
-     * dialogData must be a g_2, or the cast throws ClassCastException.
+     * dialogData must be a CustomDialog, or the cast throws ClassCastException.
      */
-    override fun j(view: View?, dialogData: Any?) {
-        dialog = (dialogData as g_2)
-        dialog.E = if (cancelable) BOOLEAN.TRUE else BOOLEAN.FALSE
-        // Refresh the dialog on the main thread once its view exists
-        if (dialog.z != null) {
-            d_2.z(a_2(dialog, 0))
-        }
-        dialog.C = ALIGN.CENTER //设置对齐方式
-        // Runs again after the alignment change, still only while dialog.z is non-null.
-        if (dialog.z != null) {
-            d_2.z(a_2(dialog, 0))
-        }
+    override fun onBind(dialogData: CustomDialog?, view: View?) {
+        dialog = (dialogData as CustomDialog)
+        // Each setter refreshes the dialog on the main thread once its view exists.
+        dialog.setCancelable(cancelable)
+        dialog.setAlign(ALIGN.CENTER) //设置对齐方式
         // Without a view the lateinit views stay unset, and reading them later throws.
         if (view == null) return
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
@@ -75,23 +64,23 @@ class SelectNationDialog(
             // This assumes the layout root is a ConstraintLayout; any other root throws
             // ClassCastException.
             val constraintLayout = (view as ConstraintLayout)
-            val constraintSet = o_2()
-            constraintSet.e(constraintLayout)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(constraintLayout)
             // Center the OK button on the guideline: start, end, then bottom to parent
-            constraintSet.f(
+            constraintSet.connect(
                 btOk.id, 6,
                 borderLine.id, 6
             )
-            constraintSet.f(
+            constraintSet.connect(
                 btOk.id, 7,
                 borderLine.id, 7
             )
-            constraintSet.f(
+            constraintSet.connect(
                 btOk.id, 4,
                 0, 4
             )
-            constraintSet.b(constraintLayout)
-            val params = btOk.layoutParams as e_2
+            constraintSet.applyTo(constraintLayout)
+            val params = btOk.layoutParams as ConstraintLayout.LayoutParams
             // Side margins are cleared so the button sits exactly on the guideline; the bottom
             // margin comes from p_2.N(30).
             params.leftMargin = 0

@@ -1,10 +1,9 @@
 package com.galveria.airadio.common;
 
-import events.Listener;
-import events.ListenerRegistry;
-import login.LoginDialogData;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 
-public final class TypedDelegate extends ListenerRegistry {
+public final class TypedDelegate extends DialogLifecycleCallback<CustomDialog> {
     public final int type;
 
     public TypedDelegate(int type) {
@@ -13,34 +12,34 @@ public final class TypedDelegate extends ListenerRegistry {
     }
 
     /**
-     * With type 0 every listener must be a LoginDialogData, or the cast throws before registering.
-     * Other types take any Listener.
+     * With type 0 every dialog must be a CustomDialog, or the cast throws before it is handed on.
+     * Other types take any dialog.
      */
     @Override
-    public void register(Listener listener) {
+    public void onShow(CustomDialog listener) {
         switch (type) {
             case 0:
-                LoginDialogData data = (LoginDialogData) listener;
-                super.register(data);
+                CustomDialog data = (CustomDialog) listener;
+                super.onShow(data);
                 break;
             default:
-                super.register(listener);
+                super.onShow(listener);
                 break;
         }
     }
 
     /**
-     * Uses the same cast rule as register, so type 0 rejects other listeners here too.
+     * Uses the same cast rule as onShow, so type 0 rejects other dialogs here too.
      */
     @Override
-    public void unregister(Listener listener) {
+    public void onDismiss(CustomDialog listener) {
         switch (type) {
             case 0:
-                LoginDialogData data = (LoginDialogData) listener;
-                super.unregister(data);
+                CustomDialog data = (CustomDialog) listener;
+                super.onDismiss(data);
                 break;
             default:
-                super.unregister(listener);
+                super.onDismiss(listener);
                 break;
 
         }

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.resources2.R
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import com.galveria.airadio.R
 import databinding.LoginItemBinding
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
-import recycler.ItemHolder
 
 /**
  * One login list row. The secondary constructor inflates item_loain with the parent's layout

@@ -2,13 +2,14 @@ package com.galveria.airadio.module.nation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.ItemViewHolder;
-import binding.PagerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ConstraintNationViewHolder extends ItemViewHolder {
-  public final PagerHolder binding;
+import binding.TripleViewBinding;
 
-  public ConstraintNationViewHolder(final PagerHolder binding) {
+public final class ConstraintNationViewHolder extends RecyclerView.ViewHolder {
+  public final TripleViewBinding binding;
+
+  public ConstraintNationViewHolder(final TripleViewBinding binding) {
     // binding.root must be a ConstraintLayout, or this cast throws ClassCastException.
     super((ConstraintLayout) binding.root);
     this.binding = binding;

@@ -2,13 +2,14 @@ package com.galveria.airadio.module.nation;
 
 import android.widget.LinearLayout;
 
-import adapter.ItemViewHolder;
-import ui.LinearItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinearNationViewHolder extends ItemViewHolder {
-  public final LinearItemBinding binding;
+import views.PairViewBinding;
 
-  public LinearNationViewHolder(final LinearItemBinding binding) {
+public final class LinearNationViewHolder extends RecyclerView.ViewHolder {
+  public final PairViewBinding binding;
+
+  public LinearNationViewHolder(final PairViewBinding binding) {
     // binding.root must be a LinearLayout, or this cast throws ClassCastException.
     super((LinearLayout) binding.root);
     this.binding = binding;

@@ -1,9 +1,9 @@
 package com.galveria.airadio.module.nation;
 
-import footer.BaseFooter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 
 /**
- * Adds no members to BaseFooter and only serves as a distinct type.
+ * Adds no members to BaseMultiItemAdapter and only serves as a distinct type.
  */
-public final class NationFooter extends BaseFooter {
+public final class NationFooter extends BaseMultiItemAdapter<Object> {
 }

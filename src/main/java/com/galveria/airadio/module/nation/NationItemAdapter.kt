@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.nation
 
-import adapter.ItemTypeListener
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as ItemTypeListener
 import android.content.Context
 import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
@@ -17,36 +17,35 @@ import coil.load
 import com.galveria.airadio.R
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
-import com.galveria.airadio.module.radiostations.PosterLabel
-import com.galveria.airadio.module.radiostations.RadioListItem
+import com.galveria.airadio.module.radiostations.LabelModelBean
+import com.galveria.airadio.module.radiostations.RadioModel
 import com.galveria.airadio.module.setting.AgreementViewHolder
-import com.galveria.airadio.module.setting.SettingItem
+import com.galveria.airadio.module.setting.SettingState
 import com.galveria.airadio.module.setting.SettingType
-import com.galveria.airadio.module.setting.SettingViewHolder
+import com.galveria.airadio.module.setting.SettingItemViewHolder
 import com.hjq.shape.view.ShapeView
-import defaults.ListenerDefaults
 import holders.LockViewHolder
 import holders.PosterLabelViewHolder
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
-import recycler.BaseHolder
-import tools.PressEffect
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
+import com.blankj.utilcode.util.ClickUtils
 import viewbinding.TextViewBinding
 import views.PairViewBinding
 
 /**
  * Item delegate whose layout and binding are chosen by [viewType].
  */
-class NationItemAdapter(val viewType: Int) : ItemTypeListener {
+class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any?, BaseHolder> {
 
     /**
      * The adapter argument is not kept; only viewType selects behaviour.
      */
-    constructor(adapter: NationListAdapter, viewType: Int) : this(viewType)
+    constructor(adapter: NationFooter, viewType: Int) : this(viewType)
 
     /**
      * No view type does any work on attach, detach or release.
      */
-    override fun onAttach(holder: BaseHolder) {
+    override fun onViewAttachedToWindow(holder: BaseHolder) {
         when (viewType) {
         }
     }
@@ -54,10 +53,10 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
     /**
      * A null item leaves the holder as it was, so a reused row keeps its previous content.
      */
-    override fun onBind(holder: BaseHolder, o: Any?) {
+    override fun onBind(holder: BaseHolder, position: Int, o: Any?) {
         when (viewType) {
             0 -> {
-                val viewHolder = holder as NationViewHolder
+                val viewHolder = holder as ConstraintNationViewHolder
                 val item = o as NationItem?
                 if (item != null) {
                     // Slots here are first = flag image, second = nation name, third = station
@@ -76,19 +75,19 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
             }
 
             1 -> {
-                val viewHolder = holder as NationLabelViewHolder
-                val item = o as NationGroupLabel?
+                val viewHolder = holder as LinearNationViewHolder
+                val item = o as CharKey?
                 if (item != null) {
                     viewHolder.binding.run {
                         // The '#' group is the location header, so it shows an icon and the locale
                         // string instead of a letter.
-                        if (item.letter == '#') {
+                        if (item.value == '#') {
                             (first as ImageFilterView).visibility = View.VISIBLE
                             (first as ImageFilterView).load(R.drawable.location)
                             (second as AppCompatTextView).setText(R.string.locale)
                         } else {
                             (first as ImageFilterView).visibility = View.GONE
-                            (second as AppCompatTextView).text = item.letter.toString()
+                            (second as AppCompatTextView).text = item.value.toString()
                         }
                     }
                     return 
@@ -98,18 +97,18 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
             }
 
             2 -> {
-                val viewHolder = holder as SettingViewHolder
-                val item = o as SettingItem?
+                val viewHolder = holder as SettingItemViewHolder
+                val item = o as SettingState?
                 if (item != null) {
                     viewHolder.binding.run {
                         val itemType = item.type
-                        val text = item.text
+                        val text = item.txt
 
                         // Only the two toggle settings show a switch, and they hide the icon; all
                         // other settings show the icon.
                         if (itemType == SettingType.PLAY_IN_BACKGROUND || itemType == SettingType.AUTORUN) {
                             (first as SwitchCompat).visibility = View.VISIBLE
-                            (first as SwitchCompat).isChecked = item.selected
+                            (first as SwitchCompat).isChecked = item.select
                             (second as ImageFilterView).visibility = View.GONE
                             (third as AppCompatTextView).text = text
                         } else if (itemType == SettingType.LOGIN) {
@@ -143,58 +142,58 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
             // ClassCastException, and no view is written.
             3 -> {
                 val viewHolder = holder as AgreementViewHolder
-                val item = o as SettingItem?
+                val item = o as SettingState?
             }
 
             4 -> {
                 val viewHolder = holder as LockViewHolder
-                val item = o as RadioListItem?
+                val item = o as RadioModel?
             }
 
             else -> {
                 val viewHolder = holder as PosterLabelViewHolder
-                val item = o as RadioListItem?
-                if (item is PosterLabel) {
-                    viewHolder.binding.textView.text = item.label
+                val item = o as RadioModel?
+                if (item is LabelModelBean) {
+                    viewHolder.binding.textView.text = item.str
                     return
                 }
             }
         }
     }
 
-    override fun onRecycle(holder: BaseHolder) {
+    override fun onViewRecycled(holder: BaseHolder) {
         when (viewType) {
             0 -> {
                 // A holder of another type is skipped instead of throwing. Clearing the flag keeps
                 // a recycled row from showing the previous nation's image.
-                val viewHolder = holder as? NationViewHolder
+                val viewHolder = holder as? ConstraintNationViewHolder
                 viewHolder?.binding?.let {
                     (it.first as ImageFilterView).setImageDrawable(null)
                 }
             }
             1 -> {
-                ListenerDefaults.onRecycle(holder)
+                super.onViewRecycled(holder)
             }
 
             2 -> {
-                ListenerDefaults.onRecycle(holder)
+                super.onViewRecycled(holder)
             }
 
             3 -> {
-                ListenerDefaults.onRecycle(holder)
+                super.onViewRecycled(holder)
             }
 
             4 -> {
-                ListenerDefaults.onRecycle(holder)
+                super.onViewRecycled(holder)
             }
 
             else -> {
-                ListenerDefaults.onRecycle(holder)
+                super.onViewRecycled(holder)
             }
         }
     }
 
-    override fun onDetach(holder: BaseHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseHolder) {
         when (viewType) {
         }
     }
@@ -203,7 +202,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
      * Each type inflates with attachToRoot false because the list attaches the view itself. A
      * missing required child throws NullPointerException naming its resource.
      */
-    override fun onCreate(context: Context, parent: ViewGroup): BaseHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, itemType: Int): BaseHolder {
         when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_nation, parent, false)
@@ -230,9 +229,9 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
                 val rootView = view as ConstraintLayout
                 val binding =
                     TripleViewBinding(rootView, nationImage, tvName, tvRadioNum, 4)
-                PressEffect.attach(rootView, 0.5f)
+                ClickUtils.applyPressedViewAlpha(rootView, 0.5f)
 
-                return NationViewHolder(binding)
+                return ConstraintNationViewHolder(binding)
             }
 
             1 -> {
@@ -254,7 +253,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
                 val binding =
                     PairViewBinding(rootView, 16, imageIcon, tvText)
 
-                return NationLabelViewHolder(binding)
+                return LinearNationViewHolder(binding)
             }
 
             2 -> {
@@ -279,9 +278,9 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
                 val rootView = view as ConstraintLayout
                 val binding =
                     TripleViewBinding(rootView, autoSwitch, imageIcon, tvText, 5)
-                PressEffect.attachAll(arrayOf(rootView), floatArrayOf(0.5f))
+                ClickUtils.applyPressedViewAlpha(arrayOf(rootView), floatArrayOf(0.5f))
 
-                return SettingViewHolder(binding)
+                return SettingItemViewHolder(binding)
             }
 
             3 -> {
@@ -305,7 +304,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
                 }
                 val rootView = view as LinearLayout
                 val binding = AgreementViewHolder(rootView)
-                PressEffect.attachAll(arrayOf(userAgreement, privacyAgreement), floatArrayOf(0.5f))
+                ClickUtils.applyPressedViewAlpha(arrayOf(userAgreement, privacyAgreement), floatArrayOf(0.5f))
 
                 return binding
             }
@@ -350,7 +349,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
         }
     }
 
-    override fun onRelease(holder: BaseHolder) {
+    fun onRelease(holder: BaseHolder) {
         when (viewType) {
         }
     }
@@ -358,11 +357,11 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener {
     /**
      * Position and payloads are ignored, so every partial update becomes a full rebind.
      */
-    override fun onBind(holder: BaseHolder, i: Int, item: Any?, payloads: MutableList<Any>) {
-        onBind(holder, item)
+    override fun onBind(holder: BaseHolder, i: Int, item: Any?, payloads: List<Any>) {
+        onBind(holder, i, item)
     }
 
-    override fun isFullSpan(): Boolean {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         // Only nation rows and setting rows share a line with other items. Labels, the agreement,
         // the lock and poster labels span the full width.
         when (viewType) {

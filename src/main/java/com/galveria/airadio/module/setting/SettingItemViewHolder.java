@@ -2,17 +2,17 @@ package com.galveria.airadio.module.setting;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import pager.PagerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
+import binding.TripleViewBinding;
 
 /**
  * Keeps the binding. Its root must be a ConstraintLayout, or the cast throws.
  */
-public final class SettingItemViewHolder extends BaseViewHolder {
-    public final PagerHolder binding;
+public final class SettingItemViewHolder extends RecyclerView.ViewHolder {
+    public final TripleViewBinding binding;
 
-    public SettingItemViewHolder(PagerHolder pagerHolder) {
+    public SettingItemViewHolder(TripleViewBinding pagerHolder) {
         super((ConstraintLayout) pagerHolder.root);
         this.binding = pagerHolder;
     }

@@ -1,0 +1,13 @@
+// Scrambled name for utilcodex's SizeUtils (dp to px), handing on to the real library.
+package kotlin.reflect.jvm.internal.impl.load.kotlin;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static int N(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+}
