@@ -1,7 +1,5 @@
 package com.galveria.airadio.media.play
 
-import android.support.v4.media.session.h_2
-
 import com.galveria.airadio.FMApplication
 import com.galveria.airadio.dao.AppDatabase
 import com.galveria.airadio.http.remote.AcctRemoteDataSource
@@ -32,6 +30,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 // Lazy initializers, selected by index
 class DependencyProvider(val idx : Int) : () -> Any {
 
+    companion object {
+        /** The one PlayViewModel of the process. */
+        val playViewModel: PlayViewModel by lazy { DependencyProvider(0)() as PlayViewModel }
+    }
+
     /**
      * Indices outside 0–23 fall through to w_2.b().
      */
@@ -39,16 +42,16 @@ class DependencyProvider(val idx : Int) : () -> Any {
         return when (idx) {
             0 -> PlayViewModel()
             1 -> IntervalSingle()
-            // Indices 2–7, 9, 10 and 23 all return h_2.y().
-            2 -> h_2.y()
-            3 -> h_2.y()
-            4 -> h_2.y()
-            5 -> h_2.y()
-            6 -> h_2.y()
-            7 -> h_2.y()
+            // Indices 2–7, 9, 10 and 23 all return the shared PlayViewModel that index 0 built.
+            2 -> playViewModel
+            3 -> playViewModel
+            4 -> playViewModel
+            5 -> playViewModel
+            6 -> playViewModel
+            7 -> playViewModel
             8 -> ActivityProvider.instance
-            9 -> h_2.y()
-            10 -> h_2.y()
+            9 -> playViewModel
+            10 -> playViewModel
             11 -> CfgRemoteDataSource()
             12 -> AppDatabase.getInstance(FMApplication.getAppContext()).collectionDAO()
             13 -> AppDatabase.getInstance(FMApplication.getAppContext()).nationDao()
@@ -71,7 +74,7 @@ class DependencyProvider(val idx : Int) : () -> Any {
             20 -> CollectRepository()
             21 -> AcctRemoteDataSource()
             22 -> AppProvider
-            23 -> h_2.y()
+            23 -> playViewModel
             else -> w_2.b()
         }
     }

@@ -1,6 +1,6 @@
 package com.galveria.airadio.media.play;
 
-import action.PlayAction;
+import com.galveria.airadio.module.radiostations.play.PlayAction;
 
 public final class NextAction extends PlayAction {
     /**

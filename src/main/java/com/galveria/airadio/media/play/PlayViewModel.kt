@@ -7,12 +7,12 @@ import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 
-import action.PlayAction
 
 import com.galveria.airadio.FMApplication
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.createSharedFlow
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
-import com.galveria.airadio.util.UpdateNotifier
+import com.galveria.airadio.module.radiostations.play.PlayAction
+import com.galveria.airadio.util.IntervalSingle
 
 import com.google.common.util.concurrent.ListenableFuture
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import settings.AppSettings
-import utils.Logger2
+import util.Logger2
 
 /**
  * Process-wide singleton through the companion's lazy `instance`. Actions, controller callbacks
@@ -33,53 +33,56 @@ import utils.Logger2
  */
 class PlayViewModel {
     
-    private var currentRecord: RadioStationGenreSearchBean.Data.Record? = null
-    private var sourceType = 0
+    internal var currentRecord: RadioStationGenreSearchBean.Data.Record? = null
+    internal var sourceType = 0
     
     companion object {
-        val instance: PlayViewModel by lazy { PlayViewModel() }
+        val instance: PlayViewModel get() = DependencyProvider.playViewModel
     }
     
-    private val settings: AppSettings = AppSettings.instance
+    internal val settings: AppSettings = AppSettings.instance
     
-    private var playlist: List<*>? = null
+    internal var playlist: List<RadioStationGenreSearchBean.Data.Record>? = null
     private var controllerFuture: ListenableFuture<MediaController>? = null
     private var controllerInitialized = false
     
-    private val scope = MainScope()
+    internal val scope = MainScope()
     
+    // State holders
+    internal val mutablePlaybackState = MutableStateFlow(
+        PlayViewState(1, false, 0, 0L)
+    )
+    val playbackState: StateFlow<PlayViewState> = mutablePlaybackState
+    
+    internal val mutableMediaItem = MutableStateFlow<MediaItem?>(null)
+    val mediaItemState: StateFlow<MediaItem?> = mutableMediaItem
+    
+    // Events
+    internal val mutableEvents = MutableSharedFlow<Any>()
+    val events: SharedFlow<Any> = mutableEvents
+    
+    // MVI intent flow
+    internal val intents: MutableSharedFlow<PlayAction> = createSharedFlow()
+    val intentFlow = intents.asSharedFlow()
+    
+    internal val lazyHelper = lazy(LazyThreadSafetyMode.NONE) { IntervalSingle() }
+    
+    // Player listeners
+    internal val stateHolder = PlaybackErrorListener(this)
+    
+    internal val connectionListener = ReportListener(this, 1)
+    internal val playerListener = ReportListener(this, 0)
+    internal val callbackHandler = MediaItemListener(this)
+    internal val controllerListener = ReportListener(this, 2)
+
+    // After every property above is set: the collector subscribes first, then the controller is
+    // asked for.
     init {
         scope.launch {
             intents.collect { handleEvent(it) }
         }
+        scope.launch { intents.emit(InitController.INSTANCE) }
     }
-    
-    // State holders
-    private val mutablePlaybackState = MutableStateFlow(
-        PlayViewState(1, 0, 0L, false)
-    )
-    val playbackState: StateFlow<PlayViewState> = mutablePlaybackState
-    
-    private val mutableMediaItem = MutableStateFlow<MediaItem?>(null)
-    val mediaItemState: StateFlow<MediaItem?> = mutableMediaItem
-    
-    // Events
-    private val mutableEvents = MutableSharedFlow<Any>()
-    val events: SharedFlow<Any> = mutableEvents
-    
-    // MVI intent flow
-    private val intents: MutableSharedFlow<PlayAction> = MviFlowFactory.create()
-    val intentFlow = intents.asSharedFlow()
-    
-    private val lazyHelper = lazy(LazyThreadSafetyMode.NONE) { UpdateNotifier() }
-    
-    // Player listeners
-    private val stateHolder = PlaybackErrorListener()
-    
-    private val connectionListener = ReportListener(this, 1)
-    private val playerListener = ReportListener(this, 0)
-    private val callbackHandler = MediaItemListener(this)
-    private val controllerListener = ReportListener(this, 2)
     
     fun handleEvent(action: PlayAction) {
         when (action) {
@@ -116,7 +119,7 @@ class PlayViewModel {
                 currentRecord = record
                 sourceType = 0
                 scope.launch {
-                    setMediaItem2(MediaItemMapper.toMediaItem(record))
+                    otherItemClick(record)
                 }
             }
             is NextAction -> getController()?.seekToNext()
@@ -137,7 +140,7 @@ class PlayViewModel {
                 currentRecord = record
                 sourceType = 0
                 scope.launch {
-                    setMediaItem2(MediaItemMapper.toMediaItem(record))
+                    setPlayRecord(record)
                 }
             }
         }
@@ -151,7 +154,7 @@ class PlayViewModel {
     /**
      * Get the controller if available
      */
-    private fun getController(): MediaController? {
+    internal fun getController(): MediaController? {
         // This is null until the future completes. `get()` therefore never blocks here. Any action
         // arriving before the connection is silently dropped.
         return if (controllerFuture?.isDone == true) {
@@ -165,7 +168,7 @@ class PlayViewModel {
      * Replaces the whole queue with this one item, then prepares and starts it. Without a
      * connected controller nothing plays, yet `currentRecord` has already been updated.
      */
-    private fun setMediaItem2(mediaItem: MediaItem) {
+    internal fun setMediaItem2(mediaItem: MediaItem) {
         getController()?.apply {
             setMediaItem(mediaItem)
             prepare()

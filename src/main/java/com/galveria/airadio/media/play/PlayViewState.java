@@ -26,9 +26,7 @@ public final class PlayViewState {
         if ((mask & 8) != 0) {
             currentPosition = playViewState.currentPosition;
         }
-        // The constructor takes (playerState, hasNext, currentPosition, isPlaying), which is not
-        // the parameter order of this method.
-        return new PlayViewState(playerState, hasNext, currentPosition, isPlaying);
+        return new PlayViewState(playerState, isPlaying, hasNext, currentPosition);
     }
 
     @Override
@@ -51,7 +49,7 @@ public final class PlayViewState {
         return (((((this.playerState * 31) + (this.isPlaying ? 1231 : 1237)) * 31) + this.hasNext) * 31) + (int) (this.currentPosition ^ (this.currentPosition >>> 32));
     }
 
-    public PlayViewState(int playerState, int hasNext, long currentPosition, boolean isPlaying) {
+    public PlayViewState(int playerState, boolean isPlaying, int hasNext, long currentPosition) {
         this.playerState = playerState;
         this.isPlaying = isPlaying;
         this.hasNext = hasNext;

@@ -4,11 +4,10 @@ package com.galveria.airadio.media.play
 class PlaybackPositionUpdater(private val viewModel: PlayViewModel) : (Long) -> Unit {
     override fun invoke(position : Long) {
         // Copies the current state so only currentPosition changes.
-        viewModel.mutablePlaybackState.e(
+        viewModel.mutablePlaybackState.value =
             viewModel.mutablePlaybackState.value.copy(
                 currentPosition = position
             )
-        )
     }
 
 }

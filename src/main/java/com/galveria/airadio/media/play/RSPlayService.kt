@@ -5,14 +5,14 @@ import androidx.media3.common.AudioAttributes
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
-import common.ContextUtils
-import common.Logger2
+import util.Logger2
+import utils.ContextUtils
 
 class RSPlayService : MediaSessionService() {
     private var mediaSession: MediaSession? = null
     private var player: SeekForwardingPlayer? = null
     /**
-     * Index 2 yields h_2.y(); onCreate casts that result to PlayViewModel.
+     * Index 2 yields the shared PlayViewModel; onCreate casts that result to PlayViewModel.
      */
     private val lazyViewModel by lazy(DependencyProvider(2))
 
@@ -53,7 +53,7 @@ class RSPlayService : MediaSessionService() {
         Logger2.log(3, "ExamplePlaybackService", "onDestroy")
         // Player is stopped and cleared before the session that references it is released.
         player?.stop()
-        player?.a()
+        player?.release()
         player = null
 
         mediaSession?.run {

@@ -1,7 +1,5 @@
 package com.galveria.airadio.media.play
 
-import com.galveria.airadio.common.mvi.send
-
 /**
  * init play item
  */
@@ -13,9 +11,9 @@ suspend fun PlayViewModel.initPlayItem() {
     val id = playlist?.firstOrNull()
     if (id != null) {
         currentRecord = id
-        val item = MediaItemMapper.toRecordMediaItem(bean = id)
+        val item = MediaItemMapper.toRecordMediaItem(item = id)
         getController()?.setMediaItem(item)
     } else {
-        intents.send(PlayEvent.Init)
+        mutableEvents.emit(PlayEvent.Init)
     }
 }

@@ -6,7 +6,7 @@ import com.galveria.airadio.repo.CollectionRepository
  * 播放收藏，播放下一个
  */
 suspend fun PlayViewModel.seekToNextCollection(mediaId: String) {
-    val list = CollectionRepository.queryAll()
+    val list = CollectionRepository.queryAll().orEmpty()
     val index = list.indexOfFirst { it.id == mediaId }
     // An unknown id gives index -1, so the first collection plays; at the last one nothing
     // happens.

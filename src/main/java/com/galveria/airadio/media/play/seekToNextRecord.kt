@@ -9,6 +9,6 @@ fun PlayViewModel.seekToNextRecord(mediaId: String) {
     val index = list.indexOfFirst { it.id == mediaId }
     val next = list.getOrNull(index + 1) ?: return
     currentRecord = next
-    val item = MediaItemMapper.toRecordMediaItem(bean = next)
+    val item = MediaItemMapper.toRecordMediaItem(item = next)
     setMediaItem2(item)
 }

@@ -1,6 +1,5 @@
 package com.galveria.airadio.module.home
 
-import action.PlayerAction
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 
 /**
@@ -8,4 +7,4 @@ import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
  */
 data class FavoriteActionByRadioId(
    val item: RadioStationGenreSearchBean.Data.CollectionBean,
-) : PlayerAction()
+) : HomeAction()

@@ -20,6 +20,7 @@ import bindings.LayoutLoginStateErrorBinding
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.common.mvi.observe
+import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.PlayViewModel
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.nation.SpacingDecoration
@@ -52,7 +53,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
      * Created on first use, once per fragment instance, without going through the viewModels
      * provider.
      */
-    private val player: PlayViewModel by lazy { PlayViewModel() }
+    private val player: PlayViewModel by lazy { DependencyProvider.playViewModel }
 
     lateinit var mAdapter: SearchResultAdapter
     lateinit var adapterHelper: AdapterHelper

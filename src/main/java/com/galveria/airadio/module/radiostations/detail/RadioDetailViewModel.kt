@@ -57,7 +57,7 @@ class RadioDetailViewModel : ViewModel() {
     val uiStateFlow: StateFlow<PosterDetailState> = uiState
 
 
-    private val mediaPlayer by lazy { DependencyProvider.mediaViewModel }
+    private val mediaPlayer by lazy { DependencyProvider.playViewModel }
     private val appRegistry = FmAppViewModel
 
     private val observer = RadioDetailFavoriteObserver(this)

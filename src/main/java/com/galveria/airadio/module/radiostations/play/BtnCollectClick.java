@@ -1,11 +1,10 @@
 package com.galveria.airadio.module.radiostations.play;
 
-import event.UiEvent;
 
 /**
  * Stateless event. Any instance equals INSTANCE, and the hash is fixed.
  */
-public final class BtnCollectClick extends UiEvent {
+public final class BtnCollectClick extends PlayAction {
     public static final BtnCollectClick INSTANCE = new BtnCollectClick();
 
     public final boolean equals(Object obj) {

@@ -1,11 +1,10 @@
 package com.galveria.airadio.module.radiostations.play;
 
-import event.UiEvent;
 
 /**
  * Stateless event. Every instance equals INSTANCE, and the hash is constant.
  */
-public final class BtnToggleClick extends UiEvent {
+public final class BtnToggleClick extends PlayAction {
     public static final BtnToggleClick INSTANCE = new BtnToggleClick();
 
     public final boolean equals(Object obj) {

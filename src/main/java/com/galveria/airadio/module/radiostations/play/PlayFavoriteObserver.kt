@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class PlayFavoriteObserver(
 	private val viewModel: PlayUiViewModel
 ) : ResultCallback {
-	override fun update(id: String, isAddFav: Boolean) {
+	override fun onResult(id: String, isAddFav: Boolean) {
 		// Cancelling the previous job first means rapid favorite changes leave only the latest
 		// icon update running.
 		viewModel.favoriteJob?.cancel()

@@ -3,16 +3,16 @@ package com.galveria.airadio.module.radiostations.play
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import action.PlayAction
-import com.galveria.airadio.common.mvi.MviFlowFactory
-import com.galveria.airadio.common.mvi.send
+import com.galveria.airadio.common.mvi.createSharedFlow
+import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.PlayViewModel
+import com.galveria.airadio.media.play.ToggleAction
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.repo.CollectionRepository
-import favorite.FavoriteViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import settings.AppSettings
+import util.Logger2
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -37,11 +38,11 @@ class PlayUiViewModel : ViewModel() {
      * Holds the favorite lookup for the current media item, so it can be cancelled when the item
      * changes.
      */
-    private var favoriteJob: Job? = null
+    internal var favoriteJob: Job? = null
 
-    private val player by lazy { PlayViewModel() }
+    private val player: PlayViewModel by lazy { DependencyProvider.playViewModel }
 
-    private val favoriteRepository by lazy { FavoriteViewModel() }
+    private val favoriteRepository by lazy { AppSettings.dao }
 
     private val _uiState = MutableStateFlow(
         PlayViewState(
@@ -57,7 +58,7 @@ class PlayUiViewModel : ViewModel() {
 
     val uiState: StateFlow<PlayViewState> = _uiState.asStateFlow()
 
-    private val _events = MviFlowFactory.create<PlayViewEvent>()
+    private val _events = createSharedFlow<List<PlayAction>>()
     val events = _events.asSharedFlow()
 
     private val playerListener = PlayFavoriteObserver(this)
@@ -106,18 +107,7 @@ class PlayUiViewModel : ViewModel() {
                 // this, a slow result for the previous item could set fav for the new one.
                 favoriteJob?.cancel()
                 favoriteJob = viewModelScope.launch {
-                    var collection: RadioStationGenreSearchBean.Data.CollectionBean? = null
-                    val callLetters = player.getCurrentTitle()
-                    if (!callLetters.isNullOrBlank()) {
-                        val record = withContext(Dispatchers.IO) {
-                            favoriteRepository.queryFavorite(callLetters)
-                        }
-                        record?.let {
-                            collection = CollectionRepository.queryById(it.id)
-                        }
-                    }
-                    Logger2.log(Log.DEBUG, "PlayUiViewModel", "updateFav setState")
-                    _uiState.value = uiState.value.copy(fav = collection != null)
+                    updateFavoriteIcon()
                 }
                 // Title and icon change right away. Fav follows later, when the lookup above
                 // finishes.
@@ -130,12 +120,27 @@ class PlayUiViewModel : ViewModel() {
 
         // The player is shared, so the listener must be removed in onCleared. Otherwise it keeps
         // this ViewModel reachable.
-        FmAppViewModel.player.addListener(playerListener)
+        FmAppViewModel.collectionObservable.addObserver(playerListener)
 
     }
 
+    suspend fun updateFavoriteIcon() {
+                    var collection: RadioStationGenreSearchBean.Data.CollectionBean? = null
+                    val callLetters = player.getCurrentTitle()
+                    if (!callLetters.isNullOrBlank()) {
+                        val record = withContext(Dispatchers.IO) {
+                            favoriteRepository.getById(callLetters)
+                        }
+                        record?.let {
+                            collection = CollectionRepository.queryById(it.id)
+                        }
+                    }
+                    Logger2.log(Log.DEBUG, "PlayUiViewModel", "updateFav setState")
+                    _uiState.value = uiState.value.copy(fav = collection != null)
+    }
+
     override fun onCleared() {
-        FmAppViewModel.player.removeListener(playerListener)
+        FmAppViewModel.collectionObservable.removeObserver(playerListener)
     }
 
     fun dispatchAction(action: PlayAction) {
@@ -145,15 +150,15 @@ class PlayUiViewModel : ViewModel() {
                     // Anonymous users get the login toast and then the VIP dialog, and nothing is
                     // collected.
                     if (LoginManager.userType.value == UserType.ANONYMOUS) {
-                        _events.send(
-                            ShowShort(app.resources2.R.string.please_login_first),
+                        _events.emitEvents(
+                            ShowShort(com.galveria.airadio.R.string.please_login_first),
                             ShowVipDialog
                         )
                         return@launch
                     }
 
                     if (LoginManager.hasMembershipPower5()) {
-                        _events.send(ShowVipDialog)
+                        _events.emitEvents(ShowVipDialog)
                         return@launch
                     }
 
@@ -165,12 +170,12 @@ class PlayUiViewModel : ViewModel() {
 
                     // A null title or a missing favorite record sends no event.
                     val record = player.getCurrentTitle()?.let {
-                        favoriteRepository.queryFavorite(it)
+                        favoriteRepository.getById(it)
                     }
 
                     record?.let { bean ->
                         viewModelScope.launch {
-                            _events.send(
+                            _events.emitEvents(
                                 CollectRecordState(bean)
                             )
                         }
@@ -180,13 +185,13 @@ class PlayUiViewModel : ViewModel() {
 
             is ShowContentClick -> {
                 viewModelScope.launch {
-                    _events.send(
+                    _events.emitEvents(
                         ShowContent
                     )
                 }
             }
 
-            is BtnToggleClick -> player.handleEvent(com.galveria.airadio.media.play.ToggleAction)
+            is BtnToggleClick -> player.handleEvent(ToggleAction.INSTANCE)
         }
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * As a data class, equality covers every field, so states differing in any one field are unequal.
  */
-internal data class PlayViewState(
+data class PlayViewState(
 	val playState: Int,
 	val isPlaying: Boolean,
 	val iconUri: Uri?,

@@ -1,11 +1,10 @@
 package com.galveria.airadio.module.radiostations.play;
 
-import event.UiEvent;
 
 /**
  * Stateless event. Equality is by type only, and the hash is constant.
  */
-public final class ShowContentClick extends UiEvent {
+public final class ShowContentClick extends PlayAction {
     public static final ShowContentClick INSTANCE = new ShowContentClick();
 
     public final boolean equals(Object obj) {

@@ -2,8 +2,27 @@ package com.galveria.airadio.media.play
 
 import android.util.Log
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.repo.CollectionRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+/**
+ * Writes the current MediaItem, then runs both halves below on each transition: the play record
+ * and hasNext, and the play-id report.
+ */
+class MediaItemListener(val viewModel: PlayViewModel) : Player.Listener {
+    var job: Job? = null
+
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+        viewModel.mutableMediaItem.value = mediaItem
+        viewModel.scope.launch {
+            onMediaItemTransition(mediaItem)
+            reportPlayIdOnTransition(mediaItem)
+        }
+    }
+}
 
 /**
  * 媒体播放状态监听
@@ -29,7 +48,7 @@ suspend fun MediaItemListener.onMediaItemTransition(mediaItem: MediaItem?) {
             // 收藏列表
             1 -> {
                 //左右按钮检测
-                val all = CollectionRepository.queryAll()
+                val all = CollectionRepository.queryAll().orEmpty()
                 // 只有一项时视为没有上一个/下一个
                 val index = if (all.size != 1) all.indexOfFirst { it.id == mediaItem.mediaId } else -1
                 Log.d("PlayViewModel", "hasNext: $index")
@@ -67,4 +86,12 @@ suspend fun MediaItemListener.onMediaItemTransition(mediaItem: MediaItem?) {
             }
         }
     }
+}
+
+/**
+ * 媒体播放状态监听
+ */
+suspend fun reportPlayIdOnTransition(mediaItem: MediaItem?) {
+    // A null item still reports, with a null id.
+    FmAppViewModel.reportPlayId(mediaItem?.mediaId)
 }
