@@ -7,7 +7,7 @@ import kotlinx.coroutines.internal.e_2;
 import kotlinx.coroutines.w_2;
 import kotlinx.coroutines.z_2;
 
-import logging.Logger2;
+import util.Logger2;
 
 /**
  * Coroutine helper. The start job and the listener job each keep at most one running launch from

@@ -2,17 +2,17 @@ package com.galveria.airadio.common.mvi;
 
 import java.util.List;
 
-import core.UnitValue;
-import functions.Callback;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Passes each item of an emitted list, or the payload of an emitted EventWrapper, to the callback.
 public final class ActionCollector implements FlowCollector {
-    public final Callback action;
+    public final Function1 action;
     public final int kind;
 
-    public ActionCollector(int kind, Callback action) {
+    public ActionCollector(int kind, Function1 action) {
         this.action = action;
         this.kind = kind;
     }
@@ -28,23 +28,23 @@ public final class ActionCollector implements FlowCollector {
                     action.invoke(item);
                 }
                 // An empty list invokes nothing but still returns Unit.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 for (Object item: (List) value) {
                     action.invoke(item);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 for (Object item: (List) value) {
                     action.invoke(item);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Object payload = ((EventWrapper) value).payload;
                 action.invoke(payload);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

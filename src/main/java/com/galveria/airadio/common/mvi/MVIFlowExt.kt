@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.galveria.airadio.module.main.MainActivityAction
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -48,7 +47,7 @@ fun <Events> SharedFlow<Events>.observeEvent(
 
 fun <Events> SharedFlow<Events>.observeEventD(
     lifecycleOwner: LifecycleOwner,
-    action: MainActivityAction
+    action: (Events) -> Unit
 ) {
     // Not tied to STARTED: collects until lifecycleScope is cancelled, so action also runs while
     // the owner is stopped.

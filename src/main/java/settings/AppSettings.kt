@@ -1,0 +1,16 @@
+package settings
+
+import com.galveria.airadio.FMApplication
+import com.galveria.airadio.dao.AppDatabase
+import com.galveria.airadio.dao.PlayRecordDao
+
+/**
+ * The app's settings holder; the player reads its play records through `dao`.
+ */
+object AppSettings {
+    val instance: AppSettings
+        get() = this
+
+    val dao: PlayRecordDao
+        get() = AppDatabase.getDatabase(FMApplication.getAppContext()).playRecordDao()
+}

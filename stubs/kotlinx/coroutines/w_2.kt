@@ -1,0 +1,21 @@
+// Stand-in for scrambled kotlinx.coroutines builders, handing on to the real ones:
+// b = MainScope(), q = launch (Java's form, with the default-argument mask).
+package kotlinx.coroutines
+
+import kotlinx.coroutines.internal.e_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object w_2 {
+    @JvmStatic
+    fun b(): e_2 = e_2(MainScope().coroutineContext)
+
+    @JvmStatic
+    fun q(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): z_2 = z_2(scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block))
+}
