@@ -4,10 +4,9 @@ import com.galveria.airadio.dao.entity.CollectionBean
 import com.galveria.airadio.repo.CollectionRepository
 import provider.RepositoryProvider
 import util.Logger2
-import java.io.Serializable
 
 class CollectionLoader {
-    suspend fun fetchById(id: String): Serializable? {
+    suspend fun fetchById(id: String): Pair<Boolean, String> {
         return RepositoryProvider.collectRepository.value.collectRS(id)
     }
 

@@ -1,11 +1,11 @@
 package com.galveria.airadio.module.app
 
-import checks.Assertions
+import androidx.media3.common.util.Assertions
 import com.caverock.androidsvg.d_2
 import com.google.common.collect.ImmutableList
 import cue.CueEntry
 import resolver.CueTimelineSource
-import utils.Logger2
+import util.Logger2
 import java.util.Collections
 import kotlin.math.min
 

@@ -3,16 +3,17 @@ package com.galveria.airadio.module.app
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.createSharedFlow
+import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.entity.config.AppConfig
 import com.galveria.airadio.http.httpargs.ConfigArgs
 import com.kongzue.dialogx.dialogs.InputDialog
 import config.DomainConfig
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 import provider.RepositoryProvider
-import station.StationRepository
+import settings.AppSettings
 import util.Logger2
 import util.NetworkChecker
 
@@ -27,9 +28,15 @@ object FmAppViewModel {
     private val cfgLiveData = MutableLiveData<AppConfig?>()
     val cfgData: LiveData<AppConfig?> = cfgLiveData
 
-    val uiState = MviFlowFactory.create<AppUiState, RadioEvent>()
-    val uiStateFlow = uiState.asStateFlow()
-    private val collectionLoader = CollectionLoader()
+    /** The chosen country, announced so that the other screens reload. */
+    val uiState = createSharedFlow<List<Nation>>()
+    val uiStateFlow = uiState.asSharedFlow()
+    val collectionLoader = CollectionLoader()
+
+    /**
+     * The one registry of favourite-change listeners (ResultCallback: id, collected).
+     */
+    val collectionObservable = CueTimeline(0)
 
     fun showDebugDialog() {
         val hint = "请输入密码,当前域名 ${DomainConfig.currentDomain()} isDebug ${false} "
@@ -72,8 +79,8 @@ object FmAppViewModel {
         // The id is recorded before the lookup. An id with no record still counts as reported and
         // is not tried again.
         lastRadioId = id
-        val value = StationRepository.instance.value
-        val record = value.queryRecord(id)
+        val value = AppSettings.dao
+        val record = value.getById(id)
         record?.let {
             // The record's radioId is sent, not the id passed in.
             RepositoryProvider.appRepository().reportPlayId(it.radioId)
