@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.app
 
-import com.galveria.airadio.dao.entity.CollectionBean
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
 import com.galveria.airadio.repo.CollectionRepository
 import provider.RepositoryProvider
 import util.Logger2
