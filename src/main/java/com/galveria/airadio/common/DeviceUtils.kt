@@ -17,11 +17,14 @@ object DeviceUtils {
     var imei: String? = null
     var oaid: String? = null
     var umid: String? = null
-    var appChannel: String? = null
+    var channelCode: String = ""
     lateinit var cid: String
     var appVerCode: Int by a_2(0)
-    var cachedAppVersion = "-1"
-    var cachedAppName = ""
+    var installFlag = "-1"
+    var appVerName = ""
+    var model = ""
+    var packageName = ""
+    var uid = ""
     val emptyValue = ""
     const val emptyValueTwo = ""
 

@@ -17,7 +17,7 @@ object EventReporter {
         }
 
     suspend fun playErrorReport(
-        error: Pair<Int, String>
+        error: Pair<String, String>
     ) =
         withContext(Dispatchers.Default) {
             runCatching {
@@ -32,30 +32,30 @@ object EventReporter {
         val params: LinkedHashMap<String, String> = LinkedHashMap()
 
         with(params) {
-            put("version", DeviceUtils.getAppVerName())
+            put("version", DeviceUtils.appVerName)
             // Epoch milliseconds as a decimal string, taken when the map is built.
             put("reportTime", System.currentTimeMillis().toString())
 
             // uid is left out entirely when the Android ID is empty, rather than sent blank.
-            if (DeviceUtils.getAndroidID().isNotEmpty()) {
-                put("uid", DeviceUtils.getAndroidID())
+            if (com.blankj.utilcode.util.DeviceUtils.getAndroidID().isNotEmpty()) {
+                put("uid", com.blankj.utilcode.util.DeviceUtils.getAndroidID())
             }
 
             // 仅在经纬度非空时添加
-            if (DeviceUtils.getLongitudeValue().isNotEmpty()) {
-                put("longitude", DeviceUtils.getLongitudeValue())
+            if (DeviceUtils.emptyValue.isNotEmpty()) {
+                put("longitude", DeviceUtils.emptyValue)
             }
-            if (DeviceUtils.getLatitudeValue().isNotEmpty()) {
-                put("latitude", DeviceUtils.getLatitudeValue())
+            if (DeviceUtils.emptyValueTwo.isNotEmpty()) {
+                put("latitude", DeviceUtils.emptyValueTwo)
             }
 
-            put("cid", DeviceUtils.getCid())
+            put("cid", DeviceUtils.cid)
             put("nation", CountryUtil.getCurrentCountryId())
-            put("channel", DeviceUtils.getAppChannel())
-            put("firstInstall", DeviceUtils.getCachedAppVersion())
+            put("channel", DeviceUtils.channelCode)
+            put("firstInstall", DeviceUtils.installFlag)
 
             // 添加重装标识
-            put("reinstall", DeviceUtils.isFirstInstall().toString())
+            put("reinstall", DeviceUtils.isFirstInstall.toString())
 
             // 添加动作类型和内容
             put("action", action.str)

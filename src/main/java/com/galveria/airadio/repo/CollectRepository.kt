@@ -1,5 +1,6 @@
 package com.galveria.airadio.repo
 
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.http.httpargs.CollectRSArgs
 import com.galveria.airadio.http.httpargs.PagingCtrlArg
 import com.galveria.airadio.http.remote.CollectionRemoteDataSource
@@ -20,7 +21,7 @@ class CollectRepository {
     /**
      * Returns null both when the request fails and when the response carries no data.
      */
-    suspend fun fetchUserCollection(currentPage:Long,pageSize:Long): List<*>? {
+    suspend fun fetchUserCollection(currentPage:Long,pageSize:Long): List<RadioStationGenreSearchBean.Data.CollectionBean>? {
         val rps = fetchUserCollectionI(currentPage, pageSize)
         rps.getOrNull()?.let {
             return it.data?.records

@@ -1,5 +1,6 @@
 package com.galveria.airadio.repo
 
+import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.http.remote.CountryRemoteDataSource
 import com.galveria.airadio.common.cache.CacheUtil
 
@@ -15,7 +16,7 @@ object CountryRepository {
      * 缓存已有： 不发起请求 直接返回缓存数据
      * 缓存无：  发起请求 缓存请求数据
      */
-    suspend fun fetchCountries(): List<*>? {
+    suspend fun fetchCountries(): List<Nation>? {
         //到业务层缓存中获取
         val countriesList = CacheUtil.getCountriesList()
         if(!countriesList.isNullOrEmpty()){

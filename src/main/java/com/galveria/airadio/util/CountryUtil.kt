@@ -4,8 +4,8 @@ import android.text.TextUtils
 
 import java.util.Locale
 
-import m5.Logger2
-import m5.PrefsManager
+import util.Logger2
+import util.Prefs
 
 object CountryUtil {
     private val countryIdDelegate: SettingPropertyDelegate<String>
@@ -13,7 +13,7 @@ object CountryUtil {
     init {
         // A stored value wins. Otherwise the device locale country is used, then "Unknown", and
         // that fallback is persisted for later reads.
-        var countryId: String = PrefsManager.getInstanceByName("").sharedPreferences.getString("key_selected_country", "")
+        var countryId: String = Prefs.getInstance("").getString("key_selected_country", "")
         if (TextUtils.isEmpty(countryId)) {
             if (TextUtils.isEmpty(countryId)) {
                 countryId = Locale.getDefault().country
@@ -21,7 +21,7 @@ object CountryUtil {
             if (TextUtils.isEmpty(countryId)) {
                 countryId = "Unknown"
             }
-            PrefsManager.getInstanceByName("").putString("key_selected_country", countryId, false)
+            Prefs.getInstance("").putString("key_selected_country", countryId, false)
             Logger2.e(3, "CountryUtil", "getCountryId $countryId")
         }
         // Flag 0 makes each later assignment to _currentCountryId write key_selected_country.
@@ -29,4 +29,13 @@ object CountryUtil {
     }
 
     var _currentCountryId: String by countryIdDelegate
+
+    fun getCurrentCountryId(): String = _currentCountryId
+
+    /** The chosen country: setting it saves key_selected_country. */
+    var nationId: String
+        get() = _currentCountryId
+        set(value) {
+            _currentCountryId = value
+        }
 }

@@ -3,8 +3,8 @@ package com.galveria.airadio.util
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-import m5.Logger2
-import m5.PrefsManager
+import util.Logger2
+import util.Prefs
 
 /**
  * flag chooses the preference key. Flags 0 and anything outside 1..4 store strings, and 1..4 store
@@ -23,7 +23,7 @@ class SettingPropertyDelegate<T>(initialValue: T, val flag: Int) : ObservablePro
                     "CountryUtil",
                     "_currentCountryId old =${oldValue}: new=${newValue}"
                 )
-                PrefsManager.getInstance()
+                Prefs.getInstance()
                     .putString("key_selected_country", newValue as String?, false)
             }
 
@@ -34,7 +34,7 @@ class SettingPropertyDelegate<T>(initialValue: T, val flag: Int) : ObservablePro
                     "SettingAppConfig",
                     "autoPlay ${oldValue}: ${newValue}"
                 )
-                PrefsManager.getInstance()
+                Prefs.getInstance()
                     .putBoolean("key_autoPlay", newValue as Boolean)
             }
 
@@ -45,7 +45,7 @@ class SettingPropertyDelegate<T>(initialValue: T, val flag: Int) : ObservablePro
                     "SettingAppConfig",
                     "inBackground ${oldValue}: ${newValue}"
                 )
-                PrefsManager.getInstance()
+                Prefs.getInstance()
                     .putBoolean("key_inBackground", newValue as Boolean)
             }
 
@@ -55,7 +55,7 @@ class SettingPropertyDelegate<T>(initialValue: T, val flag: Int) : ObservablePro
                     "SettingAppConfig",
                     "inHttpTest ${oldValue}: ${newValue}"
                 )
-                PrefsManager.getInstance()
+                Prefs.getInstance()
                     .putBoolean("key_debug_http", newValue as Boolean)
             }
 
@@ -65,7 +65,7 @@ class SettingPropertyDelegate<T>(initialValue: T, val flag: Int) : ObservablePro
                     "SettingAppConfig",
                     "key_needAutoPlay ${oldValue}: ${newValue}"
                 )
-                PrefsManager.getInstance()
+                Prefs.getInstance()
                     .putBoolean("key_needAutoPlay", newValue as Boolean)
             }
 
@@ -75,7 +75,7 @@ class SettingPropertyDelegate<T>(initialValue: T, val flag: Int) : ObservablePro
                     "SettingAppConfig",
                     "key_email_ ${oldValue}: ${newValue}"
                 )
-                PrefsManager.getInstance()
+                Prefs.getInstance()
                     .putString("key_email_", newValue as String?, false)
             }
         }

@@ -6,15 +6,15 @@ import com.galveria.airadio.entity.Ad
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.GsonUtil
-import utils.KeyValueStore
+import com.blankj.utilcode.util.GsonUtils
+import util.Prefs
 
 object CacheUtil {
 
     suspend fun saveAdList(adList: List<Ad>) {
         withContext(Dispatchers.IO) {
-            val toJson = GsonUtil.toJson(adList)
-            KeyValueStore.getInstance().putString("key_ads", toJson)
+            val toJson = GsonUtils.toJson(adList)
+            Prefs.getInstance().putString("key_ads", toJson)
         }
     }
 
@@ -23,16 +23,16 @@ object CacheUtil {
      */
     suspend fun putCountriesList(countries: List<Nation>) {
         withContext(Dispatchers.IO) {
-            val toJson = GsonUtil.toJson(countries)
-            KeyValueStore.getInstance().putString("key_local", toJson)
+            val toJson = GsonUtils.toJson(countries)
+            Prefs.getInstance().putString("key_local", toJson)
 
         }
     }
 
     suspend fun saveTags(tags: List<String>, key: String) {
         withContext(Dispatchers.IO) {
-            val toJson = GsonUtil.toJson(tags)
-            KeyValueStore.getInstance().putString(key, toJson)
+            val toJson = GsonUtils.toJson(tags)
+            Prefs.getInstance().putString(key, toJson)
         }
     }
 
@@ -43,7 +43,7 @@ object CacheUtil {
     suspend fun getAdList(): List<Ad>? {
         var result: List<Ad>? = null
         withContext(Dispatchers.IO) {
-            val jsonValue = KeyValueStore.getInstance().getString("key_ads")
+            val jsonValue = Prefs.getInstance().getString("key_ads")
 
             if (!TextUtils.isEmpty(jsonValue)) {
                 try {
@@ -51,7 +51,7 @@ object CacheUtil {
                     // would build generic maps instead of Ad instances.
                     val listType =
                         TypeToken.getParameterized(MutableList::class.java, Ad::class.java).type
-                    result = GsonUtil.getGson().fromJson<List<Ad>>(jsonValue, listType)
+                    result = GsonUtils.getGson().fromJson<List<Ad>>(jsonValue, listType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -67,12 +67,12 @@ object CacheUtil {
     suspend fun fetchTags(key: String): List<String>? {
         var result: List<String>? = null
         withContext(Dispatchers.IO) {
-            val jsonValue = KeyValueStore.getInstance().getString(key)
+            val jsonValue = Prefs.getInstance().getString(key)
             try {
                 if (!TextUtils.isEmpty(jsonValue)) {
                     val listType =
                         TypeToken.getParameterized(MutableList::class.java, String::class.java).type
-                    result = GsonUtil.getGson().fromJson<List<String>>(jsonValue, listType)
+                    result = GsonUtils.getGson().fromJson<List<String>>(jsonValue, listType)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -87,12 +87,12 @@ object CacheUtil {
         var result: List<Nation>? = null
 
         withContext(Dispatchers.IO) {
-            val jsonValue = KeyValueStore.getInstance().getString("key_local")
+            val jsonValue = Prefs.getInstance().getString("key_local")
             if (!TextUtils.isEmpty(jsonValue)) {
                 try {
                     val listType =
                         TypeToken.getParameterized(MutableList::class.java, Nation::class.java).type
-                    result = GsonUtil.getGson().fromJson<List<Nation>>(jsonValue, listType)
+                    result = GsonUtils.getGson().fromJson<List<Nation>>(jsonValue, listType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,11 +1,11 @@
 package com.galveria.airadio.entity.config
 
-import annotations.JsonModel
+import androidx.annotation.Keep
 
 /**
  * Two string values nested under agreement in AppConfig.
  */
-@JsonModel
+@Keep
 data class Agreement(
     val agreement: String,
     val privacy: String

@@ -1,11 +1,11 @@
 package com.galveria.airadio.entity.config
 
-import annotations.JsonModel
+import androidx.annotation.Keep
 
 /**
  * Root of the config JSON, holding the agreement and base sections.
  */
-@JsonModel
+@Keep
 data class AppConfig(
     val agreement: Agreement,
     val base: Base

@@ -1,12 +1,12 @@
 package com.galveria.airadio.entity.config
 
 import com.google.gson.annotations.SerializedName
-import annotations.JsonModel
+import androidx.annotation.Keep
 
 /**
  * Only email is declared non-null. The membership fields may be absent.
  */
-@JsonModel
+@Keep
 data class Base(
     val email: String,
     @SerializedName("membershipFlag")

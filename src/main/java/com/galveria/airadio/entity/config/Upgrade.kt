@@ -1,10 +1,10 @@
 package com.galveria.airadio.entity.config
 
 import com.google.gson.annotations.SerializedName
-import annotations.JsonModel
+import androidx.annotation.Keep
 import utils.ContextUtils
 
-@JsonModel
+@Keep
 data class Upgrade(
     @SerializedName("upgradeDescribe")
     val upgradeDescribe: String?,

@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.httpargs
 
-import annotation.Keep
+import androidx.annotation.Keep
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.util.TreeMap

@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.httpargs
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Values are already strings and are passed through unchanged under their property names.

@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.httpargs
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Four keys, sorted by name: countryId, current, posterId, size.

@@ -1,27 +1,40 @@
 package com.galveria.airadio.http.remote
 
 import androidx.media3.common.h_2
+import api.AcctApi
 import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.http.httpargs.login.UserLoginArgs
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
+/**
+ * Account / login HTTP.
+ */
 class AcctRemoteDataSource: h_2() {
+    /**
+     * This is the AcctApi object itself, so every instance shares it; the invokers reach their
+     * requests through it.
+     */
+    val api = AcctApi
+
+    /**
+     * Each method runs its blocking request on Dispatchers.IO and returns the Result to the
+     * caller's context, so callers need not switch threads.
+     */
 
     //创建二维码
     suspend fun fetchLoginQR(
         args: LoginQRArgs
-    ) : Result<LoginQRResponse?> = coroutineScope{
-        // coroutineScope returns only after any child coroutines started here finish, and a child
-        // failure cancels the scope and is rethrown.
+    ) : Result<LoginQRResponse?> = withContext(Dispatchers.IO) {
         val invoker = RemoteCallInvoker(this@AcctRemoteDataSource, args, 2)
-       return@coroutineScope v2(invoker)
+       return@withContext v2(invoker)
     }
 
     //轮询二维码状态
     suspend fun pollingLoginQRStatus(
         uuid: String,
         flag: Boolean = false
-    ): Result<PollingLoginQRResponse?> = coroutineScope {
+    ): Result<PollingLoginQRResponse?> = withContext(Dispatchers.IO) {
 
         // flag defaults to false, so callers that omit it always poll with false.
         val invoker = LoginPollingInvoker(
@@ -30,46 +43,46 @@ class AcctRemoteDataSource: h_2() {
             this@AcctRemoteDataSource
         )
 
-        return@coroutineScope v2(invoker)
+        return@withContext v2(invoker)
     }
 
     //用户登陆
     suspend fun userLogin(
         args: UserLoginArgs
-    ): Result<LoginResponse?> = coroutineScope {
+    ): Result<LoginResponse?> = withContext(Dispatchers.IO) {
 
-        // Params are derived from args first; the invoker receives both the derived params and the
-        // original args.
+        // Headers are derived from args first; the invoker receives both the headers and the
+        // original args, which it sends as the body.
         val params = u2(args)
 
-        val invoker = LoginRequestInvoker(
+        val invoker = ApiPostInvoker(
             this@AcctRemoteDataSource,
             params,
             args,
             0
         )
 
-        return@coroutineScope v2(invoker)
+        return@withContext v2(invoker)
     }
 
     //用户信息
-    suspend fun getUserInfo(token: String?) : Result<LoginResponse?> = coroutineScope {
+    suspend fun getUserInfo(token: String?) : Result<LoginResponse?> = withContext(Dispatchers.IO) {
         // token may be null and is passed through unchanged.
         val query = t2(null, token)
         val invoker = RemoteCallInvoker(this@AcctRemoteDataSource, query, 3)
-        return@coroutineScope v2(invoker)
+        return@withContext v2(invoker)
     }
 
     //获取支付结果
     suspend fun askPayOrderPolling(
         orderId: String
-    ): Result<PayOrderPolling?> = coroutineScope {
+    ): Result<PayOrderPolling?> = withContext(Dispatchers.IO) {
 
         // orderId comes first here, so this uses a different RemoteCallInvoker constructor from
         // the other calls.
         val invoker = RemoteCallInvoker(orderId, this@AcctRemoteDataSource)
 
-        return@coroutineScope v2(invoker)
+        return@withContext v2(invoker)
     }
 
 

@@ -5,7 +5,6 @@ import com.galveria.airadio.http.httpargs.ReportArgs
 import com.galveria.airadio.http.httpargs.ReportPlayIdArgs
 import com.galveria.airadio.http.httpargs.login.UserLoginArgs
 import com.galveria.airadio.http.httpargs.search.SearchHotWordsArgs
-import kotlin.jvm.functions.Function0
 
 /**
  * Unlike RemoteCallInvoker, headers come from the caller and go unchanged to every request.

@@ -1,6 +1,7 @@
 package com.galveria.airadio.http.remote
 
 import androidx.media3.common.h_2
+import api.CfgApi
 import binding.LoginViewBinding
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.http.httpargs.ConfigArgs
@@ -17,13 +18,18 @@ import util.RandomUtils
 */
 class CfgRemoteDataSource : h_2() {
     /**
+     * This is the CfgApi object itself, shared by all instances.
+     */
+    val api = CfgApi
+
+    /**
      * 请求升级信息
      */
     suspend fun fetchUpgradeVersion(): Result<UpgradeVersionData> = withContext(Dispatchers.IO) {
         // Every entry here feeds both the U-K and U-S headers and is also sent as the request
         // parameters, so an added key is signed automatically.
         val param: MutableMap<String, String> = mutableMapOf(
-            "versionCode" to DeviceUtils.dataStore.toString(),
+            "versionCode" to DeviceUtils.appVerCode.toString(),
             "channelId" to DeviceUtils.channelCode
         )
 
@@ -51,18 +57,14 @@ class CfgRemoteDataSource : h_2() {
         headers["U-T1"] = builder.timeHeader()
         builder.finish(null)
 
-        v2 {
-            ApiNetwork.cfgService.requestUpgradeVersion(headers, param)
-        }
+        v2(ApiPostInvoker(this@CfgRemoteDataSource, headers, param, 1))
     }
 
     /**
      * 更新配置
      */
     suspend fun fetchAppConfig(args: ConfigArgs): Result<Config> = withContext(Dispatchers.IO) {
-        v2 {
-            ApiNetwork.cfgService.requestAppConfig(args)
-        }
+        v2(RemoteCallInvoker(this@CfgRemoteDataSource, args, 5))
     }
 
     /**
@@ -70,9 +72,7 @@ class CfgRemoteDataSource : h_2() {
      */
     suspend fun fetchAds(): Result<Ads> = withContext(Dispatchers.IO) {
         val headers = u2()
-        v2 {
-            ApiNetwork.cfgService.requestAds(headers)
-        }
+        v2(RemoteCallInvoker(this@CfgRemoteDataSource, headers, 4))
     }
 
     /**
@@ -81,9 +81,7 @@ class CfgRemoteDataSource : h_2() {
     suspend fun report(
         args: ReportArgs): Result<Unit> = withContext(Dispatchers.IO) {
         val headers = u2(args)
-        v2 {
-            ApiNetwork.cfgService.requestReport(headers, args)
-        }
+        v2(ApiPostInvoker(this@CfgRemoteDataSource, headers, args, 2))
     }
 
     /**
@@ -92,13 +90,11 @@ class CfgRemoteDataSource : h_2() {
     suspend fun reportPlayId(
         radioId: String): Result<PlayIdData> = withContext(Dispatchers.IO) {
 
-        val cid = DeviceUtils.getCid()
+        val cid = DeviceUtils.cid
         val reportPlayIdArgs = ReportPlayIdArgs(cid, radioId)
         // The headers are built from the same args object that is sent as the body.
         val headers = u2(reportPlayIdArgs)
 
-        v2 {
-            ApiNetwork.cfgService.requestReportPlayId(headers, reportPlayIdArgs)
-        }
+        v2(ApiPostInvoker(this@CfgRemoteDataSource, headers, reportPlayIdArgs, 3))
     }
 }

@@ -2,7 +2,6 @@ package com.galveria.airadio.http.remote
 
 import androidx.media3.common.h_2
 import com.galveria.airadio.http.httpargs.login.PollingQRArgs
-import kotlin.jvm.functions.Function0
 
 class LoginPollingInvoker(
     val qrCode: String,

@@ -7,8 +7,8 @@ import retrofit2.Response
 
 /**
  * 获取海报列表的fetcher
- * @param fetchStart 起始位置
- * @param fetchEnd 结束位置
+ * @param fetchStart 页码
+ * @param fetchEnd 每页条数
  * @param remote 获取海报列表的数据源
  */
 class PosterListFetcher(val fetchStart: Long,
@@ -21,9 +21,9 @@ class PosterListFetcher(val fetchStart: Long,
      */
     override fun invoke(): Response<*> {
         val posterListArgs = PosterListArgs(
-            countryCode = CountryUtil.getCurrentCountryId(),
-            nPageStart = fetchStart.toString(),
-            nPageEnd = fetchEnd.toString()
+            countryId = CountryUtil.getCurrentCountryId(),
+            current = fetchStart.toString(),
+            size = fetchEnd.toString()
         )
         val headers = remote.u2(posterListArgs)
         // 直接同步执行，不使用suspendCoroutine

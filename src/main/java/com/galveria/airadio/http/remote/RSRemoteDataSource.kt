@@ -1,47 +1,39 @@
 package com.galveria.airadio.http.remote
 
 import androidx.media3.common.h_2
+import api.RSApi
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.entity.radiostations.RadioStationsPosterBean
-import com.galveria.airadio.http.httpargs.PosterListArgs
+import com.galveria.airadio.entity.radiostations.RadioStationsTagsBean
 import com.galveria.airadio.http.httpargs.PosterTagsArgs
 import com.galveria.airadio.http.httpargs.TagListArgs
 import com.galveria.airadio.http.respwrap.RespPattern
 import com.galveria.airadio.util.CountryUtil
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.Logger2
 
-class RSRemoteDataSource(private val service: ApiPostInvoker) : h_2() {
+class RSRemoteDataSource : h_2() {
+    val service = RSApi
 
     /**
      * 电台标签列表
      */
-    suspend fun fetchRSTagsResponseKt(args: TagListArgs) = coroutineScope {
-        return@coroutineScope v2{
-            service.post(
-                url = ApiAddresses.HBGetReqPostfix.TAGSLIST,
-                params = args
-            )
-        }
+    suspend fun fetchRSTagsResponseKt(args: TagListArgs): Result<RespPattern<RadioStationsTagsBean>> = withContext(Dispatchers.IO) {
+        // Any invoker case outside 0 to 7 runs the genre request.
+        return@withContext v2(RemoteCallInvoker(this@RSRemoteDataSource, args, 8))
     }
 
     /**
      * 专题
+     * Without arguments the whole list comes in one page (page 1 of Int.MAX_VALUE posters).
      */
     suspend fun fetchSpecialTopicList(
-        current: Long,
-        size: Long
-    ) = coroutineScope {
+        current: Long = 1,
+        size: Long = Int.MAX_VALUE.toLong()
+    ) = withContext(Dispatchers.IO) {
         // The country id is read at call time, so results follow whichever country is current.
-        val res = v2{
-            service.post(
-                url = ApiAddresses.HBGetReqPostfix.FEIYANLISTPOSTERANDCOUNTRYID,
-                params = PosterListArgs(
-                    countryId = CountryUtil.getCurrentCountryId(),
-                    current = current,
-                    size = size
-                )
-            )
-        }
+        val res = v2<RespPattern<RadioStationsPosterBean>?>(PosterListFetcher(current, size, this@RSRemoteDataSource))
 
         // A null result or null data gives an empty list, but a value of another type makes the
         // cast throw instead of falling back.
@@ -57,16 +49,16 @@ class RSRemoteDataSource(private val service: ApiPostInvoker) : h_2() {
         current: Long,
         size: Long
     ): RadioStationGenreSearchBean.Data?{
-        // Held outside the scope so the value set inside survives to the return, and it stays null
-        // on any caught exception.
+        // Held outside the IO block so the value set inside survives to the return, and it stays
+        // null on any caught exception. It is logged and returned on the caller's dispatcher.
         var data: RadioStationGenreSearchBean.Data? = null
-        coroutineScope {
+        withContext(Dispatchers.IO) {
             try{
                 // Paging values go as strings here, unlike the Long values passed in
                 // fetchSpecialTopicList.
                 val args = PosterTagsArgs(
                     countryId = CountryUtil.getCurrentCountryId(),
-                    posterIds = tags,
+                    posterId = tags,
                     current = current.toString(),
                     size = size.toString()
                 )
@@ -80,6 +72,7 @@ class RSRemoteDataSource(private val service: ApiPostInvoker) : h_2() {
                 e.printStackTrace()
             }
         }
+        Logger2.log(3, "fetchSpecialTopicListById data=", data)
         return data
     }
 }

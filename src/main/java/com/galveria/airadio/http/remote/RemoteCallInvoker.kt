@@ -10,7 +10,6 @@ import com.galveria.airadio.http.httpargs.TagListArgs
 import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.http.httpargs.login.PollingOrderStatusArgs
 import java.io.Serializable
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs one request chosen by case. owner must be the data source type that case casts to, or

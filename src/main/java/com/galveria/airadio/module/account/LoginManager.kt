@@ -17,12 +17,10 @@ import kotlinx.coroutines.launch
 
 import java.util.concurrent.TimeUnit
 
-import m5.GsonUtil
-import m5.Logger2
-import m5.SpUtil
-import m5.TimeUtil
-
-import r4.LoginIntent
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
+import util.Logger2
+import util.Prefs
 
 object LoginManager {
 
@@ -64,9 +62,8 @@ object LoginManager {
             }
 
             else -> {
-                // A single value goes through LoginIntent.fromPower, and an unparsable one becomes
-                // -1.
-                LoginIntent.fromPower(pw.toIntOrNull() ?: -1)
+                // A single value gives a one-element set, and an unparsable one becomes -1.
+                setOf(pw.toIntOrNull() ?: -1)
             }
         }
     }
@@ -82,14 +79,14 @@ object LoginManager {
     suspend fun init() {
 
         val userInfo =
-            SpUtil.of("")
-                .prefs
+            Prefs.getInstance("")
+                .sp
                 .getString("UserInfo", "")
                 .let {
                     if (TextUtils.isEmpty(it))
                         null
                     else
-                        GsonUtil.gson().fromJson(
+                        GsonUtils.getGson().fromJson(
                             it,
                             UserInfo::class.java)
                 }
@@ -117,7 +114,7 @@ object LoginManager {
             // endTime = now + 3,600,000 ms, and a missing or unparsable value gives endTime = now.
             value.expiresIn = null
             val toLongOrNull = tokenInfo.expiresIn?.toLongOrNull() ?: 0
-            value.endTime = TimeUtil.nowMills() + TimeUnit.SECONDS.toMillis(toLongOrNull)
+            value.endTime = TimeUtils.getNowMills() + TimeUnit.SECONDS.toMillis(toLongOrNull)
 
         }
 
@@ -154,15 +151,15 @@ object LoginManager {
         // 存储用户信息
         if (userInfoFlow.value == null) {
 
-            val sp = SpUtil.of("")
+            val sp = Prefs.getInstance("")
             // Empty string marks "no user"; init reads it back as null.
-            sp.put("UserInfo", "", autoApply = false)
+            sp.putString("UserInfo", "", commit = false)
             //注销后删除数据库数据
             CollectionRepository.deleteAll()
         } else {
             val sp = userInfoFlow.value
-            SpUtil.of("")
-                .put("UserInfo", GsonUtil.toJson(sp), autoApply = false)
+            Prefs.getInstance("")
+                .putString("UserInfo", GsonUtils.toJson(sp), commit = false)
         }
 
         // 判断用户类型

@@ -2,7 +2,10 @@ package com.galveria.airadio.module.account
 
 import android.util.Log
 import com.galveria.airadio.common.BusinessCode
+import com.galveria.airadio.entity.login.resp.TokenInfo
 import com.galveria.airadio.http.httpargs.RefreshTokenArgs
+import com.galveria.airadio.http.remote.RemoteCallInvoker
+import com.galveria.airadio.http.respwrap.RespPattern
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -48,17 +51,17 @@ object TokenInterceptor : Interceptor {
                     synchronized(this) {
                         val api = RepositoryProvider.remoteDataSource()
                         val args = RefreshTokenArgs(refreshToken = LoginManager.userInfo.value?.refreshToken!!)
-                        val invoke = api.v2 { refreshToken(args) }
+                        val invoke = api.v2<RespPattern<TokenInfo>>(RemoteCallInvoker(api, args, 0))
                         val getOrNull = invoke.getOrNull()
                         if (getOrNull?.code == BusinessCode.NotLogin.code) {
                             // The interceptor is not a suspend function, so runBlocking holds the
                             // network thread until the handler finishes.
                             runBlocking {
-                                onNotLogin()
+                                interceptClearOnStart()
                             }
                         } else if (getOrNull != null && getOrNull.success) {
                             runBlocking {
-                                onRefreshSuccess(response = getOrNull)
+                                interceptSaveToken(result = getOrNull)
                             }
                         } else {
                             Logger2.debug("TokenInterceptor", "intercept: ${getOrNull?.msg} ${getOrNull?.code}")
@@ -68,7 +71,7 @@ object TokenInterceptor : Interceptor {
                         val token = LoginManager.userInfo.value?.token
                         val requestBuilder = request.newBuilder()
                         if (!token.isNullOrEmpty()) {
-                            requestBuilder.addHeader("U-T2", token)
+                            requestBuilder.header("U-T2", token)
                         }
                         // This path returns without the business code scan below.
                         return chain.proceed(requestBuilder.build())
@@ -96,7 +99,7 @@ object TokenInterceptor : Interceptor {
                         // A 200 status can still carry the other-device code.
                         if (find == BusinessCode.OtherDevices.code) {
                             runBlocking {
-                                onOtherDevices()
+                                interceptOtherDevices()
                             }
                         }
                         Logger2.log(
@@ -122,7 +125,7 @@ object TokenInterceptor : Interceptor {
                         // only logged.
                         if (find == BusinessCode.NotLogin.code) {
                             runBlocking {
-                                onUnauthorizedNotLogin()
+                                interceptNotLogin()
                             }
                         }
                         Logger2.log(

@@ -36,7 +36,7 @@ class SearchRepo {
         val name = virtualName.trim()
 
         val args = SearchRSArgs(
-            virtualName = name, channelId = columnIds, page = page, limit = limit
+            context = name, countryId = columnIds, current = page, size = limit
         )
         return remote.queryStations(args)
     }

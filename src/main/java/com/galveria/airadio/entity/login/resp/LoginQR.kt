@@ -4,7 +4,7 @@ import android.util.Log
 
 import java.io.Serializable
 
-import logging.Logger2
+import util.Logger2
 
 import config.Toggle
 
