@@ -1,12 +1,26 @@
 package android.support.v4.media.session
 
+import com.blankj.utilcode.util.StringUtils
+
 /**
- * Shared static helpers under one scrambled name. q: the radio API's path prefix.
+ * Shared static helpers under one scrambled name, and the base of the screens' actions
+ * (ErrorClick, ItemClick, SelectNation, ...). q: the radio API's path prefix.
  */
 open class h_2 {
     companion object {
         /** "/feiyan/..." -> "/radio/api/feiyan/..." */
         @JvmStatic
         fun q(path: String): String = "/radio/api$path"
+
+        /** A string resource, formatted with args when there are any (utilcode's StringUtils.getString). */
+        @JvmStatic
+        fun b0(id: Int, vararg args: Any?): String = StringUtils.getString(id, *args)
+
+        /** The e-mail address with the part before '@' masked after its first two characters. */
+        @JvmStatic
+        fun H(email: String): String {
+            val at = email.indexOf('@')
+            return if (at <= 2) email else email.substring(0, 2) + "****" + email.substring(at)
+        }
     }
 }

@@ -47,7 +47,7 @@ object LoginManager {
      * Read once when the object is first used, so later config updates are not seen here. A
      * missing config counts as enabled.
      */
-    private val membershipEnabled = FmAppViewModel.cfgData.value?.base?.membershipFlag ?: true
+    val membershipEnabled = FmAppViewModel.cfgData.value?.base?.membershipFlag ?: true
 
     fun getMembershipPowers(): Set<Int> {
         // With no config, every power from 1 to 5 is granted. An empty string grants none.

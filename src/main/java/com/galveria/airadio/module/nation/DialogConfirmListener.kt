@@ -10,6 +10,6 @@ class DialogConfirmListener(private val fragment: LocaleFragment, private val it
      */
     override fun invoke(dia: SelectNationDialog) {
         dia.dialog.dismiss()
-        fragment.vmLazy.value.handleAction(SelectNation(item))
+        fragment.viewModel.handleAction(SelectNation(item))
     }
 }

@@ -4,7 +4,7 @@ import com.galveria.airadio.common.UIState
 import com.galveria.airadio.repo.CountryRepository
 import com.galveria.airadio.util.CountryUtil
 
-suspend fun LocaleViewModel.fetchNations() {
+suspend fun NationViewModel.loadNations() {
     val data = mutableListOf<NationAction>()
     val nations = CountryRepository.fetchCountries()
 
@@ -18,9 +18,9 @@ suspend fun LocaleViewModel.fetchNations() {
     }
 
     // Sorting before grouping keeps letters and their items alphabetical; first() needs non-empty
-    // ids.
-    nations?.sortedBy { it.nationId }
-        ?.groupBy { it.nationId.first() }
+    // names. The letter is the shown name's, so "DE" (Germany) goes under 'G'.
+    nations?.sortedBy { it.nationName }
+        ?.groupBy { it.nationName.first() }
         ?.let { groups ->
             for ((key, value) in groups) {
                 data.add(CharKey(key))
@@ -31,8 +31,8 @@ suspend fun LocaleViewModel.fetchNations() {
 
     // Failed is reported even when the current nation entry was added.
     if (nations.isNullOrEmpty()) {
-        nationsState.value = NationState2(UIState.Failed, data)
+        _nations.value = NationState2(UIState.Failed, data)
     } else {
-        nationsState.value = NationState2(UIState.Success, data)
+        _nations.value = NationState2(UIState.Success, data)
     }
 }

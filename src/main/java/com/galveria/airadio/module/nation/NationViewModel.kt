@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.common.UIState
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.createSharedFlow
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.util.CountryUtil
 import kotlinx.coroutines.Job
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import tools.Logger
+import util.Logger2
 
 class NationViewModel : ViewModel() {
-    private val appConfig = FmAppViewModel.instance
-    private val _nations: MutableStateFlow<NationState2?> = MutableStateFlow(null)
+    private val appConfig = FmAppViewModel
+    internal val _nations: MutableStateFlow<NationState2?> = MutableStateFlow(null)
     val nations: StateFlow<NationState2?> = _nations.asStateFlow()
-    private val events = MviFlowFactory.create<Nation2>()
+    internal val events = createSharedFlow<List<NationState>>()
     val eventFlow = events.asSharedFlow()
     private var fetchJob: Job? = null
     /**
@@ -41,14 +41,14 @@ class NationViewModel : ViewModel() {
                 // onSelectNation never completes.
                 CountryUtil.nationId = countryId
 
-                Logger.log(Log.DEBUG, "LocaleViewModel", ":"+nation.nation)
+                Logger2.log(Log.DEBUG, "LocaleViewModel", ":"+nation.nation)
 
                 viewModelScope.launch {
                     onSelectNation(nation)
                 }
             }
             is ItemClick -> viewModelScope.launch {
-                onItemClick(action.position, action.item)
+                onItemClick(action.item, action.position)
             }
         }
     }

@@ -7,7 +7,7 @@ public final class p_2 {
     private p_2() {
     }
 
-    public static int N(float dp) {
+    public static int N(int dp) {
         return SizeUtils.dp2px(dp);
     }
 }
