@@ -1,6 +1,6 @@
 package settings
 
-import com.galveria.airadio.FMApplication
+import com.blankj.utilcode.util.Utils
 import com.galveria.airadio.dao.AppDatabase
 import com.galveria.airadio.dao.PlayRecordDao
 
@@ -12,5 +12,5 @@ object AppSettings {
         get() = this
 
     val dao: PlayRecordDao
-        get() = AppDatabase.getDatabase(FMApplication.getAppContext()).playRecordDao()
+        get() = AppDatabase.getDatabase(Utils.getApp()).playRecordDao()
 }

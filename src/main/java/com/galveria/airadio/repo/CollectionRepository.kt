@@ -3,7 +3,8 @@ package com.galveria.airadio.repo
 import com.galveria.airadio.dao.CollectionDao
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.module.app.FmAppViewModel
-import logging.Logger2
+import com.galveria.airadio.module.app.ResultCallback
+import util.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,14 +37,14 @@ object CollectionRepository {
             // One log line per bean, holding its name and collect flag.
             val listInfo = buildString {
                 list.forEach {
-                    append("name：${it.name},")
-                    append("isCollect：${it.isCollect}")
+                    append("name：${it.radioName},")
+                    append("isCollect：${it.collectionStatus}")
                     appendLine()
                 }
             }
             Logger2.log("CollectionRepository", "insertList:$listInfo")
 
-            collectionDao.insertCollectionList(list)
+            collectionDao.insertList(list)
         }
     }
 
@@ -77,8 +78,8 @@ object CollectionRepository {
     }
 
     fun notifyListeners(id: String, isCollected: Boolean) {
-        FmAppViewModel.emptyConfig.listeners.forEach { listener ->
-            listener.onResult(id, isCollected)
+        FmAppViewModel.collectionObservable.entries.orEmpty().forEach { listener ->
+            (listener as ResultCallback).onResult(id, isCollected)
         }
     }
 }

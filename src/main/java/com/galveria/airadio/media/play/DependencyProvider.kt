@@ -1,6 +1,5 @@
 package com.galveria.airadio.media.play
 
-import com.galveria.airadio.FMApplication
 import com.galveria.airadio.dao.AppDatabase
 import com.galveria.airadio.http.remote.AcctRemoteDataSource
 import com.galveria.airadio.http.remote.CfgRemoteDataSource
@@ -15,8 +14,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.w_2
 
 import net.ApiConfig
-import net.HttpClientHolder
+import http.HttpClientHolder
 
+import com.blankj.utilcode.util.Utils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor.Level
@@ -53,8 +53,8 @@ class DependencyProvider(val idx : Int) : () -> Any {
             9 -> playViewModel
             10 -> playViewModel
             11 -> CfgRemoteDataSource()
-            12 -> AppDatabase.getInstance(FMApplication.getAppContext()).collectionDAO()
-            13 -> AppDatabase.getInstance(FMApplication.getAppContext()).nationDao()
+            12 -> AppDatabase.getDatabase(Utils.getApp()).collectionDAO()
+            13 -> AppDatabase.getDatabase(Utils.getApp()).nationDao()
             // Under lazy this is the time of first access, not a live clock.
             14 -> System.currentTimeMillis()
             // Shares HttpClientHolder's client.

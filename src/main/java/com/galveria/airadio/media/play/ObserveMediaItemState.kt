@@ -10,6 +10,6 @@ suspend fun PlayViewModel.observeMediaItemState() {
     // dropped.
     mediaItemState.collectLatest {
         if (it == null) return@collectLatest
-        events.emit(it)
+        mutableEvents.emit(it)
     }
 }

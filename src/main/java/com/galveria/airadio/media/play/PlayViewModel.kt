@@ -8,12 +8,12 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 
 
-import com.galveria.airadio.FMApplication
 import com.galveria.airadio.common.mvi.createSharedFlow
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.module.radiostations.play.PlayAction
 import com.galveria.airadio.util.IntervalSingle
 
+import com.blankj.utilcode.util.Utils
 import com.google.common.util.concurrent.ListenableFuture
 
 import kotlinx.coroutines.MainScope
@@ -91,7 +91,7 @@ class PlayViewModel {
                 // never builds a second controller. Nothing here resets it.
                 controllerInitialized = true
                 Logger2.log(3, "PlayViewModel", "initController")
-                val context = FMApplication.getApp()
+                val context = Utils.getApp()
                 val sessionToken = SessionToken(
                     context, ComponentName(
                         context, RSPlayService::class.java

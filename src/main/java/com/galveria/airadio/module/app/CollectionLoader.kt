@@ -14,7 +14,7 @@ class CollectionLoader {
      * Local rows are returned first. The server is asked only when the local table is empty.
      */
     suspend fun fetchUserCollection(): List<CollectionBean> {
-        val listCollect = CollectionRepository.queryAll()
+        val listCollect = CollectionRepository.queryAll().orEmpty()
         if (listCollect.isNotEmpty()) {
             return listCollect
         }

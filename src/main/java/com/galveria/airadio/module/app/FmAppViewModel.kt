@@ -8,10 +8,10 @@ import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.entity.config.AppConfig
 import com.galveria.airadio.http.httpargs.ConfigArgs
 import com.kongzue.dialogx.dialogs.InputDialog
-import config.DomainConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
+import net.ApiConfig
 import provider.RepositoryProvider
 import settings.AppSettings
 import util.Logger2
@@ -39,7 +39,7 @@ object FmAppViewModel {
     val collectionObservable = CueTimeline(0)
 
     fun showDebugDialog() {
-        val hint = "请输入密码,当前域名 ${DomainConfig.currentDomain()} isDebug ${false} "
+        val hint = "请输入密码,当前域名 ${ApiConfig.baseUrl()} isDebug ${false} "
         val tips = InputDialog("修改国内域名", hint, "确定", "取消", "")
         tips.setCancelable(false)
         tips.setOkButton { _, _, _ ->
