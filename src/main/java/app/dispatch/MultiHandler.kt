@@ -237,7 +237,7 @@ class MultiHandler(
             }
             17 -> {
                 val nf = target as LocaleFragment
-                val vm  = nf.viewModelDelegate.value
+                val vm  = nf.viewModel
                 val nat = (arg.getItem(arg2) as NationAction)
                 (vm as NationViewModel).handleAction(ItemClick(nat, arg2))
             }

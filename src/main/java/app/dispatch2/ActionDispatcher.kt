@@ -5,10 +5,11 @@ import androidx.media3.common.ParserException
 import androidx.media3.exoplayer.image.ImageDecoderException
 import app.dispatch2.a_2
 import app.dispatch2.i_2
-import com.galveria.airadio.module.nation.NationHeader
+import com.galveria.airadio.module.nation.CharKey
 import com.galveria.airadio.module.radiostations.RadioStationItem
 import com.galveria.airadio.module.setting.SettingItem
 import com.galveria.airadio.module.setting.SettingType
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.s2_2
 import e2.l_2
@@ -30,7 +31,8 @@ class ActionDispatcher(val property: Int) :
     d_2,
     l_2,
     g_2<Any, Any>,
-    com.google.common.base.i_2<Any, Any> {
+    com.google.common.base.i_2<Any, Any>,
+    BaseMultiItemAdapter.OnItemViewTypeListener<Any?> {
 
     /**
      * source and ignored are discarded, so this always yields property 10.
@@ -87,10 +89,10 @@ class ActionDispatcher(val property: Int) :
         }
     }
 
-    fun getItemType(position: Int, list: List<*>): Int {
+    override fun onItemViewType(position: Int, list: List<Any?>): Int {
         return when (property) {
             // position must be in range of list. Matching rows get view type 11 and all others 10.
-            20 -> if (list[position] is NationHeader) 11 else 10
+            20 -> if (list[position] is CharKey) 11 else 10
             21 -> if ((list[position] as SettingItem).type == SettingType.AGREEMENT) 11 else 10
             else -> (list[position] as RadioStationItem).itemType
         }

@@ -8,10 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.galveria.airadio.common.MultiTypeAdapter
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.observeEvent
 import com.galveria.airadio.sharelib.BaseFragment
 import com.galveria.airadio.util.ScreenType
 import databinding.LocaleBinding
@@ -20,17 +21,14 @@ import app.dispatch.MultiHandler
 import kotlinx.coroutines.launch
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
-import log.Logger
-import merge.ChildAdapter
-import merge.MergeAdapter
-import merge.MergeConfig
-import res.R
+import util.Logger2
+import com.galveria.airadio.R
 import screen.ScreenUtils
-import unnamed.EventCollector
+import unnamed.UiEventHandler
 
 class LocaleFragment : BaseFragment<LocaleBinding>() {
 
-    private val viewModel by viewModels<NationViewModel>()
+    val viewModel by viewModels<NationViewModel>()
     lateinit var mAdapter: NationFooter
     lateinit var errorAdapter: MultiTypeAdapter
 
@@ -55,9 +53,9 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
 
     // 在 initView 方法中进行布局配置
     override fun initView(binding: LocaleBinding) {
-        val element = arrayOf<ChildAdapter>()
-        val v = MergeConfig.DEFAULT
-        val mergeAdapter: MergeAdapter = MergeAdapter(element)
+        val element = arrayOf<RecyclerView.Adapter<*>>()
+        val v = ConcatAdapter.Config.DEFAULT
+        val mergeAdapter: ConcatAdapter = ConcatAdapter(v, *element)
         // 创建 GridLayoutManager，并设置 SpanCount
         val spanCountType = ScreenUtils.getScreenType()
         // This is an exhaustive when with no else branch, so a new ScreenType value must get its
@@ -98,19 +96,19 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
         errorAdapter = MultiTypeAdapter(0)
         mAdapter = NationFooter()
         mAdapter.apply {
-            mAdapter.itemHolders.put(10, NationItemAdapter(this, 0))
-            mAdapter.itemHolders.put(11, NationItemAdapter(this, 1))
-            dispatcher = ActionDispatcher(20)
+            mAdapter.addItemType(10, NationItemAdapter(this, 0))
+            mAdapter.addItemType(11, NationItemAdapter(this, 1))
+            onItemViewType(ActionDispatcher(20))
         }
         mergeAdapter.addAdapter(mAdapter)
         mergeAdapter.addAdapter(errorAdapter)
-        errorAdapter.refresh()
-        mAdapter.listener = MultiHandler(this, 17)
-        Logger.log(3, "LocaleFragment", "initView: ")
+        errorAdapter.notifyDataSetChanged()
+        mAdapter.setOnItemClickListener(MultiHandler(this, 17))
+        Logger2.log(3, "LocaleFragment", "initView: ")
     }
 
     override fun initData() {
-        MviFlowFactory.observe(viewModel.eventFlow, this, EventCollector(this, 3))
+        viewModel.eventFlow.observeEvent(this) { events -> events.forEach { UiEventHandler(this, 3).invoke(it) } }
     }
 
     override fun initViewStates() {

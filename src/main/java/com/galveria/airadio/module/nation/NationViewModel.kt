@@ -53,7 +53,7 @@ class NationViewModel : ViewModel() {
         }
     }
     fun fetchNations() {
-        _nations.value = NationState2(UIState.Loading, emptyList())
+        _nations.value = NationState2(UIState.Loading, emptyList<NationAction>())
         // The earlier job is cancelled before its reference is overwritten; after that it could no
         // longer be reached to cancel.
         fetchJob?.cancel()
