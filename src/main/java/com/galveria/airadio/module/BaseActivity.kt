@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 
 import app.autosize.ScreenUtils
 import utils.ContextUtils
-import utils.Logger2
+import util.Logger2
 
 /**
  * Base Activity: fullscreen, logs its lifecycle callbacks

@@ -11,8 +11,10 @@ import androidx.viewbinding.ViewBinding
 
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
+import com.galveria.airadio.common.loadsir.LoadingCallback
 
-import m5.Logger2
+import util.Logger2
 
 /**
  * 封装了统一的加载状态管理
@@ -54,11 +56,18 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun getBinding(): VB = mBinding
 
+    val binding: VB get() = mBinding
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
-    abstract fun initViews(binding: VB)
-    abstract fun initListeners()
-    abstract fun initData()
+    // The screens override these hooks under either set of names (initViews / initView,
+    // initListeners / initViewEvents / initViewStates, initData); each one left out does nothing.
+    open fun initViews(binding: VB) = initView(binding)
+    open fun initView(binding: VB) {}
+    open fun initListeners() {}
+    open fun initViewEvents() {}
+    open fun initViewStates() {}
+    open fun initData() {}
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -69,6 +78,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // loading therefore run once per instance, while initViews runs for every recreated view.
         if (!initialized) {
             initListeners()
+            initViewEvents()
+            initViewStates()
             initData()
             initialized = true
         }
@@ -81,7 +92,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // The state change is posted to the view's queue. stateContainer is always set in
         // onCreateView before this can run.
         mBinding.root.post {
-            stateContainer.show(ShowSuccessAction)
+            stateContainer.show<SuccessState>(ShowSuccessAction)
         }
     }
 
@@ -90,7 +101,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      */
     fun showLoading() {
         mBinding.root.post {
-            stateContainer.show(ShowLoadingAction)
+            stateContainer.show<LoadingCallback>(ShowLoadingAction)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.galveria.airadio.sharelib
 
-import l9.DialogBase
+import multistate.Callback
 
 /**
- * This handler is empty, so the loading state gets no extra setup of its DialogBase.
+ * This handler is empty, so the loading state gets no extra setup of its Callback.
  */
-object ShowLoadingAction : ((DialogBase) -> Unit) {
-    override fun invoke(it: DialogBase) {
+object ShowLoadingAction : ((Callback) -> Unit) {
+    override fun invoke(it: Callback) {
 
     }
 

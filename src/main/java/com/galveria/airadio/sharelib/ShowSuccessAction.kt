@@ -1,12 +1,12 @@
 package com.galveria.airadio.sharelib
 
-import l9.DialogBase
+import multistate.Callback
 
 /**
- * This handler is empty, so the success state gets no extra setup of its DialogBase.
+ * This handler is empty, so the success state gets no extra setup of its Callback.
  */
-object ShowSuccessAction : (DialogBase) -> Unit {
-    override fun invoke(it: DialogBase) {
+object ShowSuccessAction : (Callback) -> Unit {
+    override fun invoke(it: Callback) {
     }
 
 }

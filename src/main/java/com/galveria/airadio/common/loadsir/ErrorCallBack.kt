@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import clicks.RetryAction
-import resources.R
+import com.galveria.airadio.R
 import com.zy.multistatepage.MultiStateContainer
 import multistate.Callback
-import logging.Logger2
+import util.Logger2
 
 class ErrorCallBack : Callback() {
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import clicks.RetryAction
-import resources.R
+import com.galveria.airadio.R
 import com.galveria.airadio.FMApplication
 import com.zy.multistatepage.MultiStateContainer
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import multistate.Callback
-import logging.Logger2
+import util.Logger2
 
 class HomeErrorCallBack : Callback() {
 
@@ -34,7 +34,7 @@ class HomeErrorCallBack : Callback() {
 
         // Declared non-null, so a layout without R.id.container throws here instead of skipping
         // the listener as ErrorCallBack does.
-        val container: View = view.findViewById<View>(R.id.container)
+        val container: View = view.findViewById<View>(R.id.container)!!
         // retry is read when tapped, so one set after view creation still applies.
         container.setOnClickListener { retry?.onRetry() }
     }

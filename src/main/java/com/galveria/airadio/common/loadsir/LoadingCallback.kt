@@ -3,7 +3,7 @@ package com.galveria.airadio.common.loadsir
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import resources.R
+import com.galveria.airadio.R
 import com.zy.multistatepage.MultiStateContainer
 import multistate.Callback
 

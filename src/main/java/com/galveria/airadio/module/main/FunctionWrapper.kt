@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.main
 
+import com.zy.multistatepage.OnNotifyListener
 import multistate.PageState
 
 /**
@@ -8,12 +9,12 @@ import multistate.PageState
 class FunctionWrapper(
     val kind: Int,
     val callback: (Any) -> Any
-) : kotlin.jvm.internal.d_2 {
+) : OnNotifyListener<PageState>, kotlin.jvm.internal.d_2 {
     override fun a(): Function1<*, *> {
         return callback
     }
 
-    fun dispatch(p1: PageState) {
+    override fun dispatch(p1: PageState) {
         when (kind) {
             0 -> callback(p1)
             else -> callback.invoke(p1)

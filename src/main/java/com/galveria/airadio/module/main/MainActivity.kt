@@ -11,17 +11,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
-import app.resources2.R
+import com.galveria.airadio.R
 import coil.decode.t_2
 import coil.imageLoader
 import coil.load
-import com.galveria.airadio.common.mvi.process
+import com.galveria.airadio.common.mvi.observeEventD
 import com.galveria.airadio.module.BaseActivity
 import com.galveria.airadio.module.login.DialogLifecycleListener
 import com.galveria.airadio.module.login.LoginView
 import com.galveria.airadio.module.power.PowerReceiver
 import databinding.ActivityMainBinding
-import dialog.ViewDialog
+import dialog.LoginDialogData
+import androidx.navigation.NavController
+import com.zy.multistatepage.MultiStateContainer
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import kotlinx.coroutines.CompletableDeferred
@@ -29,24 +31,28 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import util.DebouncedClickListener
-import util.Logger
-import util.applyPressAlpha
-import util.isNetworkAvailable
+import util.Logger2 as Logger
+import util.NetworkChecker
+import util.ViewEffectUtil
 import util.longToDateFormat
-import util.showToast
+import utils.ToastUtils
 
 class MainActivity : BaseActivity() {
-    private val viewModel: MainViewModel by lazy {
-        getViewModel()
+    val viewModel: MainViewModel by lazy {
+        MainActivityFactory(this, 0)() as MainViewModel
     }
-    private val binding by lazy {
-        ActivityMainBinding.inflate(layoutInflater)
+    val binding by lazy {
+        MainActivityFactory(this, 1)() as ActivityMainBinding
     }
     private val navHost by lazy {
-        supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment
     }
-    private val navController by lazy {
-        navHost.navController
+    // Kind 3 also registers the listener that updates the top bar for each destination.
+    val navController by lazy {
+        MainActivityFactory(this, 3)() as NavController
+    }
+    val multiStateContainer by lazy {
+        MainActivityFactory(this, 4)() as MultiStateContainer
     }
 
     private val deferredState by lazy {
@@ -143,7 +149,7 @@ class MainActivity : BaseActivity() {
             btnBack.setOnClickListener(DebouncedClickListener { onBackPressedDispatcher.onBackPressed() })
 
             // 2) 按下时半透明效果
-            applyPressAlpha(
+            ViewEffectUtil.setFocusEffect(
                 arrayOf<View>(btnAllRadioStations, btnSearch, flCountry, imageVip, btnBack),
                 floatArrayOf(0.5f)
             )
@@ -158,13 +164,13 @@ class MainActivity : BaseActivity() {
                 Logger.e(Log.DEBUG, "MainActivity", "onViewClick:imageVip ")
                 Logger.e(Log.DEBUG, "BaseActivity", "showLoginDialog: ")
                 // Without a network the login dialog is never shown; only a toast appears.
-                if (!isNetworkAvailable()) {
-                    showToast(R.string.net_error)
+                if (!NetworkChecker.isConnected()) {
+                    ToastUtils.show(R.string.net_error)
                 } else {
                     val loginView = LoginView(this)
-                    val dialog = ViewDialog.of(loginView)
+                    val dialog = LoginDialogData.create(loginView)
                     dialog.setLifecycleListener(DialogLifecycleListener(loginView))
-                    dialog.showWithBackground(y_2.M(this, R.color.black_50_dialog_bg))
+                    dialog.show(y_2.M(this, R.color.black_50_dialog_bg))
                 }
                 null
             }
@@ -230,7 +236,7 @@ class MainActivity : BaseActivity() {
             // Intents here are processed without the network check. The VIP branch does its own
             // check.
             viewModel.intentFlow
-                .process(this@MainActivity, judgeNetwork = false, action = MainActivityAction(this@MainActivity))
+                .observeEventD(this@MainActivity, MainActivityAction(this@MainActivity, 2))
             // 初始化处理
             navController.currentDestination?.let { updateNavVisibility(it.id) }
         }
@@ -239,7 +245,7 @@ class MainActivity : BaseActivity() {
         super.onStart()
 
         // This runs on every start. Only the first call after a system launch passes true.
-        viewModel.handleIntent(intent = FMIntent.LoadInitData(fromSystemStart))
+        viewModel.handleIntent(intent = LoadInitData(fromSystemStart))
         if (fromSystemStart)
             fromSystemStart = false
     }

@@ -15,7 +15,7 @@ import dialog.LoginDialogData
 import kotlinx.coroutines.launch
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import resources.R
+import com.galveria.airadio.R
 import settings.AppSettings
 import upgrade.UpgradeDialog
 

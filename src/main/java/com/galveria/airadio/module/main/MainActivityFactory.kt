@@ -13,9 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.module.agreement.MyConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.zy.multistatepage.MultiStateContainer
-import databinding.MainBinding
+import databinding.ActivityMainBinding
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
-import resources.R
+import com.galveria.airadio.R
 
 /**
  * kind 0 gives the view model, 1 inflates a new binding, 2 returns the existing binding, 3 the nav
@@ -73,7 +73,7 @@ class MainActivityFactory(
                                                 // The layout root must be a MyConstraintLayout or
                                                 // this cast throws.
                                                 val root = view as MyConstraintLayout
-                                                return MainBinding(
+                                                return ActivityMainBinding(
                                                     root, btnAllRadioStations, btnBack, btnSearch, flCountry,
                                                     fragContainer, imageBg, imageCountry, imageVip
                                                 )
@@ -107,7 +107,7 @@ class MainActivityFactory(
             }
             else -> {
                 // Wrap the activity's content view in a MultiStateContainer
-                val group = activity.findViewById<ViewGroup>(android.R.id.content)
+                val group = activity.findViewById<ViewGroup>(android.R.id.content)!!
                 // Requires content to be set already: with no child, getChildAt(0) returns null
                 // and the non-null View type throws.
                 val childAt: View = group.getChildAt(0)

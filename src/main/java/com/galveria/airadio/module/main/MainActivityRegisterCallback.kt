@@ -1,20 +1,20 @@
 package com.galveria.airadio.module.main
 
-import clicks.ClickCallback
-import logging.Logger
+import clicks.RetryAction
+import util.Logger2 as Logger
 
 class MainActivityRegisterCallback(
     val activity: MainActivity
-) : ClickCallback {
+) : RetryAction {
     /**
      * Sends SwitchDoMainClick before LoadInitData(false). This serves as the error page's retry
      * action.
      */
-    override fun onRegister() {
+    override fun onRetry() {
         activity
             .viewModel
             .handleIntent(
-                SwitchDoMainClick
+                SwitchDoMainClick.INSTANCE
             )
 
         activity

@@ -1,0 +1,6 @@
+package com.galveria.airadio.module.main
+
+/**
+ * The page shows its error state, whose retry loads the data again.
+ */
+object Error : MainAction()

@@ -1,0 +1,6 @@
+package com.galveria.airadio.module.main
+
+/**
+ * The page shows its content.
+ */
+object Success : MainAction()

@@ -1,0 +1,9 @@
+package utils
+
+/**
+ * The app's toast (one class for the ToastUtils names): a short toast through utilcodex.
+ */
+object ToastUtils {
+    @JvmStatic
+    fun show(resId: Int) = com.blankj.utilcode.util.ToastUtils.showShort(resId)
+}

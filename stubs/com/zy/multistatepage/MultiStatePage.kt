@@ -1,0 +1,23 @@
+// Part of the stand-in for MultiStatePage (com.zy.multistatepage, not served): wraps a view in a
+// MultiStateContainer that takes the view's place in its parent.
+package com.zy.multistatepage
+
+import android.view.View
+import android.view.ViewGroup
+
+object MultiStatePage {
+    @JvmStatic
+    fun bindMultiState(target: View): MultiStateContainer {
+        val container = MultiStateContainer(target.context)
+        val parent = target.parent as ViewGroup?
+        container.a = target
+        if (parent != null) {
+            val index = parent.indexOfChild(target)
+            val params = target.layoutParams
+            parent.removeView(target)
+            parent.addView(container, index, params)
+        }
+        container.addView(target, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        return container
+    }
+}
