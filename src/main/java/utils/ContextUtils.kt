@@ -12,7 +12,7 @@ object ContextUtils {
     @JvmStatic
     fun appVersionCode(): Int = AppUtils.getAppVersionCode()
 
-    /** The context in the language the app has chosen (follows the system unless one was set). */
+    /** The base context with the app's saved language applied. */
     @JvmStatic
     fun wrap(context: Context): Context = LanguageUtils.attachBaseContext(context)
 }
