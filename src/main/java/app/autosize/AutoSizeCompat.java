@@ -30,7 +30,7 @@ public abstract class AutoSizeCompat {
         ThreadChecks.ensureMainThread();
 
         final float sizePt = useAutoSizePx
-                ? AutoSizeConfig.getInstance().designWidth
+                ? AutoSizeConfig.getInstance().designWidthInDp
                 : AutoSizeConfig.getInstance().getDesignHeightDp();
 
         // Key is round((2 * sizeInDp + sizePt) * baseDpi), cut to 30 bits so bits 30 and 31 stay
@@ -58,7 +58,7 @@ public abstract class AutoSizeCompat {
             // 360 and size 180 give 2.0.
             float targetDensity =
                     (useAutoSizePx
-                            ? AutoSizeConfig.getInstance().designWidth
+                            ? AutoSizeConfig.getInstance().designWidthInDp
                             : AutoSizeConfig.getInstance().getDesignHeightDp()) * maxNum / sizeInDp;
 
             final float pippin =
@@ -71,12 +71,12 @@ public abstract class AutoSizeCompat {
             // Example: targetDensity 2.0 gives 320 dpi and 360 / 2 = 180 dp width; casts truncate.
             final int targetDensityDpi = (int) (160 * targetDensity);
             final int screenWidthDp =
-                    (int) (AutoSizeConfig.getInstance().designWidth / targetDensity);
+                    (int) (AutoSizeConfig.getInstance().designWidthInDp / targetDensity);
             final int screenHeightDp =
                     (int) (AutoSizeConfig.getInstance().getDesignHeightDp() / targetDensity);
             final float xdpi =
                     (useAutoSizePx
-                            ? AutoSizeConfig.getInstance().designWidth
+                            ? AutoSizeConfig.getInstance().designWidthInDp
                             : AutoSizeConfig.getInstance().getDesignHeightDp()) * maxNum / sizeInDp;
 
             densityCache.put(densityKeyRes,

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-import u8.ScreenMetrics;
 
 /**
  * Caches are keyed by pixel size, so each orientation gets its own entry. HashMap has no locking.
@@ -112,7 +111,7 @@ public abstract class ScreenUtils {
                 throw
                         new NullPointerException("Please call the AutoSizeConfig#init() first");
             } else {
-                return ScreenMetrics.getScreenSize(AutoSizeConfig.getInstance()
+                return screen.ScreenUtils.getScreenSize(AutoSizeConfig.getInstance()
                         .context);
             }
         }

@@ -95,6 +95,7 @@ object Helpers {
      * These appenders write into the caller's builder, so the result also holds whatever it
      * already contained.
      */
+    @JvmStatic
     fun appendIntChar(sb: StringBuilder, value: Int, suffix: Char): String {
         sb.append(value)
         sb.append(suffix)

@@ -7,13 +7,13 @@ import com.galveria.airadio.common.DeviceUtils
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
 import com.tencent.bugly.crashreport.CrashReport
-import paths.PathUtils
+import com.blankj.utilcode.util.PathUtils
 import util.AppPaths
 import util.CommonUtils
 import util.CrashConstants
 import util.CrashHandler
 import util.CrashInfo
-import util.Logger
+import util.Logger2 as Logger
 
 class BuglyStartup : AndroidStartup<Boolean>() {
     override fun create(context: Context): Boolean {

@@ -11,7 +11,7 @@ import com.galveria.airadio.module.account.LoginManager
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
 import util.CommonUtils
-import util.Logger
+import util.Logger2 as Logger
 import util.Prefs
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream

@@ -3,8 +3,8 @@ package com.galveria.airadio.common.startup
 import android.content.Context
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
-import dialog.DialogHelper
-import theme.DialogXTheme
+import com.kongzue.dialogx.DialogX as DialogHelper
+import com.kongzue.dialogx.DialogX as DialogXTheme
 
 class DialogXStartup : AndroidStartup<Boolean>() {
     override fun create(context: Context): Boolean {

@@ -3,9 +3,9 @@ package com.galveria.airadio.common.startup
 import android.content.Context
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
-import state.LoadSirHolder
-import state.StateConfig
-import state.StateRes
+import com.zy.multistatepage.MultiStatePage as LoadSirHolder
+import com.zy.multistatepage.MultiStateConfig as StateConfig
+import com.galveria.airadio.R.drawable as StateRes
 
 class LoadSirStartup : AndroidStartup<Boolean>() {
     override fun create(context: Context): Boolean {

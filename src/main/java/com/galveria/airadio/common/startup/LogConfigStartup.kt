@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.Log
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
-import paths.PathUtils
+import com.blankj.utilcode.util.PathUtils
 import util.AppPaths
 import util.CommonUtils
-import util.Logger
+import util.Logger2 as Logger
 
 class LogConfigStartup : AndroidStartup<Boolean>() {
     override fun create(context: Context): Boolean {

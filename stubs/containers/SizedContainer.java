@@ -1,0 +1,7 @@
+// Plain stand-in for a scrambled library name that app.util.Helpers refers to (only the members
+// Helpers uses), so that Helpers compiles.
+package containers;
+
+public interface SizedContainer {
+    int size();
+}
