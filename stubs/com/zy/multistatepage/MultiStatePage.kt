@@ -1,11 +1,14 @@
 // Part of the stand-in for MultiStatePage (com.zy.multistatepage, not served): wraps a view in a
-// MultiStateContainer that takes the view's place in its parent.
+// MultiStateContainer that takes the view's place in its parent; holds the global state-page config.
 package com.zy.multistatepage
 
 import android.view.View
 import android.view.ViewGroup
 
 object MultiStatePage {
+    @JvmStatic
+    var config: MultiStateConfig = MultiStateConfig()
+
     @JvmStatic
     fun bindMultiState(target: View): MultiStateContainer {
         val container = MultiStateContainer(target.context)
