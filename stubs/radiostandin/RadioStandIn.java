@@ -1,6 +1,7 @@
 // Stand-in for the radio API server: a small working replacement of /radio/api/feiyan/... on 127.0.0.1,
 // serving stations.json (countries, genres, posters, stations), paging, search, favourites per token,
-// a sign-in that completes when confirmed, unpaid orders, an upgrade apk and a WAV tone per station.
+// a sign-in that completes when confirmed, unpaid orders, an upgrade apk and a WAV tone per station;
+// the event reports it received (play errors, installs) are listed at /standin/reports.
 package radiostandin;
 
 import com.google.gson.Gson;
@@ -46,6 +47,7 @@ public final class RadioStandIn {
     private final JsonObject data;
     private final List<JsonObject> stations = new ArrayList<>();
     private final Map<String, Integer> plays = new HashMap<>();
+    private final List<String> reports = new ArrayList<>();              // software/report contents, in order
     private final Map<String, String> pendingLogins = new HashMap<>();   // code/uuid -> email ("" = new user)
     private final Map<String, Token> confirmed = new HashMap<>();        // code/uuid -> issued token
     private final Map<String, Token> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
@@ -154,6 +156,10 @@ public final class RadioStandIn {
             String code = q.startsWith("code=") ? q.substring(5) : "";
             boolean ok = confirmLogin(code);
             send(ex, ok ? 200 : 404, "text/plain; charset=utf-8", (ok ? "sign-in confirmed\n" : "unknown code\n").getBytes(StandardCharsets.UTF_8));
+        } else if (name.equals("reports")) {
+            String all;
+            synchronized (this) { all = String.join("\n", reports); }
+            send(ex, 200, "text/plain; charset=utf-8", all.getBytes(StandardCharsets.UTF_8));
         } else if (name.equals("app.apk")) {
             send(ex, 200, "application/vnd.android.package-archive", APK);
         } else if (name.equals("agreement.html") || name.equals("privacy.html")) {
@@ -223,6 +229,7 @@ public final class RadioStandIn {
                 return ok(ads);
             }
             case "/feiyan/software/report":
+                reports.add(p.getOrDefault("content", ""));
                 return ok(null);
             case "/feiyan/playLog/add":
                 plays.merge(p.getOrDefault("radioId", ""), 1, Integer::sum);
