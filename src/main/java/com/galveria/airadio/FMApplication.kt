@@ -18,8 +18,9 @@ import com.galveria.airadio.common.startup.LogConfigStartup
 import com.galveria.airadio.common.startup.LoginConfigStartup
 import com.galveria.airadio.common.startup.OkhttpStartup
 import com.galveria.airadio.common.startup.RoomStartup
-import com.galveria.airadio.media.play.DependencyProvider
 import com.rousetime.android_startup.model.LoggerLevel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import m5.y_2
 import kotlin.properties.Delegates
 
@@ -31,12 +32,21 @@ class FMApplication : Application(), ViewModelStoreOwner {
          */
         var instance: FMApplication by Delegates.notNull()
 
-        val dependency by lazy(DependencyProvider(24))
+        // DependencyProvider's index 24 (its default branch), the app-wide scope.
+        val dependency by lazy { MainScope() }
 
+        /** The app-wide scope, with the application's context. */
+        val appProperties by lazy { AppProperties(dependency) }
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
     }
 
-    @JvmField
-    var viewModelStore: ViewModelStore? = null
+    class AppProperties(scope: CoroutineScope) : CoroutineScope by scope {
+        fun getContext(): Context = instance
+
+        fun getAppContext(): Context = FMApplication.getAppContext()
+    }
 
     override fun attachBaseContext(base: Context) {
         Log.d("FMApplication_start","attach"+y_2.a(System.currentTimeMillis()))
@@ -50,9 +60,8 @@ class FMApplication : Application(), ViewModelStoreOwner {
      * The store is created on the first request, and the same instance is returned afterwards.
      */
     private val viewModelStoreLazy by lazy { ViewModelStore() }
-    override fun getViewModelStore(): ViewModelStore {
-        return viewModelStoreLazy
-    }
+    override val viewModelStore: ViewModelStore
+        get() = viewModelStoreLazy
 
     override fun onCreate() {
         super.onCreate()
@@ -78,9 +87,6 @@ class FMApplication : Application(), ViewModelStoreOwner {
             manager.a()
         }
         Log.d("FMApplication_start","onCreate2 "+y_2.a(System.currentTimeMillis()))
-        // This field is separate from the store that getViewModelStore returns, and it is replaced
-        // on each onCreate.
-        viewModelStore = ViewModelStore()
         Log.d("FMApplication_start","onCreate3 "+y_2.a(System.currentTimeMillis()))
     }
 

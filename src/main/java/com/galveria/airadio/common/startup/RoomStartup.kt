@@ -16,7 +16,7 @@ class RoomStartup : AndroidStartup<Boolean>() {
     override fun create(context: Context): Boolean {
         // Opening the database here keeps that work off the main thread; the returned instance is
         // discarded.
-        AppDatabase.getInstance(FMApplication.appProperties.getAppContext())
+        AppDatabase.getDatabase(FMApplication.appProperties.getAppContext())
         return true
     }
 
