@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
  * for the token refresh itself.
  */
 object HttpClientHolder {
+    @JvmField
     val clientLazy: Lazy<OkHttpClient> = lazy {
         OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -22,6 +23,7 @@ object HttpClientHolder {
             .build()
     }
 
+    @JvmStatic
     val client: OkHttpClient
         get() = clientLazy.value
 

@@ -22,4 +22,7 @@ object Logger2 {
 
     @JvmStatic
     fun warn(tag: String, msg: Any?) = log(Log.WARN, tag, msg)
+
+    @JvmStatic
+    fun i(tag: String, msg: Any?) = log(Log.INFO, tag, msg)
 }
