@@ -13,10 +13,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.chips.TabSavedState;
+import com.galveria.airadio.module.radiostations.TabLayoutSavedState;
 
 import app.resources2.DrawableResources;
-import app.resources2.IdResources;
+import com.galveria.airadio.R;
 
 /**
  * Vertical pill-shaped bar of four TabButtons whose checkedIndex survives save and restore.
@@ -57,7 +57,7 @@ public class TabLayout extends LinearLayout {
 
         TabButton button1 = new TabButton(context);
         button1.icon.setImageResource(DrawableResources.icon_net_radio);
-        button1.setId(IdResources.TabButton1);
+        button1.setId(R.id.TabButton1);
         button1.setChecked(true);
         // TabButton.initView already set LinearLayout params of 34x40dp, so this cast holds and
         // addView keeps that size.
@@ -67,7 +67,7 @@ public class TabLayout extends LinearLayout {
 
         TabButton button2 = new TabButton(context);
         button2.icon.setImageResource(DrawableResources.icon_local_fm_d);
-        button2.setId(IdResources.TabButton2);
+        button2.setId(R.id.TabButton2);
         button2.setChecked(false);
         LayoutParams params2 = (LayoutParams) button2.getLayoutParams();
         params2.topMargin = dpToPx(50);
@@ -75,7 +75,7 @@ public class TabLayout extends LinearLayout {
 
         TabButton button3 = new TabButton(context);
         button3.icon.setImageResource(DrawableResources.icon_eqsound_fm_d);
-        button3.setId(IdResources.TabButton3);
+        button3.setId(R.id.TabButton3);
         button3.setChecked(false);
         LayoutParams params3 = (LayoutParams) button3.getLayoutParams();
         params3.topMargin = dpToPx(50);
@@ -83,7 +83,7 @@ public class TabLayout extends LinearLayout {
 
         TabButton button4 = new TabButton(context);
         button4.icon.setImageResource(DrawableResources.icon_setting_d);
-        button4.setId(IdResources.TabButton4);
+        button4.setId(R.id.TabButton4);
         button4.setChecked(false);
         LayoutParams params4 = (LayoutParams) button4.getLayoutParams();
         params4.topMargin = dpToPx(50);
@@ -98,7 +98,7 @@ public class TabLayout extends LinearLayout {
         Log.d(TAG, "onSaveInstanceState: ");
         Parcelable parcelable = super.onSaveInstanceState();
         // Wraps the super state so onRestoreInstanceState can unwrap it.
-        TabSavedState ss = new TabSavedState(parcelable);
+        TabLayoutSavedState ss = new TabLayoutSavedState(parcelable);
         ss.checkedIndex = checkedIndex;
         Log.d(TAG, "TabButton onSaveInstanceState: " + ss.checkedIndex);
         return ss;
@@ -108,7 +108,7 @@ public class TabLayout extends LinearLayout {
     public final void onRestoreInstanceState(Parcelable state) {
         // state must be the TabSavedState from onSaveInstanceState; any other type throws
         // ClassCastException.
-        TabSavedState ss = (TabSavedState) state;
+        TabLayoutSavedState ss = (TabLayoutSavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
 
         setCheckedIndex(ss.checkedIndex);

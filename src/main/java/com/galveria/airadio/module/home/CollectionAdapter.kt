@@ -1,6 +1,8 @@
 package com.galveria.airadio.module.home
 
-import adapter.BaseBindingAdapter
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseDifferAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,16 +16,13 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
-import recycler.BaseViewHolder
 import app.resources2.DrawableResources
-import res.ImageResources
-import res.R
-import utils.Logger2
-import viewbinding.LoginViewBinding
+import com.galveria.airadio.R
+import util.Logger2
 
-class CollectionAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding) {
+class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any, RecyclerView.ViewHolder>(binding) {
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?
     ) {
@@ -31,10 +30,10 @@ class CollectionAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding)
         // A null item only logs, leaving the holder showing whatever it was last bound to.
         val bean = item as RadioStationGenreSearchBean.Data.CollectionBean?
         if (bean == null) {
-            Logger2.println(3, "CollectionAdapter", "onBindViewHolder: ")
+            Logger2.log(3, "CollectionAdapter", "onBindViewHolder: ")
             return
         }
-        val type = bean.isSelect()
+        val type = bean.isSelect
         val binding = holder.binding
 
         // Only isSelect() == 1 gets the selected background. Every other value gets the unselected
@@ -51,7 +50,7 @@ class CollectionAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding)
                 )
         }
         val collected = binding.c as AppCompatImageView
-        val drawable = ImageResources.ic_fav_solid
+        val drawable = R.drawable.ic_fav_solid
         // The favourite icon is loaded through Coil on every bind.
         val imageLoader = Coil.imageLoader(collected.context)
         val request = ImageRequest.Builder(collected.context)
@@ -75,8 +74,8 @@ class CollectionAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding)
         val builder = ImageRequest.Builder(collected2.getContext())
             .data(URL)
             .target(collected2)
-            .placeholder(ImageResources.radio_image_default)
-            .error(ImageResources.radio_image_default)
+            .placeholder(R.drawable.radio_image_default)
+            .error(R.drawable.radio_image_default)
             .build()
         imageLoader1.enqueue(builder)
         (binding.e as AppCompatTextView).text = bean.radioName
@@ -86,7 +85,7 @@ class CollectionAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding)
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
+    ): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_home_collection, parent, false)
         // missingId always holds the ID looked up last. If a lookup returns null, the exception
@@ -125,11 +124,11 @@ class CollectionAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding)
      * Clearing both images stops a recycled row from showing the previous station's picture while
      * a new request loads.
      */
-    override fun onViewRecycled(holder: BaseViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is HomeViewHolder) {
             val binding = holder.binding
             if (binding != null) {
-                Logger2.println(3, "CollectionAdapter", "onViewRecycled")
+                Logger2.log(3, "CollectionAdapter", "onViewRecycled")
                 // 清理 ImageView 的加载资源
                 (binding.c as AppCompatImageView).setImageDrawable(null)
                 (binding.d as ImageFilterView).setImageDrawable(null)

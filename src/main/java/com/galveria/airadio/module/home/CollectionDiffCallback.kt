@@ -1,9 +1,9 @@
 package com.galveria.airadio.module.home
 
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
-import recycler.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil
 
-class CollectionDiffCallback : ItemDiffCallback() {
+class CollectionDiffCallback : DiffUtil.ItemCallback<Any>() {
     /**
      * Rows are the same item when radioId matches. A non-CollectionBean item throws
      * ClassCastException.
@@ -23,7 +23,7 @@ class CollectionDiffCallback : ItemDiffCallback() {
         val newData = newItem as RadioStationGenreSearchBean.Data.CollectionBean
         return oldData.radioId == newData.radioId &&
                 oldData.position == newData.position &&
-                oldData.isSelect() == newData.isSelect()
+                oldData.isSelect == newData.isSelect
     }
 
 

@@ -3,7 +3,7 @@ package com.galveria.airadio.module.home;
 /**
  * Stateless home intent shared through INSTANCE.
  */
-public final class FavoriteAction extends jf.HomeIntent {
+public final class FavoriteAction extends HomeAction {
     public static final FavoriteAction INSTANCE = new FavoriteAction();
 
     @Override

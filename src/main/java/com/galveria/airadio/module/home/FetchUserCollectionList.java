@@ -3,7 +3,7 @@ package com.galveria.airadio.module.home;
 /**
  * Stateless home intent shared through INSTANCE; equality is by type alone.
  */
-public final class FetchUserCollectionList extends jf.HomeIntent {
+public final class FetchUserCollectionList extends HomeAction {
     public static final FetchUserCollectionList INSTANCE = new FetchUserCollectionList();
 
     @Override

@@ -2,7 +2,7 @@ package com.galveria.airadio.module.home
 
 import android.util.Log
 import android.view.View
-import utils.Logger2
+import util.Logger2
 
 /**
  * Mode 0 is the error view's retry and refetches the collection list. Any other mode matches v
@@ -12,9 +12,9 @@ class HomeClickListener(private val fragment: HomeFragment, private val mode: In
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                Logger2.println(Log.DEBUG, "HomeFragment", ":errorView.tvRefresh ")
+                Logger2.log(Log.DEBUG, "HomeFragment", ":errorView.tvRefresh ")
                 Logger2.log("HomeFragment", "errorClick")
-                fragment.getViewModel().dispatch(FetchUserCollectionList)
+                fragment.viewModel.handleAction(FetchUserCollectionList.INSTANCE)
             }
 
             else -> {
@@ -22,17 +22,17 @@ class HomeClickListener(private val fragment: HomeFragment, private val mode: In
                 // button is ignored.
                 val homeLayout = fragment.homeLayout
                 if (v == homeLayout.previous) {
-                    fragment.getViewModel().dispatch(PreviousAction)
-                    Logger2.println(Log.DEBUG, "HomeFragment", ": previous")
+                    fragment.viewModel.handleAction(PreviousAction.INSTANCE)
+                    Logger2.log(Log.DEBUG, "HomeFragment", ": previous")
                 } else if (v == homeLayout.next) {
-                    fragment.getViewModel().dispatch(NextAction)
-                    Logger2.println(Log.DEBUG, "HomeFragment", ": next")
+                    fragment.viewModel.handleAction(NextAction.INSTANCE)
+                    Logger2.log(Log.DEBUG, "HomeFragment", ": next")
                 } else if (v == homeLayout.favorite) {
-                    Logger2.println(Log.DEBUG, "HomeFragment", ": favorite")
-                    fragment.getViewModel().dispatch(FavoriteAction)
+                    Logger2.log(Log.DEBUG, "HomeFragment", ": favorite")
+                    fragment.viewModel.handleAction(FavoriteAction.INSTANCE)
                 } else if (v == homeLayout.toggle) {
-                    Logger2.println(Log.DEBUG, "HomeFragment", ": toggle")
-                    fragment.getViewModel().dispatch(ToggleAction)
+                    Logger2.log(Log.DEBUG, "HomeFragment", ": toggle")
+                    fragment.viewModel.handleAction(ToggleAction.INSTANCE)
                 }
             }
         }

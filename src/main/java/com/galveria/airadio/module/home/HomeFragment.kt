@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.galveria.airadio.common.CollectCancelDialog
 import com.galveria.airadio.common.UIState
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.observeEvent
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.sharelib.BaseFragment
 import com.google.android.material.datepicker.j
@@ -27,11 +27,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadtip.LoadTipViewBinding
 import loginview.LoginViewBinding
-import res.R
-import util.Logger
-import util.ThreadUtils
-import util.TimeUtils
-import viewext.ViewUtils
+import com.galveria.airadio.R
+import com.blankj.utilcode.util.ThreadUtils
+import androidx.recyclerview.widget.AsyncDifferConfig
+import util.Logger2
+import utils.TimeUtils
+import utils.ToastUtils
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -52,12 +53,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.handleAction(HomeAction.OnPause)
+        viewModel.handleAction(OnPause.INSTANCE)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.handleAction(HomeAction.OnResume)
+        viewModel.handleAction(OnResume.INSTANCE)
     }
 
     override fun initView(binding: FragmentHomeBinding) {
@@ -70,14 +71,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.root.addView(homeLayout)
 
         val diffCallback = CollectionDiffCallback()
-        val executor = ThreadUtils.createExecutor(-8)
-        adapter = CollectionAdapter(LoginViewBinding(executor, 29, diffCallback))
-        Logger.log(3, "HomeFragment", "initView: ")
+        val executor = ThreadUtils.getCpuPool()
+        adapter = CollectionAdapter(AsyncDifferConfig.Builder<Any>(diffCallback).setBackgroundThreadExecutor(executor).build())
+        Logger2.log(3, "HomeFragment", "initView: ")
         with(homeLayout.mediaList) {
             setHasFixedSize(true)
             adapter = this@HomeFragment.adapter
         }
-        adapter.bindArrows()
+        adapter.isEmptyViewEnable = true
 
         val itemVerticalSpace = resources.getDimension(R.dimen.item_vertical_space_16).dp2px()
 
@@ -98,13 +99,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         //  点击
-        z_2.o0(adapter, 500L) { data ->
-            viewModel.handleAction(HomeAction.OpenRadioPlayer(requireActivity(), data))
+        z_2.o0(adapter, 500L) { a, _, position ->
+            val data = a.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
+            viewModel.handleAction(PlayItemClick(data))
         }
 
         //  点赞取消
-        z_2.f(adapter, R.id.collected) { item ->
-            cancelCollectDialog(item)
+        z_2.f(adapter, R.id.collected) { a, _, position ->
+            cancelCollectDialog(a.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean)
         }
 
     }
@@ -116,30 +118,30 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // to the fragment's lifecycle scope.
             lifecycleScope.launch {
                 dia.dialog.dismiss()
-                viewModel.handleAction(HomeAction.FavoriteActionByRadioId(item))
+                viewModel.handleAction(FavoriteActionByRadioId(item))
             }
         }
         dia.show()
     }
 
     override fun initViewEvents() {
-        Logger.log(3, "HomeFragment", "initViewEvents")
+        Logger2.log(3, "HomeFragment", "initViewEvents")
 
         initUIEvents()
     }
 
     private fun initUIEvents() {
-        MviFlowFactory.handle(viewModel.uiEventFlow, this) { event ->
+        viewModel.effects.observeEvent(this) { events -> events.forEach { event ->
 
             when (event) {
-                is BaseEvent.CreateCollectPage -> {
-                    NavActions.resetStackAndNavigate(requireActivity(), HomePageTye.DiscoverPage)
-                }
+                is ShowShort -> ToastUtils.show(event.id)
+
+                is ShowToast -> ToastUtils.show(event.message)
 
                 else -> {}
             }
 
-        }
+        } }
     }
 
     override fun initViewStates() {
@@ -151,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // repeatOnLifecycle(STARTED) stops collecting while the fragment is stopped, then
                 // collects again from the latest state on return.
                 viewModel.uiStateFlow.collectLatest { playState ->
-                    Logger.log(3, "HomeFragment", "initViewStates playState: ")
+                    Logger2.log(3, "HomeFragment", "initViewStates playState: ")
 
                     homeLayout.setPlayIcon(
                         when {
@@ -175,7 +177,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     homeLayout.previous.isEnabled = playState.previous
                     homeLayout.previous.setImageResource(previousIcon)
 
-                    val favoriteIcon = if (playState.favorite) R.mipmap.ic_fav_solid else R.mipmap.ic_fav_hollow1
+                    val favoriteIcon = if (playState.favorite) R.drawable.ic_fav_solid else R.drawable.ic_fav_hollow1
                     homeLayout.favorite.load(favoriteIcon)
 
                     // Spin the toggle while buffering
@@ -187,10 +189,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         animation.duration = 1_000L
                         animation.repeatCount = Animation.INFINITE
                         animation.interpolator = LinearInterpolator()
-                        homeLayout.toggle.animation = animation
-                        ViewUtils.show(homeLayout.toggle)
+                        homeLayout.toggle.startAnimation(animation)
                     } else {
-                        ViewUtils.hide(homeLayout.toggle)
+                        homeLayout.toggle.clearAnimation()
                     }
 
                     homeLayout.subCount.text = playState.subCount
@@ -200,8 +201,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                     // The default image stands in while loading and when the load fails.
                     homeLayout.stationImage.load(playState.url) {
-                        placeholder(R.mipmap.radio_image_default)
-                        error(R.mipmap.radio_image_default)
+                        placeholder(R.drawable.radio_image_default)
+                        error(R.drawable.radio_image_default)
                     }
                 }
             }
@@ -212,7 +213,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.collectionFlow.collectLatest { collectState ->
 
-                    Logger.log(3, "HomeFragment", "initViewStates list: ")
+                    Logger2.log(3, "HomeFragment", "initViewStates list: ")
+                    // Empty and failed states show inside the list, so the page leaves its loading state.
+                    showSuccess()
 
                     // The count follows the list size in every state, so it reads 0 whenever the
                     // list is empty, failed or not.
@@ -250,6 +253,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Logger.log(3, "HomeFragment", "onSaveInstanceState")
+        Logger2.log(3, "HomeFragment", "onSaveInstanceState")
     }
 }

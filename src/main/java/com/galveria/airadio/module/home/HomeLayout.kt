@@ -16,10 +16,10 @@ import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.util.ScreenType
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import app.resources2.DrawableResources
-import res.R
+import com.galveria.airadio.R
 import screen.ScreenUtils
-import utils.ContextUtils
-import utils.Logger2
+import util.ViewEffectUtil
+import util.Logger2
 
 /**
  * The lint warning is suppressed because the only constructor takes a Context, so this view cannot
@@ -40,7 +40,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
     lateinit var stationImage: ImageFilterView
 
     init {
-        Logger2.println(3, "HomeLayout", ": init")
+        Logger2.log(3, "HomeLayout", ": init")
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
         // Landscape and MaxLandscape share the landscape layout. Every other screen type gets the
@@ -97,7 +97,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
         previous.isEnabled = false
         previous.setImageResource(previousDrawable)
         // The four controls start dimmed at 0.5 alpha.
-        ContextUtils.applyAlpha(arrayOf<View>(toggle, previous, next, favorite), floatArrayOf(0.5f));
+        ViewEffectUtil.setFocusEffect(arrayOf<View>(toggle, previous, next, favorite), floatArrayOf(0.5f))
     }
 
     /**
@@ -119,11 +119,11 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
             when (it.id) {
                 // TabButton1 only logs.
                 R.id.TabButton1 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton1 clicked")
+                    Logger2.log(3, "HomeLayout", "TabButton1 clicked")
                 }
 
                 R.id.TabButton2 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton2 clicked")
+                    Logger2.log(3, "HomeLayout", "TabButton2 clicked")
                     // Other apps are opened only when hosted by MainActivity. In any other context
                     // the click is ignored.
                     if (context is MainActivity) {
@@ -133,7 +133,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                 }
 
                 R.id.TabButton3 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton3 clicked")
+                    Logger2.log(3, "HomeLayout", "TabButton3 clicked")
                     if (context is MainActivity) {
                         val packageName = "com.tw.eq"
                         p_2.O(context, packageName)
@@ -144,7 +144,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                     // Navigates to the settings destination through MainActivity's navController;
                     // any other host does nothing.
                     val isMainActivity = context is MainActivity
-                    Logger2.println(3, "HomeLayout", "TabButton4 clicked $isMainActivity")
+                    Logger2.log(3, "HomeLayout", "TabButton4 clicked $isMainActivity")
                     if (isMainActivity) {
                         (context as MainActivity).navController
                             .navigate(R.id.module_setting, null)

@@ -2,10 +2,9 @@ package com.galveria.airadio.module.home;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import h4.k1_2;
-
-public final class HomeViewHolder extends k1_2 {
+public final class HomeViewHolder extends RecyclerView.ViewHolder {
     public final a1_2 binding;
 
     public HomeViewHolder(a1_2 binding) {

@@ -5,14 +5,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import com.galveria.airadio.R
 import com.galveria.airadio.common.UIState
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.createSharedFlow
+import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.media.play.DependencyProvider
-import com.galveria.airadio.media.play.NextAction
-import com.galveria.airadio.media.play.PlayItemClick
+import com.galveria.airadio.media.play.NextAction as PlayerNext
+import com.galveria.airadio.media.play.PlayItemClick as PlayerItemClick
 import com.galveria.airadio.media.play.PlayViewModel
-import com.galveria.airadio.media.play.PreviousAction
-import com.galveria.airadio.media.play.ToggleAction
+import com.galveria.airadio.media.play.PreviousAction as PlayerPrevious
+import com.galveria.airadio.media.play.ToggleAction as PlayerToggle
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.module.app.FmAppViewModel
@@ -27,12 +28,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import records.RadioRecordRepository
-import utils.Logger
-import utils.NetworkChecker
+import settings.AppSettings
+import util.Logger2
+import util.NetworkChecker
 
 class HomeViewModel : ViewModel() {
-    private val radioRepository = RadioRecordRepository.instance
+    private val radioRepository = AppSettings.dao
     private val collectionState = MutableStateFlow<CollectState?>(null)
     /**
      * Skips the value the state holds when each collector starts, so a new collector never gets
@@ -46,7 +47,7 @@ class HomeViewModel : ViewModel() {
     private val appHub = FmAppViewModel
     private var favoriteStateJob: Job? = null
     val uiState = MutableStateFlow(
-        PlayViewState(false, false, false, false, "", "", "", null, false)
+        PlayState(false, false, false, false, "", "", "", null, false)
     )
 
     /**
@@ -56,15 +57,15 @@ class HomeViewModel : ViewModel() {
 
     private val appViewModelListener = HomeViewModelUpdateListener(this)
 
-    private val _effects = MviFlowFactory.createEffects()
-    val effects: SharedFlow<AppEffect> = _effects.asSharedFlow()
+    private val _effects = createSharedFlow<List<HomeAction>>()
+    val effects: SharedFlow<List<HomeAction>> = _effects.asSharedFlow()
 
     private var selectedCollection: RadioStationGenreSearchBean.Data.CollectionBean? = null
 
     /**
      * Drops the placeholder state so collectors only see states that later code has filled in.
      */
-    val uiStateFlow: Flow<PlayViewState> =
+    val uiStateFlow: Flow<PlayState> =
         uiState.asStateFlow().drop(1)
 
 
@@ -75,7 +76,7 @@ class HomeViewModel : ViewModel() {
             // collectLatest drops a fetch still running for an older user type when the type
             // changes.
             LoginManager.userType.collectLatest { type ->
-                Logger.log(3, "HomeViewModel", "userType:collectLatest $type")
+                Logger2.log(3, "HomeViewModel", "userType:collectLatest $type")
                 fetchUserCollectionList()
             }
         }
@@ -95,7 +96,7 @@ class HomeViewModel : ViewModel() {
             }
         }
 
-        FmAppViewModel.appEvents.register(appViewModelListener)
+        FmAppViewModel.collectionObservable.addObserver(appViewModelListener)
 
         viewModelScope.launch {
             // A new media item changes which collection entry is selected and whether it is a
@@ -106,7 +107,11 @@ class HomeViewModel : ViewModel() {
 
                 if (it != null) {
                     uiState.value = uiState.value.copy(
-                        radioTitle = it.mediaMetadata.title?.toString().orEmpty()
+                        radioTitle = it.mediaMetadata.title?.toString().orEmpty(),
+                        // Counts and artwork come with the item (MediaItemMapper's extras).
+                        subCount = (it.mediaMetadata.extras?.get("media.metadata.FAVOURITE_NUMBER") ?: 0).toString(),
+                        playbackCount = (it.mediaMetadata.extras?.get("media.metadata.PLAY_NUMBER") ?: 0).toString(),
+                        url = it.mediaMetadata.artworkUri
                     )
                 }
             }
@@ -119,26 +124,26 @@ class HomeViewModel : ViewModel() {
     override fun onCleared() {
         // Pairs with the register in init; without it FmAppViewModel would keep this ViewModel
         // reachable after it is cleared.
-        FmAppViewModel.appEvents.unregister(appViewModelListener)
+        FmAppViewModel.collectionObservable.removeObserver(appViewModelListener)
     }
 
     // ------------------------------ 行为处理 ------------------------------
     fun handleAction(action: HomeAction) {
         when (action) {
-            is HomeAction.ToggleAction -> {
-                player.handleEvent(ToggleAction)
+            is ToggleAction -> {
+                player.handleEvent(PlayerToggle.INSTANCE)
             }
 
-            is HomeAction.NextAction -> {
-                player.handleEvent(NextAction)
+            is NextAction -> {
+                player.handleEvent(PlayerNext.INSTANCE)
             }
 
-            is HomeAction.PreviousAction -> {
-                player.handleEvent(PreviousAction)
+            is PreviousAction -> {
+                player.handleEvent(PlayerPrevious.INSTANCE)
             }
 
-            is HomeAction.FavoriteAction -> {
-                Logger.log(3, "HomeViewModel", "favoriteAction111")
+            is FavoriteAction -> {
+                Logger2.log(3, "HomeViewModel", "favoriteAction111")
                 // Repeated taps cancel the pending toggle so only the latest one reaches the
                 // repository.
                 favoriteJob?.cancel()
@@ -147,26 +152,26 @@ class HomeViewModel : ViewModel() {
                 }
             }
 
-            is HomeAction.FavoriteActionByRadioId -> {
+            is FavoriteActionByRadioId -> {
                 viewModelScope.launch {
                     val pair = appHub.collectionLoader.fetchById(action.item.radioId)
-                    Logger.log(3, "HomeViewModel", "collected: ${pair.first}")
+                    Logger2.log(3, "HomeViewModel", "collected: ${pair.first}")
                     // first is the success flag and second a message, shown only when not blank.
                     if (pair.first) {
                         CollectionRepository.deleteById(action.item.id)
                     } else {
                         if (pair.second.isNotBlank()) {
-                            MviFlowFactory.sendAll(_effects, ShowToast(pair.second))
+                            _effects.emitEvents(ShowToast(pair.second))
                         }
                     }
                 }
             }
 
-            is HomeAction.FetchUserCollectionList -> {
+            is FetchUserCollectionList -> {
                 fetchUserCollectionList()
             }
 
-            is HomeAction.OnResume -> {
+            is OnResume -> {
                 // Loads only on the first resume of this ViewModel; later resumes rely on the
                 // flows above.
                 if (!dataLoaded) {
@@ -176,18 +181,18 @@ class HomeViewModel : ViewModel() {
                 }
             }
 
-            is HomeAction.PlayItemClick -> {
-                Logger.log(3, "HomeViewModel", "collectionItemClick")
+            is PlayItemClick -> {
+                Logger2.log(3, "HomeViewModel", "collectionItemClick")
                 // Tapping the entry that is already selected does not restart playback.
                 if (action.item.id != selectedCollection?.id) {
                     selectedCollection = action.item
-                    player.handleEvent(PlayItemClick(action.item))
+                    player.handleEvent(PlayerItemClick(action.item))
                 }
             }
         }
     }
 
-    private fun fetchUserCollectionList() {
+    internal fun fetchUserCollectionList() {
         // Several triggers call this, so the previous fetch is cancelled to stop an older result
         // overwriting a newer one.
         collectionJob?.cancel()
@@ -211,14 +216,14 @@ class HomeViewModel : ViewModel() {
             // Positions are 1-based, so the first entry gets 1; select is 1 only for the entry
             // whose id equals the current title.
             list.forEachIndexed { index, item ->
-                item.select = if (it == item.id) 1 else 0
+                item.isSelect = if (it == item.id) 1 else 0
                 item.position = index + 1
             }
             collectionState.value = CollectState(UIState.Success, list)
         }
     }
 
-    private fun getFavoriteState() {
+    internal fun getFavoriteState() {
         // Cancelled for the same reason as the list fetch: only the newest query may set the flag.
         favoriteStateJob?.cancel()
         favoriteStateJob = viewModelScope.launch {
@@ -243,19 +248,19 @@ class HomeViewModel : ViewModel() {
      */
     private suspend fun favoriteAction() {
         if (LoginManager.userType.value == UserType.ANONYMOUS) {
-            MviFlowFactory.sendAll(_effects, ShowShort(R.string.please_login_first), AppEffect.DismissDialog)
-            Logger.log(3, "HomeViewModel", "favoriteAction isAnonymous ")
+            _effects.emitEvents(ShowShort(R.string.please_login_first), DismissDialog)
+            Logger2.log(3, "HomeViewModel", "favoriteAction isAnonymous ")
             return
         }
         // When this check is true the dialog is dismissed and nothing is toggled.
         if (LoginManager.hasMembershipPower5()) {
-            MviFlowFactory.sendAll(_effects, AppEffect.DismissDialog)
-            Logger.log(3, "HomeViewModel", "favoriteAction showVipDialogFav ")
+            _effects.emitEvents(DismissDialog)
+            Logger2.log(3, "HomeViewModel", "favoriteAction showVipDialogFav ")
             return
         }
-        Logger.log(3, "HomeViewModel", "favoriteAction launch1 ")
+        Logger2.log(3, "HomeViewModel", "favoriteAction launch1 ")
         val id = player.getCurrentTitle()
-        val record = if (!id.isNullOrBlank()) radioRepository.queryRecord(id) else null
+        val record = if (!id.isNullOrBlank()) radioRepository.getById(id) else null
         val bean = if (!id.isNullOrBlank()) CollectionRepository.queryById(id) else null
         if (bean == null) {
             // Without a play record there is nothing to build a collection entry from, so the tap
@@ -266,7 +271,7 @@ class HomeViewModel : ViewModel() {
                 CollectionRepository.insert(record.toCollectionInfo())
             } else {
                 if (pair.second.isNotBlank()) {
-                    MviFlowFactory.sendAll(_effects, ShowToast(pair.second))
+                    _effects.emitEvents(ShowToast(pair.second))
                 }
             }
             return
@@ -276,7 +281,7 @@ class HomeViewModel : ViewModel() {
             CollectionRepository.deleteById(bean.id)
         } else {
             if (pair.second.isNotBlank()) {
-                MviFlowFactory.sendAll(_effects, ShowToast(pair.second))
+                _effects.emitEvents(ShowToast(pair.second))
             }
         }
     }

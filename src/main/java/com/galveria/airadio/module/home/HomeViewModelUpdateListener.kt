@@ -1,7 +1,7 @@
 package com.galveria.airadio.module.home
 
 import com.galveria.airadio.module.app.ResultCallback
-import utils.Logger2
+import util.Logger2
 
 class HomeViewModelUpdateListener(val viewModel: HomeViewModel) : ResultCallback {
 
@@ -12,6 +12,6 @@ class HomeViewModelUpdateListener(val viewModel: HomeViewModel) : ResultCallback
       Logger2.log(3, "HomeViewModel", "update: " + id + " " + success)
 
       viewModel.fetchUserCollectionList()
-      viewModel.fetchFavoriteState()
+      viewModel.getFavoriteState()
    }
 }

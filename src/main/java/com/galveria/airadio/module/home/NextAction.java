@@ -3,7 +3,7 @@ package com.galveria.airadio.module.home;
 /**
  * Stateless home intent shared through INSTANCE.
  */
-public final class NextAction extends jf.HomeIntent {
+public final class NextAction extends HomeAction {
     public static final NextAction INSTANCE = new NextAction();
 
     @Override

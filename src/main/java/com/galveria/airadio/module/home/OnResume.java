@@ -3,7 +3,7 @@ package com.galveria.airadio.module.home;
 /**
  * Stateless home intent shared through INSTANCE.
  */
-public final class OnResume extends jf.HomeIntent {
+public final class OnResume extends HomeAction {
     public static final OnResume INSTANCE = new OnResume();
 
     @Override

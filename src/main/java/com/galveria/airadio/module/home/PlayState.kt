@@ -14,5 +14,5 @@ data class PlayState(
    val playbackCount: String,
    val radioTitle: String,
    val url: Uri?,
-   val isBuffering: Boolean,
+   val buffering: Boolean,
 )

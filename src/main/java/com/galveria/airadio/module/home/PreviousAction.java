@@ -3,7 +3,7 @@ package com.galveria.airadio.module.home;
 /**
  * Stateless home intent shared through INSTANCE.
  */
-public final class PreviousAction extends jf.HomeIntent {
+public final class PreviousAction extends HomeAction {
     public static final PreviousAction INSTANCE = new PreviousAction();
 
     @Override

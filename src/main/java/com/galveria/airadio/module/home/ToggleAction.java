@@ -3,7 +3,7 @@ package com.galveria.airadio.module.home;
 /**
  * Stateless home intent shared through INSTANCE.
  */
-public final class ToggleAction extends jf.HomeIntent {
+public final class ToggleAction extends HomeAction {
     public static final ToggleAction INSTANCE = new ToggleAction();
 
     @Override

@@ -3,18 +3,17 @@ package com.galveria.airadio.module.home
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import recycler.RecyclerState
 
 /**
  * Gives every item except the first a top gap, so items after it are spaced apart.
  */
 class TopOffsetDecoration(
     private val topOffset: Int
-) : (Rect, View, RecyclerView, RecyclerState) -> Unit {
+) : (Rect, View, RecyclerView, RecyclerView.State) -> Unit {
 
-   override fun invoke(rect: Rect, view: View, parentRec: RecyclerView, state: RecyclerState) {
+   override fun invoke(rect: Rect, view: View, parentRec: RecyclerView, state: RecyclerView.State) {
       // Adapter position of the item, or -1 when its holder is not attached to a RecyclerView
-      val position = RecyclerView.K(view)?.let { holder -> holder.ownerRecyclerView?.H(holder) } ?: -1
+      val position = parentRec.getChildAdapterPosition(view)
 
       // An unattached view yields -1, not 0, so it also gets the offset.
       if (position != 0) {
