@@ -10,11 +10,13 @@ import com.blankj.utilcode.util.Utils
  */
 class Prefs private constructor(val sp: SharedPreferences) {
 
+    @JvmOverloads
     fun putString(key: String, value: String?, commit: Boolean = false) {
         val editor = sp.edit().putString(key, value)
         if (commit) editor.commit() else editor.apply()
     }
 
+    @JvmOverloads
     fun putBoolean(key: String, value: Boolean, commit: Boolean = false) {
         val editor = sp.edit().putBoolean(key, value)
         if (commit) editor.commit() else editor.apply()
