@@ -95,7 +95,7 @@ class HomeViewModel : ViewModel() {
             }
         }
 
-        FmAppViewModel.appEvents.register(appViewModelListener)
+        FmAppViewModel.collectionObservable.addObserver(appViewModelListener)
 
         viewModelScope.launch {
             // A new media item changes which collection entry is selected and whether it is a
@@ -119,7 +119,7 @@ class HomeViewModel : ViewModel() {
     override fun onCleared() {
         // Pairs with the register in init; without it FmAppViewModel would keep this ViewModel
         // reachable after it is cleared.
-        FmAppViewModel.appEvents.unregister(appViewModelListener)
+        FmAppViewModel.collectionObservable.removeObserver(appViewModelListener)
     }
 
     // ------------------------------ 行为处理 ------------------------------

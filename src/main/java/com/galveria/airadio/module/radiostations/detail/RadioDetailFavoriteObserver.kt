@@ -11,7 +11,7 @@ internal class RadioDetailFavoriteObserver(
 	 * isAddFav is ignored. The refresh runs in viewModelScope, so clearing the view model cancels
 	 * it.
 	 */
-	override fun update(id: String, isAddFav: Boolean) {
+	override fun onResult(id: String, isAddFav: Boolean) {
 		viewModel.viewModelScope.launch {
 			viewModel.update(id)
 		}

@@ -103,14 +103,14 @@ class RadioDetailViewModel : ViewModel() {
             }
         }
         // 监听收藏变化
-        FmAppViewModel.collectionObservable.registerObserver(observer)
+        FmAppViewModel.collectionObservable.addObserver(observer)
     }
 
     /**
      * Unregistering stops the shared observable from holding this ViewModel after it is cleared.
      */
     override fun onCleared() {
-        FmAppViewModel.collectionObservable.unregisterObserver(observer)
+        FmAppViewModel.collectionObservable.removeObserver(observer)
     }
 
     fun handleIntent(intent: LoginIntent) {
