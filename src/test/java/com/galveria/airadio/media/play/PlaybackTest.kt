@@ -37,8 +37,9 @@ class PlaybackTest {
         ?: RadioStandIn.start(0).baseUrl().also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it) }
 
     private fun url(id: String) = "${base}standin/${if (id == "us10") "missing" else "stream"}/$id.wav"
-    private fun record(id: String) = Record("US", 1, "United States", "Jazz", id, false, 1, id, null, "Station $id", url(id))
-    private fun favourite(id: String) = CollectionBean("US", 1, "United States", "Jazz", id, true, 1, id, null, "Station $id", url(id))
+    private fun image(id: String) = "${base}standin/img/station-$id.png"
+    private fun record(id: String) = Record("US", 1, "United States", "Jazz", id, false, 1, id, image(id), "Station $id", url(id))
+    private fun favourite(id: String) = CollectionBean("US", 1, "United States", "Jazz", id, true, 1, id, image(id), "Station $id", url(id))
 
     /** Runs the main looper (and its clock, which ExoPlayer's threads wait on) until the condition holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {
