@@ -42,7 +42,7 @@ class AppDatabaseOpenHelperDelegate(
     }
 
     override fun onCreate(db: c_2) {
-        database.callbackList
+        database.callbacks
             ?.forEach { it.onCreate(db) }
     }
 
@@ -51,7 +51,7 @@ class AppDatabaseOpenHelperDelegate(
         // both work on the opened instance.
         database.setDatabase(db)
         database.internalInitInvalidationTracker(db)
-        database.callbackSnapshot
+        database.callbacks
             ?.forEach { it.onOpen(db) }
     }
 

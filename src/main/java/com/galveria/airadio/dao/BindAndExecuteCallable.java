@@ -2,11 +2,12 @@ package com.galveria.airadio.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs deleteEarlyOffsetStatement with startOffset in slot 1 and keepCount in slot 2. Both ints
+ * Runs __preparedStmtOfDeleteEarlyOffset with startOffset in slot 1 and keepCount in slot 2. Both ints
  * are bound as longs.
  */
 public final class BindAndExecuteCallable implements Callable<Object> {
@@ -25,9 +26,9 @@ public final class BindAndExecuteCallable implements Callable<Object> {
 
   @Override
   public Object call() {
-    final SharedSQLiteStatement _stmt = this.dao.deleteEarlyOffsetStatement;
-    final RoomDatabase _db = this.dao.database;
-    final l4.k_2 _stmtObj = _stmt.acquire();
+    final SharedSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteEarlyOffset;
+    final RoomDatabase _db = this.dao.__db;
+    final SupportSQLiteStatement _stmtObj = _stmt.acquire();
     int _argIndex = 1;
     _stmtObj.bindLong(_argIndex, startOffset);
     _argIndex = 2;

@@ -52,7 +52,7 @@ public final class CollectionDaoImpl implements CollectionDao {
 
     @Override
     public Object deleteAll(Continuation $completion) {
-        return CoroutinesRoom.execute(__db, true, new NoArgCallable(this, 2), $completion);
+        return CoroutinesRoom.execute(__db, true, new StatementExecuteCallable(this, 2), $completion);
     }
 
     @Override

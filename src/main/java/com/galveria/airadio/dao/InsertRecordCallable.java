@@ -24,10 +24,10 @@ public final class InsertRecordCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         PlayRecordDaoImpl playRecordDaoImpl = this.dao;
-        RoomDatabase roomDatabase = playRecordDaoImpl.database;
+        RoomDatabase roomDatabase = playRecordDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
-            playRecordDaoImpl.insertAdapter.insert(this.record);
+            playRecordDaoImpl.__insertionAdapterOfRecord.insert(this.record);
             // The transaction is marked successful only after insert returns. If insert throws,
             // endTransaction runs without the mark and the insert is rolled back.
             roomDatabase.setTransactionSuccessful();

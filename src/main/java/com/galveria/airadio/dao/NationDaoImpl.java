@@ -13,19 +13,19 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
- * Writes go through DaoWriteCallable and queries through NationQueryCallable. Every call is run by
+ * Writes go through RoomCallable and queries through NationQueryCallable. Every call is run by
  * CoroutinesRoom.execute on this database.
  */
 public final class NationDaoImpl implements NationDao {
   public final RoomDatabase database;
 
-  public final NationInsertAdapter insertAdapter;
+  public final NationInsertionAdapter insertAdapter;
 
   public final NationUpdateAdapter updateAdapter;
 
   public NationDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new NationInsertAdapter(database);
+    this.insertAdapter = new NationInsertionAdapter(database);
     this.updateAdapter = new NationUpdateAdapter(database);
   }
 
@@ -33,14 +33,14 @@ public final class NationDaoImpl implements NationDao {
   public Object insertNations(final List nations,
       final Continuation continuation) {
     // Passing true runs the write inside a transaction. The reads below pass false.
-    DaoWriteCallable callable = new DaoWriteCallable(this, 3, nations);
+    RoomCallable callable = new RoomCallable(this, 3, nations);
     return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public Object updateNation(final Nation nations,
       final Continuation continuation) {
-    DaoWriteCallable callable = new DaoWriteCallable(this, 4, nations);
+    RoomCallable callable = new RoomCallable(this, 4, nations);
     return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 

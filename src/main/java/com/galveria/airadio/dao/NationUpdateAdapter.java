@@ -2,6 +2,7 @@ package com.galveria.airadio.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galveria.airadio.dao.entity.Nation;
 
@@ -11,7 +12,7 @@ import com.galveria.airadio.dao.entity.Nation;
  */
 public final class NationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   @Override
-  public final void bind(l4.k_2 statement, Object value) {
+  public final void bind(SupportSQLiteStatement statement, Object value) {
     Nation entity = (Nation) value;
     statement.bindString(1, entity.getNationId());
     statement.bindString(2, entity.getNationName());

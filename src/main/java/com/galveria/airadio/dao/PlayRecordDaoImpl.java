@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 @SuppressWarnings("unchecked")
 public final class PlayRecordDaoImpl implements PlayRecordDao {
     public final RoomDatabase __db;
-    public final RecordInsertionAdapter __insertionAdapterOfRecord;
+    public final RecordInsertAdapter __insertionAdapterOfRecord;
     public final RecordUpdateAdapter __updateAdapterOfRecord;
     public final SharedDeleteStatement __preparedStmtOfDeleteExcessItems;
     public final SharedDeleteStatement __preparedStmtOfDeleteAll;
@@ -33,7 +33,7 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
      */
     public PlayRecordDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfRecord = new RecordInsertionAdapter(__db);
+        this.__insertionAdapterOfRecord = new RecordInsertAdapter(__db);
         this.__updateAdapterOfRecord = new RecordUpdateAdapter(__db);
         this.__preparedStmtOfDeleteExcessItems = new SharedDeleteStatement(__db, 2);
         this.__preparedStmtOfDeleteAll = new SharedDeleteStatement(__db, 4);
@@ -56,12 +56,12 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
 
     @Override
     public Object deleteExcessItems(Continuation $completion) {
-        return CoroutinesRoom.execute(__db, true, new NoArgCallable(this, 0), $completion);
+        return CoroutinesRoom.execute(__db, true, new StatementExecuteCallable(this, 0), $completion);
     }
 
     @Override
     public Object deleteAll(Continuation $completion) {
-        return CoroutinesRoom.execute(__db, true, new NoArgCallable(this, 1), $completion);
+        return CoroutinesRoom.execute(__db, true, new StatementExecuteCallable(this, 1), $completion);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
     @Override
     public Object deleteEarly(final int slice, final int offset, Continuation $completion) {
         // slice and offset fill the LIMIT and OFFSET placeholders of the kind 6 statement.
-        return CoroutinesRoom.execute(__db, true, new DeleteEarlyCallable(this, slice, offset), $completion);
+        return CoroutinesRoom.execute(__db, true, new BindAndExecuteCallable(this, slice, offset), $completion);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // false means no transaction for a read. The pooled query is handed to the callable
         // together with its binding.
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QueryRecordByIdCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new RecordQuery(this, _statement), $completion);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
         int _argIndex = 1;
         _statement.bindString(_argIndex, radioId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QueryRecordsByRadioIdCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new RadioStationGenreFirstCallable(this, _statement), $completion);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
         final String _sql = "SELECT * FROM play_records ORDER BY last_play_time ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QueryAllRecordsCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new RadioStationGenreListCallable(this, _statement), $completion);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, shift);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QueryEarlyPlayCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new RadioStationGenreFirstAltCallable(this, _statement), $completion);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, shift);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QueryLatePlayCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new RadioStationGenreFirstWithImageCallable(this, _statement), $completion);
     }
 
     @Override
@@ -214,6 +214,6 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
         final String _sql = "SELECT * FROM play_records WHERE last_play_time!=-1 ORDER BY last_play_time ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QueryAllPlayedCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new RadioStationGenreListAltCallable(this, _statement), $completion);
     }
 }

@@ -1,7 +1,7 @@
 package com.galveria.airadio.dao
 
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
-import logging.Logger2
+import util.Logger2
 
 /** 播放记录是否已存在
  * @param id 电台id

@@ -25,7 +25,7 @@ public final class RadioStationGenreFirstAltCallable implements Callable<RadioSt
 
   @Override
   public RadioStationGenreSearchBean.Data.Record call() {
-    final Cursor _cursor = r4.a_2.I(this.dao.database, statement);
+    final Cursor _cursor = r4.a_2.I(this.dao.__db, statement);
     try {
       // The column indices are computed before moving to the first row.
       final int _cursorIndexOfCountryId = jf.k_2.s(_cursor, "country_id");

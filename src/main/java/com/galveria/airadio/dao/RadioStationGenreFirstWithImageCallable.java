@@ -25,7 +25,7 @@ public final class RadioStationGenreFirstWithImageCallable implements Callable<R
   public RadioStationGenreSearchBean.Data.Record call() {
     // Stays null unless moveToFirst finds a row.
     RadioStationGenreSearchBean.Data.Record _result = null;
-    final Cursor _cursor = r4.a_2.I(this.dao.database, statement);
+    final Cursor _cursor = r4.a_2.I(this.dao.__db, statement);
     try {
       // The column indices are computed before moving to the first row.
       final int _cursorIndexOfCountryId = jf.k_2.s(_cursor, "country_id");

@@ -25,7 +25,7 @@ public final class RadioStationGenreListCallable implements Callable<List<RadioS
 
   @Override
   public List<RadioStationGenreSearchBean.Data.Record> call() {
-    final Cursor _cursor = r4.a_2.I(this.dao.database, statement);
+    final Cursor _cursor = r4.a_2.I(this.dao.__db, statement);
     try {
       // The column indices are computed once here and reused for every row.
       final int _cursorIndexOfCountryId = jf.k_2.s(_cursor, "country_id");

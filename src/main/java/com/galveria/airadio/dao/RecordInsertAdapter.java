@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one play record into the insert statement. Bind indexes 1 to 13 follow the column order
@@ -13,7 +13,7 @@ import sqlite.SqliteStatement;
  */
 public final class RecordInsertAdapter extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         RadioStationGenreSearchBean.Data.Record record = (RadioStationGenreSearchBean.Data.Record) entity;
         if (record.getCountryId() == null) {
             sqliteStatement.bindNull(1);

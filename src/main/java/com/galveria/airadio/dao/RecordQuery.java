@@ -28,7 +28,7 @@ public final class RecordQuery implements Callable {
         String radioImage = null;
         // The cursor is opened before the try, and the finally closes it and releases the query.
         // Both are freed even when a column lookup or a read throws.
-        Cursor cursor = QueryUtil.queryCursor(this.dao.database, roomSQLiteQuery);
+        Cursor cursor = QueryUtil.queryCursor(this.dao.__db, roomSQLiteQuery);
         try {
             // All thirteen columns are resolved before any row is read, so a result set missing
             // one of them throws before a record is built.

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one play record into the update statement. Indexes 1 to 13 fill the SET list in the column
@@ -13,7 +13,7 @@ import sqlite.SqliteStatement;
  */
 public final class RecordUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         RadioStationGenreSearchBean.Data.Record record = (RadioStationGenreSearchBean.Data.Record) entity;
         if (record.getCountryId() == null) {
             sqliteStatement.bindNull(1);

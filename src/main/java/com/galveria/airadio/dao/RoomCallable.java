@@ -86,11 +86,11 @@ public final class RoomCallable implements Callable {
             case 3:
                 {
                     NationDaoImpl dao = (NationDaoImpl) this.owner;
-                    RoomDatabase db = dao.__db;
+                    RoomDatabase db = dao.database;
                     // The whole Nation list is written in one transaction, all or nothing.
                     db.beginTransaction();
                     try {
-                        dao.__insertionAdapterOfNation.insert((List) argument);
+                        dao.insertAdapter.insert((List) argument);
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
@@ -100,10 +100,10 @@ public final class RoomCallable implements Callable {
             case 4:
                 {
                     NationDaoImpl dao = (NationDaoImpl) this.owner;
-                    RoomDatabase db = dao.__db;
+                    RoomDatabase db = dao.database;
                     db.beginTransaction();
                     try {
-                        dao.__deleteOrUpdateAdapterOfNation.handle((Nation) argument);
+                        dao.updateAdapter.handle((Nation) argument);
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();

@@ -2,6 +2,7 @@ package com.galveria.airadio.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -25,11 +26,11 @@ public final class StatementExecuteCallable implements Callable<Object> {
     switch (this.kind) {
       case 0:
       {
-          final SharedSQLiteStatement _stmt = ((PlayRecordDaoImpl) this.owner).deleteExcessStatement;
-          final RoomDatabase _db = ((PlayRecordDaoImpl) this.owner).database;
+          final SharedSQLiteStatement _stmt = ((PlayRecordDaoImpl) this.owner).__preparedStmtOfDeleteExcessItems;
+          final RoomDatabase _db = ((PlayRecordDaoImpl) this.owner).__db;
           // Acquired before the transaction starts, so the outer finally releases it even if
           // beginTransaction throws.
-          final l4.k_2 _stmtObj = _stmt.acquire();
+          final SupportSQLiteStatement _stmtObj = _stmt.acquire();
           try {
             _db.beginTransaction();
             try {
@@ -47,9 +48,9 @@ public final class StatementExecuteCallable implements Callable<Object> {
       case 1:
       {
           // Same sequence as case 0, using the delete-all statement.
-          final SharedSQLiteStatement _stmt = ((PlayRecordDaoImpl) this.owner).deleteAllStatement;
-          final RoomDatabase _db = ((PlayRecordDaoImpl) this.owner).database;
-          final l4.k_2 _stmtObj = _stmt.acquire();
+          final SharedSQLiteStatement _stmt = ((PlayRecordDaoImpl) this.owner).__preparedStmtOfDeleteAll;
+          final RoomDatabase _db = ((PlayRecordDaoImpl) this.owner).__db;
+          final SupportSQLiteStatement _stmtObj = _stmt.acquire();
           try {
             _db.beginTransaction();
             try {
@@ -66,9 +67,9 @@ public final class StatementExecuteCallable implements Callable<Object> {
       default:
       {
           // The default branch is the only one that casts owner to CollectionDaoImpl.
-          final SharedSQLiteStatement _stmt = ((CollectionDaoImpl) this.owner).deleteAllStatement;
-          final RoomDatabase _db = ((CollectionDaoImpl) this.owner).database;
-          final l4.k_2 _stmtObj = _stmt.acquire();
+          final SharedSQLiteStatement _stmt = ((CollectionDaoImpl) this.owner).__preparedStmtOfDeleteAll;
+          final RoomDatabase _db = ((CollectionDaoImpl) this.owner).__db;
+          final SupportSQLiteStatement _stmtObj = _stmt.acquire();
           try {
             _db.beginTransaction();
             try {

@@ -24,10 +24,10 @@ public final class UpdateRecordCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         PlayRecordDaoImpl playRecordDaoImpl = this.dao;
-        RoomDatabase roomDatabase = playRecordDaoImpl.database;
+        RoomDatabase roomDatabase = playRecordDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
-            playRecordDaoImpl.updateAdapter.handle(this.record);
+            playRecordDaoImpl.__updateAdapterOfRecord.handle(this.record);
             // The transaction is marked successful only after handle returns. If handle throws,
             // endTransaction rolls the update back.
             roomDatabase.setTransactionSuccessful();

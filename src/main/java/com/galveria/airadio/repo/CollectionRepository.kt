@@ -3,7 +3,7 @@ package com.galveria.airadio.repo
 import com.galveria.airadio.dao.CollectionDao
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.module.app.FmAppViewModel
-import logging.Logger2
+import util.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,18 +36,18 @@ object CollectionRepository {
             // One log line per bean, holding its name and collect flag.
             val listInfo = buildString {
                 list.forEach {
-                    append("name：${it.name},")
-                    append("isCollect：${it.isCollect}")
+                    append("name：${it.radioName},")
+                    append("isCollect：${it.collectionStatus}")
                     appendLine()
                 }
             }
             Logger2.log("CollectionRepository", "insertList:$listInfo")
 
-            collectionDao.insertCollectionList(list)
+            collectionDao.insertList(list)
         }
     }
 
-    suspend fun queryAll(): List<RadioStationGenreSearchBean.Data.CollectionBean>? {
+    suspend fun queryAll(): List<RadioStationGenreSearchBean.Data.CollectionBean> {
         return withContext(Dispatchers.IO) {
             collectionDao.queryAll()
         }
