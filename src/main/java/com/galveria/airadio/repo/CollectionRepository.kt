@@ -48,7 +48,7 @@ object CollectionRepository {
         }
     }
 
-    suspend fun queryAll(): List<RadioStationGenreSearchBean.Data.CollectionBean>? {
+    suspend fun queryAll(): List<RadioStationGenreSearchBean.Data.CollectionBean> {
         return withContext(Dispatchers.IO) {
             collectionDao.queryAll()
         }
