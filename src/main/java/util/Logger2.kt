@@ -1,9 +1,12 @@
 package util
 
 import android.util.Log
+import com.blankj.utilcode.util.LogUtils
 
 /**
- * The app's logger (one class for every Logger / Logger2 name in the tree): writes to android.util.Log.
+ * The app's logger (one class for every Logger / Logger2 name in the tree): writes to android.util.Log;
+ * the vararg forms and CONFIG hand on to utilcode's LogUtils (console, and files under dir when
+ * log2FileSwitch is on).
  */
 object Logger2 {
     @JvmStatic
@@ -25,4 +28,51 @@ object Logger2 {
 
     @JvmStatic
     fun i(tag: String, msg: Any?) = log(Log.INFO, tag, msg)
+
+    @JvmField
+    val FILE_SEP: String = System.getProperty("file.separator") ?: "/"
+
+    @JvmField
+    val CONFIG = Config()
+
+    @JvmStatic
+    fun log(type: Int, tag: String?, vararg contents: Any?) = LogUtils.log(type, tag, *contents)
+
+    @JvmStatic
+    fun e(vararg contents: Any?) = LogUtils.e(*contents)
+
+    class Config {
+        private val config get() = LogUtils.getConfig()
+
+        var dir: String?
+            get() = config.dir
+            set(value) {
+                config.setDir(value)
+            }
+        var log2FileSwitch: Boolean
+            get() = config.isLog2FileSwitch
+            set(value) {
+                config.setLog2FileSwitch(value)
+            }
+        var globalTag: String
+            get() = config.globalTag
+            set(value) {
+                config.setGlobalTag(value)
+            }
+
+        /** LogUtils works this out itself when the global tag is set. */
+        var tagIsSpace: Boolean = true
+        var borderSwitch: Boolean
+            get() = config.isLogBorderSwitch
+            set(value) {
+                config.setBorderSwitch(value)
+            }
+        var saveDays: Int
+            get() = config.saveDays
+            set(value) {
+                config.setSaveDays(value)
+            }
+
+        override fun toString(): String = config.toString()
+    }
 }

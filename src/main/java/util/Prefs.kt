@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 
 /**
  * The app's preference helper (one class for PrefsManager / SpUtil / KeyValueStore / Prefs): one
- * SharedPreferences file per name, the blank name meaning the default file.
+ * SharedPreferences file per name, the blank name meaning the default file (utilcode SPUtils' "spUtils").
  */
 class Prefs private constructor(val sp: SharedPreferences) {
 

@@ -1,0 +1,100 @@
+package com.galveria.airadio.module.nation
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.galveria.airadio.R
+import com.galveria.airadio.common.SelectNationDialog
+import com.galveria.airadio.common.UIState
+import com.galveria.airadio.dao.entity.Nation
+import com.galveria.airadio.http.remote.RSRemoteDataSource
+import com.galveria.airadio.module.app.FmAppViewModel
+import com.galveria.airadio.util.CountryUtil
+import com.kongzue.dialogx.DialogX
+import com.kongzue.dialogx.dialogs.CustomDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import net.ApiConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import radiostandin.RadioStandIn
+import util.Prefs
+
+/**
+ * Choosing a country (J6) against the server stand-in.
+ * FMApplication is not in this branch's build yet, hence the plain Application.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NationChoiceTest {
+    companion object {
+        private val standIn: RadioStandIn by lazy {
+            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
+        }
+    }
+
+    /** Runs the main looper until [done] holds (the view model's work crosses to IO and back). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun choosingAnotherCountryThroughTheDialogSavesItAndTheNextStationRequestCarriesIt() {
+        standIn
+        CountryUtil.nationId = "US"
+        val viewModel = NationViewModel()
+        idleUntil { viewModel.nations.value?.state == UIState.Success }
+        val list = viewModel.nations.value!!.list!!
+        // '#' and the current country lead; the others follow under the first letter of their names.
+        assertEquals('#', (list[0] as CharKey).value)
+        assertEquals("US", (list[1] as NationItem).nation.nationId)
+        val germany = list.filterIsInstance<NationItem>().first { it.nation.nationId == "DE" }
+        assertEquals('G', (list[list.indexOf(germany) - 1] as CharKey).value)
+
+        val events = mutableListOf<NationState>()
+        val announced = mutableListOf<Nation>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.eventFlow.collect { events.addAll(it) } }
+        scope.launch { FmAppViewModel.uiStateFlow.collect { announced.addAll(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.handleAction(ItemClick(germany, list.indexOf(germany)))
+        idleUntil { events.isNotEmpty() }
+        val show = events.removeAt(0) as ShowSelectDialog
+
+        // The confirm dialog as the screen shows it; its OK goes on as SelectNation.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        DialogX.init(activity)
+        val dialog = SelectNationDialog("title", "detail", "cancel", { it.dialog.dismiss() }, "ok", {
+            it.dialog.dismiss()
+            viewModel.handleAction(SelectNation(show.item))
+        }, true)
+        CustomDialog.show(dialog)
+        idleUntil { runCatching { dialog.btOk }.isSuccess }
+        dialog.btOk.performClick()
+        idleUntil { events.isNotEmpty() }
+        scope.cancel()
+
+        assertTrue(events.single() is DismissSelector)
+        assertEquals(listOf("DE"), announced.map { it.nationId })
+        assertEquals("DE", Prefs.getInstance("").getString("key_selected_country"))
+        val stations = runBlocking { RSRemoteDataSource().fetchSpecialTopicListById("p2", 1, 20) }!!.records!!
+        assertTrue(stations.isNotEmpty())
+        assertTrue(stations.all { it.countryId == "DE" })
+    }
+}
