@@ -4,15 +4,24 @@ import android.util.Log
 import com.blankj.utilcode.util.LogUtils
 
 /**
- * The app's logger (one class for every Logger / Logger2 name in the tree): writes to android.util.Log;
- * the vararg forms and CONFIG hand on to utilcode's LogUtils (console, and files under dir when
- * log2FileSwitch is on).
+ * The app's logger (one class for every Logger / Logger2 name in the tree): the (level, tag, msg)
+ * forms write to android.util.Log; the vararg forms and CONFIG hand on to utilcode's LogUtils
+ * (console, and files under dir when log2FileSwitch is on).
  */
 object Logger2 {
+    @JvmField
+    val FILE_SEP: String = System.getProperty("file.separator") ?: "/"
+
+    @JvmField
+    val CONFIG = Config()
+
     @JvmStatic
     fun log(level: Int, tag: String, msg: Any?) {
         Log.println(level, tag, msg.toString())
     }
+
+    @JvmStatic
+    fun log(type: Int, tag: String?, vararg contents: Any?) = LogUtils.log(type, tag, *contents)
 
     @JvmStatic
     fun log(tag: String, msg: Any?) = log(Log.DEBUG, tag, msg)
@@ -21,25 +30,13 @@ object Logger2 {
     fun e(level: Int, tag: String, msg: Any?) = log(level, tag, msg)
 
     @JvmStatic
+    fun e(vararg contents: Any?) = LogUtils.e(*contents)
+
+    @JvmStatic
     fun debug(tag: String, msg: Any?) = log(Log.DEBUG, tag, msg)
 
     @JvmStatic
     fun warn(tag: String, msg: Any?) = log(Log.WARN, tag, msg)
-
-    @JvmStatic
-    fun i(tag: String, msg: Any?) = log(Log.INFO, tag, msg)
-
-    @JvmField
-    val FILE_SEP: String = System.getProperty("file.separator") ?: "/"
-
-    @JvmField
-    val CONFIG = Config()
-
-    @JvmStatic
-    fun log(type: Int, tag: String?, vararg contents: Any?) = LogUtils.log(type, tag, *contents)
-
-    @JvmStatic
-    fun e(vararg contents: Any?) = LogUtils.e(*contents)
 
     class Config {
         private val config get() = LogUtils.getConfig()

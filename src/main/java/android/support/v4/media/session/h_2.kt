@@ -1,16 +1,22 @@
 package android.support.v4.media.session
 
 import com.blankj.utilcode.util.StringUtils
+import com.galveria.airadio.media.play.DependencyProvider
+import com.galveria.airadio.media.play.PlayViewModel
 
 /**
  * Shared static helpers under one scrambled name, and the base of the screens' actions
- * (ErrorClick, ItemClick, SelectNation, ...). q: the radio API's path prefix.
+ * (ErrorClick, ItemClick, SelectNation, ...). q: the radio API's path prefix; y: the one
+ * PlayViewModel (DependencyProvider's).
  */
 open class h_2 {
     companion object {
         /** "/feiyan/..." -> "/radio/api/feiyan/..." */
         @JvmStatic
         fun q(path: String): String = "/radio/api$path"
+
+        @JvmStatic
+        fun y(): PlayViewModel = DependencyProvider.playViewModel
 
         /** A string resource, formatted with args when there are any (utilcode's StringUtils.getString). */
         @JvmStatic
