@@ -56,6 +56,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun getBinding(): VB = mBinding
 
+    @get:JvmName("binding")
     val binding: VB get() = mBinding
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
