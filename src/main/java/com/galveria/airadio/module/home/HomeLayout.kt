@@ -58,17 +58,17 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
 
         // These lookups are required by every layout, since the lateinit fields are used without
         // checks later.
-        mediaList = rootView.findViewById(R.id.media_list)
+        mediaList = rootView.requireViewById(R.id.media_list)
 
-        favCount = rootView.findViewById(R.id.fav_count)
-        subCount = rootView.findViewById(R.id.sub_count)
-        playbackCount = rootView.findViewById(R.id.playback_count)
-        radioTitle = rootView.findViewById(R.id.radio_title)
+        favCount = rootView.requireViewById(R.id.fav_count)
+        subCount = rootView.requireViewById(R.id.sub_count)
+        playbackCount = rootView.requireViewById(R.id.playback_count)
+        radioTitle = rootView.requireViewById(R.id.radio_title)
 
-        previous = rootView.findViewById(R.id.previous)
-        toggle = rootView.findViewById(R.id.toggle)
-        next = rootView.findViewById(R.id.next)
-        favorite = rootView.findViewById(R.id.favorite)
+        previous = rootView.requireViewById(R.id.previous)
+        toggle = rootView.requireViewById(R.id.toggle)
+        next = rootView.requireViewById(R.id.next)
+        favorite = rootView.requireViewById(R.id.favorite)
 
         // Tab buttons use a safe call, so a layout without one just gets no listener.
         rootView.findViewById<TabLayout.TabButton>(R.id.TabButton1)?.setOnClickListener { onTabButtonClick(this, it) }
@@ -76,7 +76,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
         rootView.findViewById<TabLayout.TabButton>(R.id.TabButton3)?.setOnClickListener { onTabButtonClick(this, it) }
         rootView.findViewById<TabLayout.TabButton>(R.id.TabButton4)?.setOnClickListener { onTabButtonClick(this, it) }
 
-        stationImage = rootView.findViewById(R.id.stationImage)
+        stationImage = rootView.requireViewById(R.id.stationImage)
 
         // 设置初始值
         radioTitle.text = ""
@@ -86,7 +86,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
         addView(rootView)
 
         // showVideo must exist in both layouts; this call is not null-safe.
-        rootView.findViewById<View>(R.id.showVideo).visibility = View.GONE
+        rootView.requireViewById<View>(R.id.showVideo).visibility = View.GONE
 
         toggle.setImageResource(DrawableResources.ic_play)
         val nextDrawable = DrawableResources.ic_un_next

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import settings.AppSettings
@@ -36,10 +36,10 @@ class HomeViewModel : ViewModel() {
     private val radioRepository = AppSettings.dao
     private val collectionState = MutableStateFlow<CollectState?>(null)
     /**
-     * Skips the value the state holds when each collector starts, so a new collector never gets
+     * Skips only the initial null, so a new collector gets the state the list holds now and never
      * the initial null.
      */
-    val collectionFlow = collectionState.drop(1)
+    val collectionFlow = collectionState.filterNotNull()
     private var collectionJob: Job? = null
     private var favoriteJob: Job? = null
     private var dataLoaded = false
@@ -63,10 +63,11 @@ class HomeViewModel : ViewModel() {
     private var selectedCollection: RadioStationGenreSearchBean.Data.CollectionBean? = null
 
     /**
-     * Drops the placeholder state so collectors only see states that later code has filled in.
+     * A new collector gets the state the panel holds now (the placeholder until the player reports),
+     * then every change.
      */
     val uiStateFlow: Flow<PlayState> =
-        uiState.asStateFlow().drop(1)
+        uiState.asStateFlow()
 
 
     // ------------------------------ 初始化逻辑 ------------------------------
