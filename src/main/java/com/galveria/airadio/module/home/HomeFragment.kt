@@ -231,7 +231,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             val binding = LoadTipViewBinding.inflate(layoutInflater, FrameLayout(requireContext()))
                             binding.root.setBackgroundResource(R.drawable.bg_radio_item_unselected)
                             binding.failedRetry.setOnClickListener(HomeClickListener(this@HomeFragment, 0))
-                            adapter.setEmptyView(binding.root)
+                            adapter.emptyView = binding.root
                         }
 
                         collectState.list.isEmpty() -> {
@@ -241,7 +241,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             val binding = LoginViewBinding.inflate(layoutInflater, FrameLayout(requireContext()))
                             binding.root.setBackgroundResource(R.drawable.bg_radio_item_unselected)
                             binding.loginText.text = getString(R.string.no_collect_result)
-                            adapter.setEmptyView(binding.root)
+                            adapter.emptyView = binding.root
                         }
 
                         else -> { adapter.submitList(collectState.list) }
