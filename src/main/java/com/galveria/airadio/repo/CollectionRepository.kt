@@ -25,6 +25,7 @@ object CollectionRepository {
         withContext(Dispatchers.IO) {
             collectionDao.insert(collectionBean)
         }
+        notifyListeners(collectionBean.id, true)
     }
 
     suspend fun insertList(list: List<RadioStationGenreSearchBean.Data.CollectionBean>?) {
@@ -64,16 +65,15 @@ object CollectionRepository {
         withContext(Dispatchers.IO) {
             collectionDao.deleteById(id)
         }
+        notifyListeners(id, false)
     }
 
     suspend fun queryById(id: String?): RadioStationGenreSearchBean.Data.CollectionBean? {
-        // A null id returns at once, so no listener is notified.
         if (id == null) return null
         return withContext(Dispatchers.IO) {
-            // Listeners hear about every lookup, including misses, which report false.
-            collectionDao.queryById(id).also {
-                notifyListeners(id, it != null)
-            }
+            // A lookup notifies no one: the listeners look up again when notified, so a notifying
+            // lookup would call them without end. insert and deleteById notify.
+            collectionDao.queryById(id)
         }
     }
 

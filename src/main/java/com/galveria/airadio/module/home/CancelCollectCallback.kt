@@ -20,3 +20,16 @@ class CancelCollectCallback(
       }
    }
 }
+
+/**
+ * The confirm of a row's heart: closes the dialog, then removes the favourite (server toggle, then
+ * the local table) through the home view model.
+ */
+fun cancelCollectDialog(
+   dialog: SelectNationDialog,
+   fragment: HomeFragment,
+   item: RadioStationGenreSearchBean.Data.CollectionBean
+) {
+   dialog.dialog.dismiss()
+   fragment.viewModel.handleAction(FavoriteActionByRadioId(item))
+}

@@ -70,6 +70,7 @@ class ItemClickListener(private val fragment: BaseFragment, private val type: In
                   Colors.black_50_dialog_bg,
                )
             )
+            dialog.show()
          }
 
          1 -> {
