@@ -27,5 +27,9 @@ interface RSApi {
     @POST
     fun post(@Url url: String, @HeaderMap header: Map<String, String>, @Body params: PosterTagsArgs): Call<RadioStationGenreSearchBean>
 
+    /** Paged stations of a country, of one genre when a tag is given. */
+    @POST
+    fun fetchRSByTag(@Url url: String, @HeaderMap header: Map<String, String>, @Body params: Map<String, String>): Call<RadioStationGenreSearchBean>
+
     companion object : RSApi by HttpClientHolder.retrofit.create(RSApi::class.java)
 }

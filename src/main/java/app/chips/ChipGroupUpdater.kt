@@ -4,8 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.children
 import com.galveria.airadio.common.views.MyChipGroup
-import com.google.android.material.internal.FlowLayout
-import m5.n_2
+import util.Logger2
 
 /**
  * value 0 prunes chips and shows or hides the more and retract chips. Any other value stores the
@@ -21,14 +20,14 @@ class ChipGroupUpdater(val chipGroup: MyChipGroup, val isShowMore: Boolean, val 
                 var hasCompleteChip = false
 
                 chipGroup.children.forEachIndexed { index, itemView ->
-                    val chipWidth = FlowLayout.a(itemView)
-                    // By FlowLayout.a: up to 1 is tagged -9, 2 or 3 is tagged -8 and kept, and
+                    val chipWidth = chipGroup.getRowIndex(itemView)
+                    // By row index (FlowLayout.getRowIndex): up to 1 is tagged -9, 2 or 3 is tagged -8 and kept, and
                     // above 3 is counted for removal.
                     when {
                         // the special chips tagged -12 and -13 are left untouched
                         itemView.tag == -12 ||
                                 itemView.tag == -13 -> {
-                            n_2.e(Log.DEBUG, "MyChipGroup", "SPECIAL_SHOW_MORE_INDEX -12")
+                            Logger2.e(Log.DEBUG, "MyChipGroup", "SPECIAL_SHOW_MORE_INDEX -12")
 
                         }
                         chipWidth <= 1 -> {
@@ -52,7 +51,7 @@ class ChipGroupUpdater(val chipGroup: MyChipGroup, val isShowMore: Boolean, val 
                 if (removeStartIndex != -1) {
                     chipGroup.removeViews(removeStartIndex, removeCount)
                 }
-                n_2.e(Log.DEBUG, "MyChipGroup", "isadd$hasCompleteChip")
+                Logger2.e(Log.DEBUG, "MyChipGroup", "isadd$hasCompleteChip")
                 // The more and retract chips appear only if at least one chip scored 2 or 3.
                 if (hasCompleteChip) {
                     chipGroup.moreChip.visibility = View.VISIBLE
@@ -77,7 +76,7 @@ class ChipGroupUpdater(val chipGroup: MyChipGroup, val isShowMore: Boolean, val 
                         isShowMore,
                         chipGroup.context
                     )] = currentHeight
-                    n_2.e(Log.DEBUG, "MyChipGroup", "onSizeChanged: height=$currentHeight isShowMore=$isShowMore ")
+                    Logger2.e(Log.DEBUG, "MyChipGroup", "onSizeChanged: height=$currentHeight isShowMore=$isShowMore ")
 
                 }
 

@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.SingleItemAdapter
-import app.callbacks.ForwardingCallback
+import com.chad.library.adapter4.BaseQuickAdapter
+import listeners.ChipClickReceiver
 import app.chips.ChipGroupUpdater
 import app.dispatch.RadioStationsHeaderBinding
-import app.header.HeaderAdapter
-import app.recycler.BaseHolder
-import app.resources2.R
-import app.util.Logger2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
+import com.galveria.airadio.R
+import util.Logger2
 import com.galveria.airadio.common.views.MyChipGroup
 import com.galveria.airadio.module.radiostations.AllTypeLoadListener
 import com.galveria.airadio.module.radiostations.TagState
@@ -23,8 +22,7 @@ import java.lang.ref.WeakReference
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 
-class RadioStationHeaderAdapter : SingleItemAdapter(),
-    HeaderAdapter {
+class RadioStationHeaderAdapter : BaseQuickAdapter<Any?, BaseHolder>() {
     /**
      * Weak, so a discarded holder can still be garbage-collected rather than kept alive by the
      * adapter.
@@ -32,7 +30,7 @@ class RadioStationHeaderAdapter : SingleItemAdapter(),
     var cachedHolder: WeakReference<RadioStationHeaderHolder>? = null
 
     var pendingItem: Any? = null
-    val items =  arrayListOf<String>()
+    val tagItems = arrayListOf<Any>()
     var owner: AllTypeLoadListener? = null
 
     override
@@ -56,7 +54,7 @@ class RadioStationHeaderAdapter : SingleItemAdapter(),
                 val binding = RadioStationsHeaderBinding(view as ConstraintLayout, 15, numOfRadioStation, tags)
                 with(tags) {
                     setAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in))
-                    setOnItemClickListener(ForwardingCallback(this@RadioStationHeaderAdapter, 19))
+                    setOnItemClickListener(ChipClickReceiver(this@RadioStationHeaderAdapter))
                 }
                 val holder = RadioStationHeaderHolder(binding)
                 cachedHolder = WeakReference(holder)
@@ -69,7 +67,7 @@ class RadioStationHeaderAdapter : SingleItemAdapter(),
     /**
      * Always exactly one header row, even when the list is empty.
      */
-    override fun getHeaderCount(items: MutableList<*>): Int  = 1
+    override fun getItemCount(items: List<Any?>): Int  = 1
 
     /**
      * Position, item and payloads are ignored; pendingItem must be set before a rebind for the new
@@ -78,7 +76,7 @@ class RadioStationHeaderAdapter : SingleItemAdapter(),
     override fun onBindViewHolder(holder: BaseHolder, position: Int, item: Any?) {
         onBindViewHolder(holder, pendingItem)
     }
-    override fun onBindViewHolder(holder: BaseHolder, position: Int, item: Any?, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(holder: BaseHolder, position: Int, item: Any?, payloads: List<Any>) {
         onBindViewHolder(holder, pendingItem)
     }
 
@@ -101,12 +99,12 @@ class RadioStationHeaderAdapter : SingleItemAdapter(),
                 val content = String.format("%s%s", host1,host2)
                 text = content
             }
-            val items2 = items
+            val items2 = tagItems
             tags.apply content@{
                 Logger2.e(Log.DEBUG, "MyChipGroup", "setItems 11")
                 // This is the chip group's own list; the adapter's list was captured as items2
                 // before entering apply.
-                val currentItems = this.items
+                val currentItems = this.chipItems
                 // 数量相同且内容高度一致时不重建标签
                 if (currentItems.size == items2.size) {
                     if (currentItems.size == 0) {
@@ -136,7 +134,7 @@ class RadioStationHeaderAdapter : SingleItemAdapter(),
                 currentItems.clear()
                 currentItems.addAll(items2)
                 val more = data.more
-                showMore = more
+                isShowMore = more
                 updateHeight(currentItems, more)
 
                 Logger2.e(Log.DEBUG, "MyChipGroup", "collectTags: size= ${currentItems.size} ")
@@ -148,7 +146,7 @@ class RadioStationHeaderAdapter : SingleItemAdapter(),
                 // gives 0.
                 selectedTag = if (idx >= 0) idx else 0
                 currentItems.forEachIndexed { index, name ->
-                    addView(createChip(index, name))
+                    addView(createChip(index, name.toString()))
                 }
                 // -12 / -13 标记"更多"和"收起"两个特殊标签
                 moreChip = createChip(-12, y_2.V(context, R.string.more))

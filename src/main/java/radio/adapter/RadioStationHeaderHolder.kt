@@ -3,7 +3,7 @@ package radio.adapter
 import android.util.SparseArray
 import android.view.View
 import app.dispatch.RadioStationsHeaderBinding
-import app.recycler.BaseHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
 
 /**
  * Wraps the header binding; the adapter reuses one instance while it is still reachable.

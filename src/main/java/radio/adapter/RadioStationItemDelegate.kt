@@ -7,28 +7,29 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.adapter.ItemDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as ItemDelegate
 import app.binding.ItemRadioStationBinding
-import app.image.RoundedCornersTransformation
-import app.recycler.BaseHolder
-import app.resources2.R
+import coil.transform.RoundedCornersTransformation
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
+import com.galveria.airadio.R
 import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.module.radiostations.RadioModel
-import com.galveria.airadio.module.radiostations.RadioStationItem
+import com.galveria.airadio.module.radiostations.RadioModelBean
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 
-class RadioStationItemDelegate: ItemDelegate {
+class RadioStationItemDelegate: ItemDelegate<Any?, BaseHolder> {
 
     /**
      * Inflates with the parent's context, not the context argument.
      */
-    override fun createViewHolder(
+    override fun onCreate(
         context: Context,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): BaseHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.item_radio_station, parent, false)
@@ -87,18 +88,20 @@ class RadioStationItemDelegate: ItemDelegate {
     override fun onViewDetachedFromWindow(holder: BaseHolder) {
     }
 
-    override fun onViewDestroyed(holder: BaseHolder) {
+    override fun onFailedToRecycleView(holder: BaseHolder): Boolean {
+        return false
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         holder: BaseHolder,
+        position: Int,
         item: Any?
     ) {
         // Throws if the holder comes from another delegate.
         val holder1 = holder as RadioStationItemHolder
         val data = item as RadioModel?
-        val station = data as? RadioStationItem ?: return
-        val record = station.record ?: return
+        val station = data as? RadioModelBean ?: return
+        val record = station.playRecord
         holder1.binding.apply {
             nameOfRS.text = record.radioName
             val imageLoader = Coil.imageLoader(imageOfRS.context)
@@ -107,7 +110,7 @@ class RadioStationItemDelegate: ItemDelegate {
             val request = ImageRequest.Builder(imageOfRS.context)
                 .data(record.radioImage)
                 .target(imageOfRS)
-                .transformations(RoundedCornersTransformation(p_2.N(12)))
+                .transformations(RoundedCornersTransformation(p_2.N(12).toFloat()))
                 .build()
             imageLoader.enqueue(request)
             favCount.text = record.collectionNumber.toString()
@@ -132,17 +135,17 @@ class RadioStationItemDelegate: ItemDelegate {
         }
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         holder: BaseHolder,
         position: Int,
         item: Any?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // Payloads are ignored; every partial update becomes a full rebind.
-        bindViewHolder(holder, item)
+        onBind(holder, position, item)
     }
 
-    override fun hasStableIds(): Boolean {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         return false
     }
 

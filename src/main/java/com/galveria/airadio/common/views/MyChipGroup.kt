@@ -12,16 +12,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
-import chips.ChipTagKeys
+import app.chips.ChipTags
 import chips.OnChipClickListener
 import com.google.android.material.chip.ChipGroup
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import app.resources2.DrawableResources
-import utils.ContextUtils
-import utils.Logger2
+import util.ViewEffectUtil
+import util.Logger2
 
 class MyChipGroup : ChipGroup {
-    private var selectedTag:Int = 0
+    var selectedTag:Int = 0
 
     companion object{
         private const val TAG = "MyChipGroup"
@@ -141,7 +141,7 @@ class MyChipGroup : ChipGroup {
 
     fun createChip(tag:Int,values: String): TextView {
         val tagChip: TextView = TextView(context)
-        tagChip.setTag(ChipTagKeys.KEY_TAG, tag)
+        tagChip.setTag(ChipTags.tagKey, tag)
         tagChip.text = values
         tagChip.textSize = 18f
         if (tag == selectedTag) {
@@ -154,7 +154,7 @@ class MyChipGroup : ChipGroup {
         tagChip.setCompoundDrawablePadding(p_2.N(4))
         tagChip.gravity = Gravity.CENTER
         tagChip.setPadding(p_2.N(21), p_2.N(4), p_2.N(21), p_2.N(4))
-        ContextUtils.applyAlphaEffect(tagChip, 0.5f)
+        ViewEffectUtil.setFocusEffect(arrayOf(tagChip), floatArrayOf(0.5f))
         // setCompoundDrawables draws with the bounds already set, so each icon needs setBounds
         // first.
         if (tag == -13) {

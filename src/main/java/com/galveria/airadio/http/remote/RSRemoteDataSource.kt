@@ -5,6 +5,7 @@ import api.RSApi
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.entity.radiostations.RadioStationsPosterBean
 import com.galveria.airadio.entity.radiostations.RadioStationsTagsBean
+import com.galveria.airadio.http.httpargs.FetchRSByTagArgs
 import com.galveria.airadio.http.httpargs.PosterTagsArgs
 import com.galveria.airadio.http.httpargs.TagListArgs
 import com.galveria.airadio.http.respwrap.RespPattern
@@ -74,5 +75,21 @@ class RSRemoteDataSource : h_2() {
         }
         Logger2.log(3, "fetchSpecialTopicListById data=", data)
         return data
+    }
+
+    /**
+     * Stations of the current country by genre tag (all-stations page); null when the request fails.
+     */
+    suspend fun fetchRSByTag(args: FetchRSByTagArgs): RadioStationGenreSearchBean.Data? = withContext(Dispatchers.IO) {
+        try {
+            service.fetchRSByTag(
+                url = "/radio/api/feiyan/search/queryStation",
+                header = u2(args),
+                params = args.convertToMap()
+            ).execute().body()?.data
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
     }
 }

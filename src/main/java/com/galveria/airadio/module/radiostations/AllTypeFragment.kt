@@ -9,22 +9,22 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import radio.adapter.RadioStationHeaderAdapter
 import radio.adapter.RadioStationListAdapter
-import click.RadioRowClickEvent
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import app.dispatch.MultiHandler
+import com.galveria.airadio.R
+import com.galveria.airadio.common.mvi.observeEvent
 import com.galveria.airadio.module.home.ItemClickListener
 import com.galveria.airadio.sharelib.BaseFragment
 import com.galveria.airadio.util.ScreenType
 import com.google.android.material.datepicker.j
 import databinding.FragmentAllTypeBinding
-import display.ScreenUtils
-import event.ItemClickType
-import helper.AdapterHelper
+import screen.ScreenUtils
+import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
 import kotlin.properties.Delegates
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.launch
-import loadstate.LoadMoreAdapter
-import unnamed.StateObserver
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter as LoadMoreAdapter
+import unnamed.UiEventHandler
 
 class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentAllTypeBinding {
@@ -37,7 +37,7 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
     lateinit var mLayoutManager: AllTypeFragmentInitAdapter1
 
     var firstLaunch: Boolean = true
-    val viewModel: RadioStationsFragmentViewModel by viewModels()
+    val viewModel: RadioStationsFragmentViewModel by viewModels({ requireParentFragment() })
 
     var verticalPadding: Int by Delegates.notNull()
 
@@ -61,33 +61,28 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
         }
 
         val listAdapter = RadioStationListAdapter()
-        listAdapter.H()
-        z_2.f(listAdapter, ItemClickType.collected, ItemClickListener(this, 1))
-        z_2.o0(listAdapter, 500L, RadioRowClickEvent(this, 18))
+        listAdapter.isStateViewEnable = true
+        z_2.f(listAdapter, R.id.collected, ItemClickListener(this, 1))
+        z_2.o0(listAdapter, 500L, MultiHandler(this, 18))
         stationAdapter = listAdapter
 
-        val loadMoreListener = AllTypeCallback(this)
+        val loadMoreListener = AllTypeLoadListener(this)
         val loadMoreAdapter = LoadMoreAdapter()
-        loadMoreAdapter.loadMoreListener = loadMoreListener
-        val helper = AdapterHelper(listAdapter, loadMoreAdapter)
+        loadMoreAdapter.setOnLoadMoreListener(loadMoreListener)
+        val helper = AdapterHelper.Builder(listAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build()
 
         // The header is placed in front of the station list
         val headerAdapter = RadioStationHeaderAdapter()
         mHeaderAdapter = headerAdapter
-        @Suppress("UNCHECKED_CAST")
-        val beforeAdapters = helper.beforeAdapters as ArrayList<Any?>
+        val beforeAdapters = helper.beforeAdapterList
         // Inserting at the current size places the header after any existing before-adapters,
         // directly ahead of the station list.
         val index = beforeAdapters.size
         if (index < 0 || index > beforeAdapters.size) {
             throw IndexOutOfBoundsException("Index must be between 0 and " + beforeAdapters.size + ". Given:" + index)
         }
-        // ConcatAdapter returns false when the adapter is already present, so the header is
-        // recorded only once.
-        if ((helper.adapter as ConcatAdapter).addAdapter(index, headerAdapter)) {
-            beforeAdapters.add(headerAdapter)
-        }
-        mHeaderAdapter.listener = AllTypeCallback(this)
+        helper.addBeforeAdapter(index, headerAdapter)
+        mHeaderAdapter.owner = AllTypeLoadListener(this)
         adapterHelper = helper
 
         // Attached last, so the header is already part of the concatenated adapter.
@@ -98,13 +93,13 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
     }
 
     override fun initViewStates() {
-        MviFlowFactory.collectIn(viewModel.viewStates, this, StateObserver(this, 4))
-        // Collection starts on each STARTED and is cancelled on stop, so page events are not
-        // handled while hidden.
+        // Collection starts on each STARTED and is cancelled on stop, so states are not
+        // rendered while hidden.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pageEvents.flow.collect(StationsCollector(this@AllTypeFragment))
+                viewModel.viewStates.collect(StationsStateCollector(this@AllTypeFragment))
             }
         }
+        viewModel.pageEvents.observeEvent(this) { events -> events.forEach { UiEventHandler(this, 4).invoke(it) } }
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
  */
 class AllTypeFragmentInitAdapter1(context: Context, spanCount: Int) :
     QuickGridLayoutManager(context, spanCount) {
-    override fun p(): Boolean {
+    override fun isAutoMeasureEnabled(): Boolean {
         return true
     }
 }

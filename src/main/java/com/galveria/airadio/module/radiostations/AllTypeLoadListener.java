@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import loadmore.LoadMoreListener;
-import logging.Logger;
-import reflection.PropertyRef;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
-public final class AllTypeLoadListener implements LoadMoreListener {
+import util.Logger2;
+
+public final class AllTypeLoadListener implements TrailingLoadStateAdapter.OnTrailingListener {
     public final AllTypeFragment fragment;
 
     public AllTypeLoadListener(final AllTypeFragment fragment) {
@@ -24,31 +24,28 @@ public final class AllTypeLoadListener implements LoadMoreListener {
     public boolean isAllowLoading() {
         Log.d("AllTypeFragment", "isAllowLoading: ");
         AllTypeFragment allTypeFragment = fragment;
-        Log.d("AllTypeFragment", "isAllowLoading: " + allTypeFragment.P.d.isAtLeast(Lifecycle.State.RESUMED));
+        Log.d("AllTypeFragment", "isAllowLoading: " + allTypeFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         allTypeFragment = fragment;
-        Log.d("AllTypeFragment", "isAllowLoading: " + allTypeFragment.P.d);
-        PropertyRef[] delegates = AllTypeFragment.propertyDelegates;
+        Log.d("AllTypeFragment", "isAllowLoading: " + allTypeFragment.getLifecycle().getCurrentState());
         AllTypeFragment current = fragment;
         return current.getViewModel().pageState.allowLoading;
     }
 
     public void onFailRetry() {
-        Logger.log(3, "onLoad", "onFailRetry :\u91cd\u8bd5");
-        PropertyRef[] delegates = AllTypeFragment.propertyDelegates;
+        Logger2.log(3, "onLoad", "onFailRetry :\u91cd\u8bd5");
         AllTypeFragment allTypeFragment = fragment;
-        // Retry dispatches the same LoadData as onLoad. Only the tag string differs.
-        allTypeFragment.getViewModel().dispatch(new LoadData("onFailRetry", false));
+        // Retry dispatches the same FetchStationRequest as onLoad. Only the tag string differs.
+        allTypeFragment.getViewModel().dispatch(new FetchStationRequest("onFailRetry", false));
     }
 
     public void onLoad() {
-        Logger.log(3, "onLoad", "onLoad: ");
-        PropertyRef[] delegates = AllTypeFragment.propertyDelegates;
+        Logger2.log(3, "onLoad", "onLoad: ");
         AllTypeFragment allTypeFragment = fragment;
         // page is read before dispatch, so the log shows the page as it was before this load
         // request.
-        int page = ((AtomicInteger) allTypeFragment.getViewModel().pageState.page).get();
+        int page = ((AtomicInteger) allTypeFragment.getViewModel().pageState.currentPage).get();
         allTypeFragment = fragment;
-        allTypeFragment.getViewModel().dispatch(new LoadData("onLoad", false));
-        Logger.log(3, "onLoad", "onLoad page\u6570\u636e\uff1a" + page);
+        allTypeFragment.getViewModel().dispatch(new FetchStationRequest("onLoad", false));
+        Logger2.log(3, "onLoad", "onLoad page\u6570\u636e\uff1a" + page);
     }
 }

@@ -1,8 +1,8 @@
 package com.galveria.airadio.module.radiostations;
 
-import radioui.RadioIntent;
+import actions.StationAction;
 
-public final class ClickMore extends RadioIntent {
+public final class ClickMore extends StationAction {
   public final boolean more;
 
   public ClickMore(final boolean more) {

@@ -15,9 +15,9 @@ class PlayButtonClickListener(private val fragment: RadioStationsFragment,  val 
         // Read on every click; the first click creates the view model if still uninitialised.
         val detailViewModel: PlayUiViewModel = fragment.playUiViewModelLazy.value
         when(kind){
-            0->detailViewModel.dispatchAction(BtnToggleClick)
-            1->detailViewModel.dispatchAction(BtnCollectClick)
-            else->detailViewModel.dispatchAction(ShowContentClick)
+            0->detailViewModel.dispatchAction(BtnToggleClick.INSTANCE)
+            1->detailViewModel.dispatchAction(BtnCollectClick.INSTANCE)
+            else->detailViewModel.dispatchAction(ShowContentClick.INSTANCE)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.galveria.airadio.module.radiostations;
 
-import radioui.RadioIntent;
+import actions.StationAction;
 
-public final class PlayFirst extends RadioIntent {
+public final class PlayFirst extends StationAction {
   public final boolean flag;
 
   public PlayFirst(final boolean flag) {

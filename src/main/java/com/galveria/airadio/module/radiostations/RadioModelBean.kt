@@ -1,7 +1,7 @@
 package com.galveria.airadio.module.radiostations
 
 import android.support.v4.media.session.h_2
-import androidx.media3.common.l0_2
+import androidx.media3.common.MediaItem
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import kotlinx.coroutines.flow.first
 
@@ -39,9 +39,9 @@ data class RadioModelBean(
          */
         suspend fun create(record: RadioStationGenreSearchBean.Data.Record): RadioModelBean {
             var isPlaying = false
-            val current: l0_2? = h_2.y().f.first()
+            val current: MediaItem? = h_2.y().mediaItemState.first()
             if (current != null) {
-                isPlaying = current.a == record.id
+                isPlaying = current.mediaId == record.id
             }
             return RadioModelBean(record, isPlaying)
         }

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import com.galveria.airadio.module.radiostations.detail.RadioDetailFragment
 import com.galveria.airadio.sharelib.BaseFragment
-import logging.Logger2
+import util.Logger2
 import app.resources2.DrawableResources
 import uiutil.UiUtils
 
@@ -73,18 +73,18 @@ class StationImageLoader(private val fragment: BaseFragment<*>, val kind: Int) :
                     "${f.hashCode()}loadStationImage${isPlaying} "
                 )
                 if (playStatus == 2) {
-                    f.binding.playButton.setImageResource(DrawableResources.icon_loading_playbtn)
+                    f.binding.btnToggle.setImageResource(DrawableResources.icon_loading_playbtn)
                 } else if (isPlaying) {
-                    f.binding.playButton.setImageResource(DrawableResources.ic_pause)
+                    f.binding.btnToggle.setImageResource(DrawableResources.ic_pause)
                 } else {
-                    f.binding.playButton.setImageResource(DrawableResources.ic_play)
+                    f.binding.btnToggle.setImageResource(DrawableResources.ic_play)
                 }
 
                 // Status 2 shows the loading icon, which keeps spinning
                 val shouldRotate: Boolean =
                     playStatus == 2
 
-                val playButton: View = f.binding.playButton
+                val playButton: View = f.binding.btnToggle
                 if (shouldRotate) {
                     val animation: Animation = RotateAnimation(
                         0f, 360f,

@@ -22,9 +22,9 @@ class StationTextUpdater(private val fragment: BaseFragment<*>, val kind: Int) :
 
             else -> {
                 val b = (fragment as RadioDetailFragment).binding
-                b.titleText.text = title
-                b.progressBar.progress = professPercent
-                b.progressText.text = professText
+                b.nameOfRS.text = title
+                b.mediaProgress.progress = professPercent
+                b.timeProgress.text = professText
             }
         }
     }

@@ -4,11 +4,12 @@ import android.net.Uri
 import androidx.core.view.isVisible
 import coil.load
 import com.galveria.airadio.module.radiostations.play.CollectRecordState
-import com.galveria.airadio.module.radiostations.play.NavigateBack
+import androidx.navigation.fragment.NavHostFragment
+import com.galveria.airadio.module.radiostations.play.ShowContent
 import com.galveria.airadio.module.radiostations.play.PlayAction
 import com.galveria.airadio.module.radiostations.play.ShowShort
-import com.galveria.airadio.module.radiostations.play.ShowSuccess
-import res.R
+import com.galveria.airadio.module.radiostations.play.ShowVipDialog
+import com.galveria.airadio.R
 import utils.ToastUtils
 
 /**
@@ -26,13 +27,13 @@ class StationsCallback(private val fragment: RadioStationsFragment, private val 
                     is ShowShort -> {
                         ToastUtils.show(detectRecordState.res)
                     }
-                    is ShowSuccess -> fragment.showSuccess()
-                    is NavigateBack -> {
-                        a.a_2.t(fragment)
-                            .j()
+                    is ShowVipDialog -> fragment.showSuccess()
+                    is ShowContent -> {
+                        NavHostFragment.findNavController(fragment)
+                            .popBackStack()
                     }
                     is CollectRecordState -> {
-                        fragment.viewModelLazy.value.doAction(CollectRS(detectRecordState.playRecord))
+                        fragment.viewModelLazy.value.dispatch(CollectRS(detectRecordState.playRecord))
                     }
                 }
             }

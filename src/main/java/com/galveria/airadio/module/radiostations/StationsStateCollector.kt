@@ -9,18 +9,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import actions.StationAction
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.util.ScreenType
+import com.chad.library.adapter4.loadState.LoadState
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.flow.FlowCollector
-import res.R
-import utils.Logger2
+import com.galveria.airadio.R
+import screen.ScreenUtils
+import util.Logger2
 import utils.TimeUtils
 import views.StateBinding
+import app.clicks.ClickDispatcher
 
 /**
  * Renders each emitted StationsState into the fragment: the header tags first, then the station
@@ -32,20 +34,20 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
         fragment.run {
             mHeaderAdapter.apply {
                 //标签
-                val tagState = value.tagState
+                val tagState = value.tagstate
                 val maxSize = tagState.maxSize
-                (cachedHolder?.get()?.binding?.content as TextView?)?.text =
+                (cachedHolder?.get()?.binding?.numOfRadioStation as TextView?)?.text =
                     String.format("%s%s", maxSize, h_2.b0(R.string.num_result))
                 // A failed tag state leaves the header items as they are.
                 if (tagState.uiState == UIState.Failed) {
                     Log.d("RSHeaderAdapter", "UIState.Failed")
-                } else if (tagState.newTag || item.isEmpty()) {
+                } else if (tagState.newTag || tagItems.isEmpty()) {
                     val list = tagState.list
-                    item.clear()
-                    item.addAll(list)
-                    Log.d("RSHeaderAdapter", "setItemData:${item.size}   ${list.size} itemmaxSize:$maxSize")
+                    tagItems.clear()
+                    tagItems.addAll(list)
+                    Log.d("RSHeaderAdapter", "setItemData:${tagItems.size}   ${list.size} itemmaxSize:$maxSize")
                     pendingItem = tagState
-                    refresh(null)
+                    notifyItemChanged(0, null)
                 } else {
                     Log.d("RSHeaderAdapter", "!item.newTag ")
                 }
@@ -54,18 +56,18 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
             Logger2.log(Log.DEBUG, "AllTypeFragment", value.uiState.toString())
             // Any state other than Loading hides the loading indicator, including Failed.
             if (value.uiState != UIState.Loading) {
-                hideLoading()
+                showSuccess()
             }
             val list = value.list
             Logger2.log(Log.DEBUG, "AllTypeFragment", "observeStationsData:  ${list.size}")
             val isFirst = value.page == 1
-            val errorPic = r5.c_2.b
+            val errorPic = LoadState.None
 
             // While the first page is still loading, the list is cleared and the loading layout is
             // shown. Nothing further runs for this emission.
             if (isFirst && value.uiState == UIState.Loading) {//第一页
-                mAdapter.K(emptyList(), null)
-                val view = j().inflate(R.layout.loadsir_loading, FrameLayout(L()), false)
+                stationAdapter.submitListWithCallback(emptyList(), null)
+                val view = layoutInflater.inflate(R.layout.loadsir_loading, FrameLayout(requireContext()), false)
                 val progressBar = R.id.progressBar
                 // Fails at once if the loading layout has no progressBar, and the message names
                 // the resource.
@@ -73,42 +75,42 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                     val resourceName = view.resources.getResourceName(progressBar)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
-                mAdapter.G(view as LinearLayout)
-                adapterHelper.b?.x(errorPic)
+                stationAdapter.stateView = view as LinearLayout
+                adapterHelper.trailingLoadState = errorPic
                 return
             }
 
             // An empty first page shows the empty-state view with its action button instead of the
             // list.
             if (value.page == 1 && list.isEmpty()) {
-                mAdapter.K(emptyList(), null)
-                val binding = StateBinding.inflate(j(), FrameLayout(L()))
+                stationAdapter.submitListWithCallback(emptyList(), null)
+                val binding = StateBinding.inflate(layoutInflater, FrameLayout(requireContext()))
                 // For users who are not VIP, the hint content is moved to the top and given top
                 // padding.
-                if (LoginManager.userStore.userType.value != UserType.VIP) {
+                if (LoginManager.userType.value != UserType.VIP) {
                     val content: View = binding.content as LinearLayoutCompat
                     val layoutParams = content.layoutParams as LinearLayout.LayoutParams
                     layoutParams.gravity = Gravity.TOP
                     content.setPadding(0, p_2.N(12), 0, 0)
                 }
-                (binding.actionButton as AppCompatTextView).setOnClickListener { onEmptyHintClick() }
-                mAdapter.G(binding.rootLayout as LinearLayout)
-                adapterHelper.b?.x(errorPic)
+                (binding.actionButton as AppCompatTextView).setOnClickListener(ClickDispatcher(this, 8))
+                stationAdapter.stateView = binding.rootLayout as LinearLayout
+                adapterHelper.trailingLoadState = errorPic
                 return
             }
             when (value.uiState) {
                 UIState.Failed -> {//请求失败
-                    adapterHelper.b?.x(r5.d_2.c)
+                    adapterHelper.trailingLoadState = LoadState.NotLoading.Incomplete
                 }
                 else -> {
                     if (value.page == 1) {
                         // Members get the whole visible first page and load-more is turned off.
                         // The footer and paging code below is skipped.
-                        if (LoginManager.hasMembershipPower()) {
-                            viewModel.loadMore.enabled = false
-                            adapterHelper.b?.x(errorPic)
-                            mAdapter.K(
-                                value.visibleList(), this::onSubmission
+                        if (LoginManager.hasMembershipPower1()) {
+                            viewModel.pageState.allowLoading = false
+                            adapterHelper.trailingLoadState = errorPic
+                            stationAdapter.submitListWithCallback(
+                                value.visibleList, null
                             )
                             return@run
                         }
@@ -117,30 +119,29 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                     // that isn't a number counts as 0, so any list counts as complete. For
                     // example, total "40" with 40 items means no more pages.
                     if (list.size >= (value.total.toIntOrNull() ?: 0)) {//没有更多了
-                        adapterHelper.b
-                            ?.x(r5.d_2.b)
+                        adapterHelper.trailingLoadState = LoadState.NotLoading.Complete
                     } else {
-                        adapterHelper.b?.x(r5.d_2.c)
+                        adapterHelper.trailingLoadState = LoadState.NotLoading.Incomplete
                     }
                     // Every path that reaches this point turns load-more back on.
-                    viewModel.loadMore.enabled = true
-                    mAdapter.apply {
-                        val visibleList = value.visibleList()
+                    viewModel.pageState.allowLoading = true
+                    stationAdapter.apply {
+                        val visibleList = value.visibleList
                         val secondLineLastIndex = StringBuilder("secondLineLastIndex:\$,一行:")
 
                         // The per-row count appears only in the log: 5 for MaxLandscape, 3 for
                         // Portrait and 4 otherwise.
-                        when (StationAction.currentScreenType()) {
+                        when (ScreenUtils.getScreenType()) {
                             ScreenType.MaxLandscape -> secondLineLastIndex.append(5)
                             ScreenType.Portrait -> secondLineLastIndex.append(3)
                             else -> secondLineLastIndex.append(4)
                         }
-                        secondLineLastIndex.append("，适配器数据数量:").append(c()).append("，容器数据数量:")
+                        secondLineLastIndex.append("，适配器数据数量:").append(itemCount).append("，容器数据数量:")
 
                         Logger2.log(Log.DEBUG, "AllTypeFragment", secondLineLastIndex.toString())
                         Logger2.log(Log.DEBUG, "AllTypeFragment", "observeStationsData:post：addAll updateVipState")
-                        Log.d("FMApplication_start", "submitList" + TimeUtils.format(System.currentTimeMillis()))
-                        K(visibleList, null)
+                        Log.d("FMApplication_start", "submitList" + TimeUtils.formatTime(System.currentTimeMillis()))
+                        submitListWithCallback(visibleList, null)
                     }
                 }
             }

@@ -13,7 +13,7 @@ internal class RadioDetailFavoriteObserver(
 	 */
 	override fun onResult(id: String, isAddFav: Boolean) {
 		viewModel.viewModelScope.launch {
-			viewModel.update(id)
+			viewModel.updateCollection(id)
 		}
 	}
 }
