@@ -17,29 +17,30 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bindings.LayoutEmptyBinding
 import bindings.LayoutLoginStateErrorBinding
+import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter as LoadMoreAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.galveria.airadio.common.UIState
-import com.galveria.airadio.common.mvi.observe
+import com.galveria.airadio.common.mvi.observeEvent
 import com.galveria.airadio.media.play.PlayViewModel
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.nation.SpacingDecoration
 import com.galveria.airadio.sharelib.BaseFragment
-import com.galveria.airadio.util.DensityUtils
 import com.galveria.airadio.util.GridSpacingItemDecoration
 import com.galveria.airadio.util.ScreenType
 import com.galveria.airadio.util.myString
-import com.galveria.airadio.util.setOnItemChildClickListener
 import databinding.SearchFragmentBinding
-import helper.AdapterHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadmore.LoadMoreAdapter
-import loadstate.LoadStatus
-import resources.R
+import com.galveria.airadio.R
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import screen.ScreenUtils
-import utils.Logger2
+import util.Logger2
+import utils.ContextUtils
 import utils.TimeUtils
-import utils.ViewEffects
+import utils.ToastUtils
 import kotlin.math.roundToInt
 
 /**
@@ -47,12 +48,11 @@ import kotlin.math.roundToInt
  * hot word tags and a RecyclerView of search results.
  */
 class SearchFragment : BaseFragment<SearchFragmentBinding>() {
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
     /**
-     * Created on first use, once per fragment instance, without going through the viewModels
-     * provider.
+     * The app's one PlayViewModel, read for the playing marker.
      */
-    private val player: PlayViewModel by lazy { PlayViewModel() }
+    private val player: PlayViewModel by lazy { PlayViewModel.instance }
 
     lateinit var mAdapter: SearchResultAdapter
     lateinit var adapterHelper: AdapterHelper
@@ -82,7 +82,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         binding.searchResult.apply {
             setHasFixedSize(true)
             mLayoutManager = QuickGridLayoutManager(requireContext(),
-                when (ScreenUtils.screenType) {
+                when (ScreenUtils.getScreenType()) {
                     ScreenType.Portrait -> 2
                     else -> 3
                 }
@@ -120,11 +120,14 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
 
         // Initialize and bind the adapter
         mAdapter = SearchResultAdapter(player)
-        mAdapter.enableEmptyView()
+        mAdapter.isStateViewEnable = true
 
         val loadMoreAdapter = LoadMoreAdapter()
-        loadMoreAdapter.loadMoreListener = { viewModel.handleEvent(LoadMoreEvent) }
-        adapterHelper = AdapterHelper(mAdapter, loadMoreAdapter)
+        loadMoreAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+            override fun onLoad() = viewModel.handleEvent(LoadMoreEvent)
+            override fun onFailRetry() = viewModel.handleEvent(LoadMoreEvent)
+        })
+        adapterHelper = AdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build()
 
         binding.searchResult.adapter = adapterHelper.adapter
 
@@ -133,25 +136,20 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
             binding.searchIcon.isEnabled = !(editableText?.isEmpty() ?: true)
         }
 
-        ViewEffects.applyAlphaEffects(arrayOf(binding.searchIcon), floatArrayOf(0.5f))
-        // Search icon click listener
-        binding.searchIcon.setOnClickListener {
-            val keyWords = binding.searchInput.text.toString()
-            // An empty query never reaches the view model.
-            if (keyWords.isNotEmpty()) {
-                // Execute the query and hide the keyboard
-                viewModel.handleEvent(DoSearchEvent(keyWords))
-                val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
-            }
-        }
+        ContextUtils.setPressedAlpha(arrayOf(binding.searchIcon), floatArrayOf(0.5f))
+        // Enter (a newline at the end of the input) presses the search button.
+        binding.searchInput.addTextChangedListener(SearchTextWatcher(binding, 0))
+        // Search icon click listener: a blank query never reaches the view model; a new query
+        // starts again from page 1 and hides the keyboard.
+        binding.searchIcon.setOnClickListener(SearchInputClickListener(this, binding, 0))
 
-        // Clicking a result runs the search again with the text currently in the input.
-        mAdapter.setOnItemClickListener { _, _, _ ->
-            val keyWords = binding.searchInput.text.toString()
-            viewModel.handleEvent(DoSearchEvent(keyWords))
+        // Clicking a result plays it.
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            adapter.getItem(position)?.let { viewModel.handleEvent(ItemClick(it)) }
         }
-        mAdapter.setOnItemChildClickListener(R.id.collected) { _, _, _ ->
+        // The heart collects or uncollects the station.
+        mAdapter.addOnItemChildClickListener(R.id.collected) { adapter, _, position ->
+            adapter.getItem(position)?.let { viewModel.handleEvent(CollectRS(it, position)) }
         }
     }
 
@@ -159,10 +157,11 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
      * Observes the ViewModel's event stream.
      */
     override fun initData() {
-        viewModel.mviFlow.observe(this) { uiEvent ->
-            if (uiEvent is CloseSearchPageEvent) {
-                // Leaves the search page by popping the parent fragment manager's back stack.
-                parentFragmentManager.popBackStack()
+        viewModel.mviFlow.observeEvent(this) { uiEvent ->
+            when (uiEvent) {
+                is ShowToast -> ToastUtils.show(uiEvent.message)
+                // A null index means more than one row may have changed.
+                is NotifyItemChanged -> uiEvent.index?.let { mAdapter.notifyItemChanged(it) } ?: mAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -198,12 +197,12 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                                     requireContext(),
                                     if (isSelected) R.drawable.bg_btn_selected else R.drawable.bg_btn_big
                                 )
-                                this.setPadding(DensityUtils.dp(18), DensityUtils.dp(4), DensityUtils.dp(18), DensityUtils.dp(4))
-                                setOnClickListener {
-                                    viewModel.handleEvent(DoSearchEvent(text))
-                                }
+                                this.setPadding(p_2.N(18), p_2.N(4), p_2.N(18), p_2.N(4))
+                                // Puts the word into the input and presses search; restricted
+                                // users (power 2) get the login dialog instead.
+                                setOnClickListener(SearchInputClickListener(this@SearchFragment, text, 1))
 
-                                ViewEffects.applyAlphaEffect(this, 0.5f)
+                                ContextUtils.setPressedAlpha(arrayOf(this), floatArrayOf(0.5f))
                                 binding.tags.addView(this)
                                 // Hide a tag that does not fit into the width of the tag group
                                 this.post {
@@ -237,13 +236,13 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                     binding.numOfQueryResult.text = String.format(
                         "%s (%d)",
                         R.string.search_result.myString,
-                        state.totalResults.takeIf { it != -1 } ?: 0
+                        state.maxCount.takeIf { it != -1 } ?: 0
                     )
                     val isFirstPage = state.page == 1
                     // A failure on the first page shows an error view whose button retries with
                     // the current input text. Failures on later pages fall through and keep the
                     // loaded items.
-                    if (isFirstPage && state.load == UIState.Failed) {
+                    if (isFirstPage && state.uiState == UIState.Failed) {
                         val errorLayout =
                             LayoutLoginStateErrorBinding.inflate(layoutInflater, FrameLayout(
                                 requireContext()
@@ -251,35 +250,34 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                         errorLayout.bt.setOnClickListener {
                             search(binding.searchInput.text.toString())
                         }
-                        mAdapter.setEmptyView(errorLayout.root)
+                        mAdapter.stateView = errorLayout.root
                         mAdapter.submitList(emptyList())
                         // Ending the load state stops further load-more requests for this result.
-                        adapterHelper.loadMoreModule?.setLoadState(LoadStatus.END)
+                        adapterHelper.trailingLoadState = LoadState.NotLoading(true)
                         return@collectLatest
                     }
                     // A first page with no cases shows the no-result view instead of an empty
                     // grid.
-                    if (isFirstPage && state.cases.isEmpty()) {
+                    if (isFirstPage && state.list.isEmpty()) {
                         val emptyLayout =
                             LayoutEmptyBinding.inflate(layoutInflater, FrameLayout(requireContext()), false)
                         emptyLayout.text.textSize = 30f
                         emptyLayout.text.text =
                             R.string.no_search_result.myString
-                        mAdapter.setEmptyView(emptyLayout.root)
+                        mAdapter.stateView = emptyLayout.root
                         mAdapter.submitList(emptyList())
-                        adapterHelper.loadMoreModule?.setLoadState(LoadStatus.END)
+                        adapterHelper.trailingLoadState = LoadState.NotLoading(true)
                         return@collectLatest
                     }
                     // Cleared so the empty or error view from an earlier result does not stay once
                     // items arrive.
-                    mAdapter.setEmptyView(null)
-                    mAdapter.submitList(state.cases) {
+                    mAdapter.stateView = null
+                    mAdapter.submitList(state.list) {
                         /**
-                         * Reports the end of paging once all results are shown.
+                         * Reports the end of paging once all results are shown; until then the
+                         * next page may be loaded.
                          */
-                        if (state.cases.size >= state.totalResults) {
-                            adapterHelper.loadMoreModule?.setLoadState(LoadStatus.END)
-                        }
+                        adapterHelper.trailingLoadState = LoadState.NotLoading(state.list.size >= state.maxCount)
                     }
                 }
             }
@@ -288,7 +286,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
 
 
     fun search(search: String) {
-        viewModel.handleEvent(DoSearchEvent(search))
+        viewModel.handleEvent(DoSearch(search))
     }
 
 }

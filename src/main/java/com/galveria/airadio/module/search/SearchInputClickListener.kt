@@ -7,10 +7,9 @@ import com.galveria.airadio.module.login.DialogLifecycleListener
 import com.galveria.airadio.module.login.LoginView
 import databinding.SearchFragmentBinding
 import dialog.LoginDialogData
-import util.ContextUtils
+import utils.ContextUtils
 import util.NetworkChecker
-import util.ToastUtils
-import java.util.concurrent.atomic.AtomicInteger
+import utils.ToastUtils
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 
 /**
@@ -33,8 +32,8 @@ class SearchInputClickListener(private val f: SearchFragment, private val v: Any
                     if (!searchWord.isNullOrBlank()) {
                         ContextUtils.hideSoftInputFromEditText(f.binding.searchInput)
                         val word = editText.text.toString().trim()
-                        f.viewModel.keyword = word
-                        (f.viewModel.pageTracker.value as AtomicInteger).set(1)
+                        f.viewModel.searchText = word
+                        f.viewModel.pageTracker.page.set(1)
                         f.search(word)
                     }
                 }
@@ -46,7 +45,7 @@ class SearchInputClickListener(private val f: SearchFragment, private val v: Any
                 // a toast appears.
                 if (LoginManager.hasMembershipPower2()) {
                     val context = (f.binding as SearchFragmentBinding).root.context
-                    if (!NetworkChecker.isAvailable()) {
+                    if (!NetworkChecker.isConnected()) {
                         ToastUtils.show(R.string.net_error)
                     } else {
                         val loginView = LoginView(context)
@@ -66,7 +65,7 @@ class SearchInputClickListener(private val f: SearchFragment, private val v: Any
                         it.setText(str)
                         it.clearFocus()
                     }
-                  (f.binding as SearchFragmentBinding).searchButton.callOnClick()
+                  (f.binding as SearchFragmentBinding).searchIcon.callOnClick()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.search
 
-import adapter.BaseDiffAdapter
+import com.chad.library.adapter4.BaseDifferAdapter as BaseDiffAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.galveria.airadio.R
@@ -16,12 +18,11 @@ import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
 import com.galveria.airadio.media.play.PlayViewModel
 import com.hjq.shape.layout.ShapeFrameLayout
 import databinding.RadioStationDetailedBinding
-import differ.DiffConfig
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
-import recycler.ItemViewHolder
-import transform.RoundedCornersTransformation
-import util.ContextUtils
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
+import coil.transform.RoundedCornersTransformation
+import utils.ContextUtils
 import util.ThreadPools
 
 /**
@@ -30,7 +31,9 @@ import util.ThreadPools
  */
 class SearchResultAdapter(val player: PlayViewModel?) :
     BaseDiffAdapter<Record, ItemViewHolder>(
-        DiffConfig(ThreadPools.newExecutor(-8), 29, RadioItemDiffCallback())
+        @Suppress("UNCHECKED_CAST")
+        AsyncDifferConfig.Builder(RadioItemDiffCallback() as DiffUtil.ItemCallback<Record>)
+            .setBackgroundThreadExecutor(ThreadPools.newExecutor(-8)).build()
     ) {
     val playStateEnabled: Boolean = true
 
@@ -65,7 +68,7 @@ class SearchResultAdapter(val player: PlayViewModel?) :
         holder.binding.nameOfRS.text = item.radioName
         // The default image is shown while loading and also when loading fails.
         holder.binding.imageOfRS.load(item.radioImage) {
-            transformations(RoundedCornersTransformation(p_2.N(8)))
+            transformations(RoundedCornersTransformation(p_2.N(8).toFloat()))
             placeholder(R.mipmap.radio_image_default)
             error(R.mipmap.radio_image_default)
         }
@@ -92,7 +95,7 @@ class SearchResultAdapter(val player: PlayViewModel?) :
         val root = holder.binding.root
         // Pressed feedback is reapplied on every bind, for both the favourite icon and the whole
         // row.
-        ContextUtils.setPressAlpha(arrayOf<View>(collected, root), floatArrayOf(0.5f))
+        ContextUtils.setPressedAlpha(arrayOf<View>(collected, root), floatArrayOf(0.5f))
 
         // A null collectionStatus counts as not collected.
         if (item.collectionStatus == true) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 
 import databinding.SearchFragmentBinding;
 
-import logging.Logger2;
+import util.Logger2;
 
 /**
  * One watcher is shared by three kinds of targets. type selects the branch, and target must be the
@@ -52,42 +52,43 @@ public final class SearchTextWatcher implements TextWatcher {
                 // This only acts when t1 of the text is a newline. Other edits just get logged.
                 if (!(text == null || kotlin.text.i_2.s1(text)) && kotlin.text.i_2.t1(text) == '\n') {
                     SearchFragmentBinding searchFragmentBinding = (SearchFragmentBinding) obj;
-                    Editable etInput1 = searchFragmentBinding.etInput.getText();
+                    Editable etInput1 = searchFragmentBinding.searchInput.getText();
                     // Only an input longer than 2 characters triggers a search. Shorter input
                     // keeps the newline and nothing is clicked.
                     if ((etInput1 != null ? etInput1.length() : 0) > 2) {
-                        Editable etInput2 = searchFragmentBinding.etInput.getText();
+                        Editable etInput2 = searchFragmentBinding.searchInput.getText();
                         if (etInput2 != null) {
                             // The range comes from text but is applied to the edit box's own
                             // Editable. Both must have the same length for this to delete the
                             // right character.
                             etInput2.delete(text.length() - 1, text.length());
                         }
-                        searchFragmentBinding.btnSearch.callOnClick();
+                        searchFragmentBinding.searchIcon.callOnClick();
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
+                // appcompat SearchView's own query watcher, through its public members: the stored
+                // user query, the voice-enabled flag and the submit / close / submit-area updates
+                // are private to SearchView; its go and voice buttons are reached by their ids.
                 SearchView searchView = (SearchView) obj;
-                Editable queryText = searchView.p_3.getText();
-                searchView.V = queryText;
+                CharSequence queryText = searchView.getQuery();
                 boolean empty = TextUtils.isEmpty(queryText);
-                searchView.x(!empty);
-                // w becomes visible only when U is true, N is false and the query is empty. In
-                // that case u is hidden.
-                if (searchView.U && !searchView.N && empty) {
-                    searchView.u.setVisibility(8);
+                // The voice button becomes visible only when the view is expanded and the query
+                // is empty. In that case the go button is hidden.
+                if (!searchView.isIconified() && empty) {
+                    searchView.findViewById(androidx.appcompat.R.id.search_go_btn).setVisibility(8);
                     visibility = 0;
                 }
-                searchView.w.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
+                searchView.findViewById(androidx.appcompat.R.id.search_voice_btn).setVisibility(visibility);
                 text.toString();
                 return;
             default:
-                ((com.google.android.material.search.SearchView) obj).k.setVisibility(text.length() > 0 ? 0 : visibility);
+                // material SearchView's clear button, by its id.
+                ((com.google.android.material.search.SearchView) obj).findViewById(com.google.android.material.R.id.open_search_view_clear_button)
+                        .setVisibility(text.length() > 0 ? 0 : visibility);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.R
 import com.galveria.airadio.common.UIState
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.createSharedFlow
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
 import com.galveria.airadio.http.httpargs.search.SearchHotWordsArgs
 import com.galveria.airadio.media.play.OtherItemClick
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import paging.PageTracker
-import utils.Logger
+import util.Logger2 as Logger
 import utils.ToastUtils
 
 private const val TAG = "SearchViewModel"
@@ -37,9 +37,9 @@ class SearchViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(
         SearchViewState(
             UIState.Success,
-            totalCount = 0,
-            records = emptyList(),
-            pageNo = 1
+            maxCount = 0,
+            list = emptyList(),
+            page = 1
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -50,7 +50,7 @@ class SearchViewModel : ViewModel() {
 
     private var searchJob: Job? = null
 
-    private val mviChannel = MviFlowFactory.createChannel<SearchAction>()
+    private val mviChannel = createSharedFlow<SearchAction>()
 
     val mviFlow = mviChannel.asSharedFlow()
 
@@ -61,7 +61,7 @@ class SearchViewModel : ViewModel() {
                 fetchHotWords()
             }
 
-            is ItemClickEvent -> {
+            is ItemClick -> {
                 val item = intent.item
                 // 内部去重，
                 if (item.id != selectedRecord?.id) {
@@ -74,23 +74,26 @@ class SearchViewModel : ViewModel() {
                 }
             }
 
-            is CollectRadioStationEvent -> {
+            is CollectRS -> {
                 viewModelScope.launch {
                     collectRS(intent.item, intent.index)
                 }
             }
 
-            is DoSearchEvent -> {
+            is DoSearch -> {
                 // The page is read when the event arrives. Cancelling the previous job keeps a
                 // still-running older search from overwriting uiState.
                 val page = pageTracker.page.get()
-                val country = CountryUtil.getCurrentCountryId()
+                val country = CountryUtil._currentCountryId
                 searching = false
                 searchJob?.cancel()
                 searchJob = viewModelScope.launch {
-                    doSearch(intent.text, page, pageTracker.pageSize, country)
+                    doSearch(intent.str, page, pageTracker.pageSize, country)
                 }
             }
+
+            // The next page of the query last started from the input (searchText).
+            is LoadMoreEvent -> handleEvent(DoSearch(searchText))
 
         }
     }
@@ -100,7 +103,7 @@ class SearchViewModel : ViewModel() {
         hotWordsJob = viewModelScope.launch(Dispatchers.IO) {
 
             Logger.log(Log.DEBUG, TAG, "fetch Hot word.")
-            val args = SearchHotWordsArgs(countryID = CountryUtil.getCurrentCountryId())
+            val args = SearchHotWordsArgs(countryId = CountryUtil._currentCountryId)
             val result = repository.remote.fetchSearchPageHotWords(args)
 
             // On failure the previous hot-word list stays. A successful reply with null data emits
@@ -134,7 +137,7 @@ class SearchViewModel : ViewModel() {
     /**
      * 搜索分页：当前页码与每页条数
      */
-    private var pageTracker: PageTracker = PageTracker(pageSize = 2)
+    var pageTracker: PageTracker = PageTracker(pageSize = 15)
 
     /**
      * 搜索到的数据
@@ -158,7 +161,7 @@ class SearchViewModel : ViewModel() {
 
         // A null list is shown to the user as a toast of triple.third, and nothing is appended.
         if (triple.first == null) {
-            MviFlowFactory.send(mviChannel, ShowToastEvent(triple.third.toString()))
+            mviChannel.emit(ShowToast(triple.third.toString()))
         }
 
         if (pageTracker.page.get() == 1) {
@@ -175,10 +178,10 @@ class SearchViewModel : ViewModel() {
         // that later appends don't change.
         val pageNo = pageTracker.page.get()
         _uiState.value = SearchViewState(
-            state = if (triple.second == -1) UIState.Failed else UIState.Success.also { pageTracker.page.incrementAndGet() },
-            totalCount = triple.second,
-            records = records.toList(),
-            pageNo = pageNo
+            uiState = if (triple.second == -1) UIState.Failed else UIState.Success.also { pageTracker.page.incrementAndGet() },
+            maxCount = triple.second,
+            list = records.toList(),
+            page = pageNo
         )
     }
 
@@ -189,7 +192,7 @@ class SearchViewModel : ViewModel() {
         val originColor = data.collectionStatus
         data.collectionStatus = !(data.collectionStatus ?: false)
 
-        MviFlowFactory.send(mviChannel, NotifyItemChangedEvent(index))
+        mviChannel.emit(NotifyItemChanged(index))
 
         // On success the local collection store follows the new status. On failure the original
         // value, possibly null, is put back and the row is redrawn again.
@@ -206,7 +209,7 @@ class SearchViewModel : ViewModel() {
 
                 else -> {
                     data.collectionStatus = originColor
-                    MviFlowFactory.send(mviChannel, NotifyItemChangedEvent(index))
+                    mviChannel.emit(NotifyItemChanged(index))
                     if (this.second.isNotBlank()) {
                         ToastUtils.show(this.second)
                     } else {
@@ -236,7 +239,7 @@ class SearchViewModel : ViewModel() {
             }
         }
         // Sent with no index because more than one row may have changed.
-        MviFlowFactory.send(mviChannel, NotifyItemChangedEvent(null))
+        mviChannel.emit(NotifyItemChanged(null))
     }
 
     init {
