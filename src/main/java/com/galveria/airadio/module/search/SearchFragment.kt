@@ -24,6 +24,7 @@ import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdap
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.common.mvi.observeEvent
+import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.PlayViewModel
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.nation.SpacingDecoration
@@ -52,7 +53,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
     /**
      * The app's one PlayViewModel, read for the playing marker.
      */
-    private val player: PlayViewModel by lazy { PlayViewModel.instance }
+    private val player: PlayViewModel by lazy { DependencyProvider.playViewModel }
 
     lateinit var mAdapter: SearchResultAdapter
     lateinit var adapterHelper: AdapterHelper

@@ -1,4 +1,5 @@
-// Stand-in for a scrambled name of androidx.viewbinding.ViewBindings: B = findChildViewById.
+// Stand-in for a scrambled name of a served library helper (androidx.viewbinding):
+// z_2.B = ViewBindings.findChildViewById.
 package kotlin.reflect.jvm.internal.impl.load.kotlin;
 
 import android.view.View;
