@@ -1,7 +1,9 @@
 package utils
 
 import android.content.Context
+import android.widget.EditText
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LanguageUtils
 
 /**
@@ -15,4 +17,8 @@ object ContextUtils {
     /** The base context with the app's saved language applied. */
     @JvmStatic
     fun wrap(context: Context): Context = LanguageUtils.attachBaseContext(context)
+
+    /** Hides the soft keyboard shown for the edit text. */
+    @JvmStatic
+    fun hideSoftInputFromEditText(editText: EditText) = KeyboardUtils.hideSoftInput(editText)
 }

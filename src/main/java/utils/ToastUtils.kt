@@ -6,4 +6,7 @@ package utils
 object ToastUtils {
     @JvmStatic
     fun show(resId: Int) = com.blankj.utilcode.util.ToastUtils.showShort(resId)
+
+    @JvmStatic
+    fun show(text: CharSequence) = com.blankj.utilcode.util.ToastUtils.showShort(text)
 }

@@ -39,7 +39,7 @@ import com.galveria.airadio.R
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import screen.ScreenUtils
 import util.Logger2
-import utils.ContextUtils
+import util.ViewEffectUtil
 import utils.TimeUtils
 import utils.ToastUtils
 import kotlin.math.roundToInt
@@ -137,7 +137,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
             binding.searchIcon.isEnabled = !(editableText?.isEmpty() ?: true)
         }
 
-        ContextUtils.setPressedAlpha(arrayOf(binding.searchIcon), floatArrayOf(0.5f))
+        ViewEffectUtil.setFocusEffect(arrayOf<View>(binding.searchIcon), floatArrayOf(0.5f))
         // Enter (a newline at the end of the input) presses the search button.
         binding.searchInput.addTextChangedListener(SearchTextWatcher(binding, 0))
         // Search icon click listener: a blank query never reaches the view model; a new query
@@ -203,7 +203,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                                 // users (power 2) get the login dialog instead.
                                 setOnClickListener(SearchInputClickListener(this@SearchFragment, text, 1))
 
-                                ContextUtils.setPressedAlpha(arrayOf(this), floatArrayOf(0.5f))
+                                ViewEffectUtil.setFocusEffect(arrayOf<View>(this), floatArrayOf(0.5f))
                                 binding.tags.addView(this)
                                 // Hide a tag that does not fit into the width of the tag group
                                 this.post {

@@ -22,7 +22,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import coil.transform.RoundedCornersTransformation
-import utils.ContextUtils
+import util.ViewEffectUtil
 import util.ThreadPools
 
 /**
@@ -95,7 +95,7 @@ class SearchResultAdapter(val player: PlayViewModel?) :
         val root = holder.binding.root
         // Pressed feedback is reapplied on every bind, for both the favourite icon and the whole
         // row.
-        ContextUtils.setPressedAlpha(arrayOf<View>(collected, root), floatArrayOf(0.5f))
+        ViewEffectUtil.setFocusEffect(arrayOf<View>(collected, root), floatArrayOf(0.5f))
 
         // A null collectionStatus counts as not collected.
         if (item.collectionStatus == true) {
