@@ -1,10 +1,13 @@
 package android.support.v4.media.session
 
 import com.blankj.utilcode.util.StringUtils
+import com.galveria.airadio.media.play.DependencyProvider
+import com.galveria.airadio.media.play.PlayViewModel
 
 /**
  * Shared static helpers under one scrambled name, and the base of the screens' actions
- * (ErrorClick, ItemClick, SelectNation, ...). q: the radio API's path prefix.
+ * (ErrorClick, ItemClick, SelectNation, ...). q: the radio API's path prefix; y: the one
+ * PlayViewModel (DependencyProvider's).
  */
 open class h_2 {
     companion object {
@@ -22,5 +25,8 @@ open class h_2 {
             val at = email.indexOf('@')
             return if (at <= 2) email else email.substring(0, 2) + "****" + email.substring(at)
         }
+
+        @JvmStatic
+        fun y(): PlayViewModel = DependencyProvider.playViewModel
     }
 }
