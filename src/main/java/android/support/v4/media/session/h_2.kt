@@ -15,6 +15,9 @@ open class h_2 {
         @JvmStatic
         fun q(path: String): String = "/radio/api$path"
 
+        @JvmStatic
+        fun y(): PlayViewModel = DependencyProvider.playViewModel
+
         /** A string resource, formatted with args when there are any (utilcode's StringUtils.getString). */
         @JvmStatic
         fun b0(id: Int, vararg args: Any?): String = StringUtils.getString(id, *args)
@@ -25,8 +28,5 @@ open class h_2 {
             val at = email.indexOf('@')
             return if (at <= 2) email else email.substring(0, 2) + "****" + email.substring(at)
         }
-
-        @JvmStatic
-        fun y(): PlayViewModel = DependencyProvider.playViewModel
     }
 }
