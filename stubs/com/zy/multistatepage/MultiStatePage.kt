@@ -1,11 +1,15 @@
-// Part of the stand-in for MultiStatePage (com.zy.multistatepage, not served): wraps a view in a
-// MultiStateContainer that takes the view's place in its parent.
+// Stand-in for MultiStatePage's MultiStatePage (com.zy.multistatepage, not served on Maven
+// Central): holds the global state-page config, and wraps a view in a MultiStateContainer that
+// takes the view's place in its parent.
 package com.zy.multistatepage
 
 import android.view.View
 import android.view.ViewGroup
 
 object MultiStatePage {
+    @JvmStatic
+    var config: MultiStateConfig = MultiStateConfig()
+
     @JvmStatic
     fun bindMultiState(target: View): MultiStateContainer {
         val container = MultiStateContainer(target.context)
