@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.autosize.e_2;
+import app.autosize.AutoSizeCompat;
 
 /**
- * Layout that runs e_2.b on its own resources each time child layout params are built from XML.
+ * Layout that runs AutoSizeCompat.adaptResources on its own resources each time child layout params are built from XML.
  */
 public class MyConstraintLayout extends ConstraintLayout {
     public MyConstraintLayout(Context context) {
@@ -26,7 +26,7 @@ public class MyConstraintLayout extends ConstraintLayout {
     @Override
     public final ConstraintLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
         // Runs before super so it precedes the child's layout attributes being read.
-        e_2.b(getResources());
+        AutoSizeCompat.adaptResources(getResources());
         return super.generateLayoutParams(attrs);
     }
 }
