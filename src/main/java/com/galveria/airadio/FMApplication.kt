@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import b4.f3_2
+import com.blankj.utilcode.util.Utils
 import com.galveria.airadio.common.startup.AutoSizeStartup
 import com.galveria.airadio.common.startup.BuglyStartup
 import com.galveria.airadio.common.startup.CoilStartup
@@ -65,6 +66,9 @@ class FMApplication : Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
+        // utilcode's manifest provider hands it the application on a device; Robolectric creates no
+        // providers at start, so it is handed here, on the main thread, before any startup uses it.
+        Utils.init(this)
         Log.d("FMApplication_start","onCreate"+y_2.a(System.currentTimeMillis()))
         // Startups are registered in this order, and the logger setting is applied before k builds
         // the manager for this application. b is then called before a.

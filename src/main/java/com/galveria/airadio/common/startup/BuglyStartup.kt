@@ -7,7 +7,7 @@ import com.galveria.airadio.common.DeviceUtils
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
 import com.tencent.bugly.crashreport.CrashReport
-import com.blankj.utilcode.util.PathUtils
+import paths.PathUtils
 import util.AppPaths
 import util.CommonUtils
 import util.CrashConstants

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
-import com.blankj.utilcode.util.PathUtils
+import paths.PathUtils
 import util.AppPaths
 import util.CommonUtils
 import util.Logger2 as Logger
