@@ -1,13 +1,12 @@
 package com.galveria.airadio.module.app
 
-import com.galveria.airadio.dao.entity.CollectionBean
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
 import com.galveria.airadio.repo.CollectionRepository
 import provider.RepositoryProvider
 import util.Logger2
-import java.io.Serializable
 
 class CollectionLoader {
-    suspend fun fetchById(id: String): Serializable? {
+    suspend fun fetchById(id: String): Pair<Boolean, String> {
         return RepositoryProvider.collectRepository.value.collectRS(id)
     }
 
@@ -15,7 +14,7 @@ class CollectionLoader {
      * Local rows are returned first. The server is asked only when the local table is empty.
      */
     suspend fun fetchUserCollection(): List<CollectionBean> {
-        val listCollect = CollectionRepository.queryAll()
+        val listCollect = CollectionRepository.queryAll().orEmpty()
         if (listCollect.isNotEmpty()) {
             return listCollect
         }
