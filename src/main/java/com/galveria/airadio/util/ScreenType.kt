@@ -1,8 +1,11 @@
 package com.galveria.airadio.util
 
 /**
- * Screen shape the layouts and column counts are chosen by.
+ * The screen's shape, which picks a layout and a column count: taller than wide, wide, or at least
+ * twice as wide as tall.
  */
 enum class ScreenType {
-    MaxLandscape, Landscape, Portrait
+    Portrait,
+    Landscape,
+    MaxLandscape,
 }

@@ -20,8 +20,6 @@ import bindings.LayoutLoginStateErrorBinding
 import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.chad.library.adapter4.loadState.LoadState
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter as LoadMoreAdapter
-import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.common.mvi.observeEvent
 import com.galveria.airadio.media.play.DependencyProvider
@@ -35,6 +33,7 @@ import com.galveria.airadio.util.myString
 import databinding.SearchFragmentBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import loadmore.LoadMoreAdapter
 import com.galveria.airadio.R
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import screen.ScreenUtils
@@ -124,10 +123,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         mAdapter.isStateViewEnable = true
 
         val loadMoreAdapter = LoadMoreAdapter()
-        loadMoreAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
-            override fun onLoad() = viewModel.handleEvent(LoadMoreEvent)
-            override fun onFailRetry() = viewModel.handleEvent(LoadMoreEvent)
-        })
+        loadMoreAdapter.loadMoreListener = { viewModel.handleEvent(LoadMoreEvent) }
         adapterHelper = AdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build()
 
         binding.searchResult.adapter = adapterHelper.adapter

@@ -23,7 +23,7 @@ class SearchFragmentClickListener(private val f: SearchFragment, private val act
 
                     // Hot words are refetched first, then the current query is rerun only if the
                     // input is non-empty.
-                    f.viewModel.handleEvent(FetchHotWords)
+                    f.viewModel.handleEvent(FetchHotWords.INSTANCE)
 
                     if (f.binding.searchInput.text.toString().isNotEmpty())
                         f.search(f.binding.searchInput.text.toString())
