@@ -8,5 +8,5 @@ object ToastUtils {
     fun show(resId: Int) = com.blankj.utilcode.util.ToastUtils.showShort(resId)
 
     @JvmStatic
-    fun show(message: String) = com.blankj.utilcode.util.ToastUtils.showShort(message)
+    fun show(text: CharSequence) = com.blankj.utilcode.util.ToastUtils.showShort(text)
 }
