@@ -3,9 +3,12 @@ package com.galveria.airadio.media.play
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Binder
+import android.os.IInterface
 import android.os.Looper
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
+import com.blankj.utilcode.util.Utils
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
@@ -53,16 +56,20 @@ class PlaybackTest {
 
     @Test
     fun playsPausesStepsRecordsAndReportsErrors() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)   // what the app's startups do; utilcode's first getApp must be on the main thread
         DeviceUtils.cid = "test-device"
         runBlocking { CollectionRepository.insertList(listOf(favourite("us1"), favourite("us2"), favourite("us3"))) }
 
-        // The service builds the shared PlayViewModel, which asks for its controller (InitController);
-        // Robolectric hands the controller's bindService the service's own binder.
-        val service = Robolectric.buildService(RSPlayService::class.java).create().get()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
-        )
+        // The service builds the shared PlayViewModel, which asks for its controller (InitController).
+        // Robolectric hands the controller's bindService a binder that answers with the service's own.
+        val building = Robolectric.buildService(RSPlayService::class.java)
+        val service = building.get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RSPlayService::class.java), object : Binder() {
+            override fun queryLocalInterface(descriptor: String): IInterface? =
+                service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))?.queryLocalInterface(descriptor)
+        })
+        building.create()
         val vm = DependencyProvider.playViewModel
         // Connected: the controller set repeat-all on the session's player.
         waitFor("controller") { service.sessions.firstOrNull()?.player?.repeatMode == Player.REPEAT_MODE_ALL }
