@@ -7,7 +7,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 
-
 import com.galveria.airadio.common.mvi.createSharedFlow
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.module.radiostations.play.PlayAction
@@ -28,8 +27,8 @@ import settings.AppSettings
 import util.Logger2
 
 /**
- * Process-wide singleton through the companion's lazy `instance`. Actions, controller callbacks
- * and item changes are all handled on `scope`, a MainScope.
+ * Process-wide singleton: DependencyProvider.playViewModel (the companion's `instance` is that
+ * one). Actions, controller callbacks and item changes are all handled on `scope`, a MainScope.
  */
 class PlayViewModel {
     

@@ -1,6 +1,5 @@
 package com.galveria.airadio.module.radiostations.play;
 
-
 /**
  * Stateless event. Any instance equals INSTANCE, and the hash is fixed.
  */

@@ -1,6 +1,5 @@
 package com.galveria.airadio.module.radiostations.play;
 
-
 /**
  * Stateless event. Every instance equals INSTANCE, and the hash is constant.
  */

@@ -1,6 +1,5 @@
 package com.galveria.airadio.module.radiostations.play;
 
-
 /**
  * Stateless event. Equality is by type only, and the hash is constant.
  */
