@@ -12,6 +12,9 @@ object ContextUtils {
     @JvmStatic
     fun appVersionCode(): Int = AppUtils.getAppVersionCode()
 
+    @JvmStatic
+    fun versionName(): String = AppUtils.getAppVersionName()
+
     /** The base context with the app's saved language applied. */
     @JvmStatic
     fun wrap(context: Context): Context = LanguageUtils.attachBaseContext(context)

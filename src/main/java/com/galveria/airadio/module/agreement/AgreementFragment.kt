@@ -16,7 +16,7 @@ class AgreementFragment : BaseFragment<AgreementBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): AgreementBinding = AgreementBinding.inflate(inflater, container, false)
 
     override fun initViews(binding: AgreementBinding) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.PlayViewModel
-import log.Logger2
+import util.Logger2
 import settings.AppSettings
 
 class PowerReceiver : BroadcastReceiver() {
@@ -26,7 +26,7 @@ class PowerReceiver : BroadcastReceiver() {
         settings.playingBeforeShutdown = true
     }
 
-    private val stateHolder: PlayViewModel by lazy(DependencyProvider(23))
+    private val stateHolder: PlayViewModel by lazy { DependencyProvider(23)() as PlayViewModel }
     companion object {
         const val INITIAL_VALUE = 0
     }

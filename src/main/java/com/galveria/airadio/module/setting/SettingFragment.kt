@@ -9,26 +9,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.observeEvent
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.galveria.airadio.entity.config.Upgrade
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.module.nation.NationFooter
 import com.galveria.airadio.module.nation.NationItemAdapter
 import com.galveria.airadio.sharelib.BaseFragment
-import common.ItemTypeResolver
 import databinding.FragmentSettingBinding
 import dialog.UpgradeDialog
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.launch
-import provider.RepoProvider
-import res.R
+import provider.RepositoryProvider
+import com.galveria.airadio.R
 import util.Logger2
-import util.ToastUtils
+import utils.ToastUtils
 
 class SettingFragment : BaseFragment<FragmentSettingBinding>() {
-    val config : FmAppViewModel = FmAppViewModel.Companion.getInstance()
+    val appViewModel : FmAppViewModel = FmAppViewModel
     val viewModel: SettingViewModel by viewModels()
-    lateinit var adapter: NationFooter
+    lateinit var mAdapter: NationFooter
     lateinit var layoutManager: LinearLayoutManager
     var selectedIndex = 0
 
@@ -56,29 +56,28 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             viewModel.submitIntent(SettingIntent.LoadDeveList)
         }
 
-        adapter = NationFooter()
+        mAdapter = NationFooter()
         // item view types 10 and 11 are rendered by their own providers
-        adapter.itemProviders.put(10, NationItemAdapter(2))
-        adapter.itemProviders.put(11, NationItemAdapter(3))
-        adapter.itemTypeResolver = ItemTypeResolver(21)
+        mAdapter.addItemType(10, NationItemAdapter(2))
+        mAdapter.addItemType(11, NationItemAdapter(3))
+        mAdapter.onItemViewType(object : BaseMultiItemAdapter.OnItemViewTypeListener<Any> {
+            override fun onItemViewType(position: Int, list: List<Any>): Int =
+                if ((list[position] as SettingState).type == SettingType.AGREEMENT) 11 else 10
+        })
 
         val recyclerView = getBinding().recycleView
         recyclerView.setHasFixedSize(true)
-        recyclerView.adapter = adapter
+        recyclerView.adapter = mAdapter
         layoutManager = LinearLayoutManager(requireContext())
         getBinding().recycleView.layoutManager = layoutManager
-        adapter.addOnItemChildClickListener(R.id.user_agreement, SettingAgreementClickListener(this, 0))
-        adapter.addOnItemChildClickListener(R.id.view, SettingAgreementClickListener(this, 1))
-        adapter.addOnItemChildClickListener(R.id.privacy_agreement, SettingAgreementClickListener(this, 2))
-        adapter.onItemClickListener = SettingItemClickListener(this)
+        mAdapter.addOnItemChildClickListener(R.id.user_agreement, SettingAgreementClickListener(this, 0))
+        mAdapter.addOnItemChildClickListener(R.id.view, SettingAgreementClickListener(this, 1))
+        mAdapter.addOnItemChildClickListener(R.id.privacy_agreement, SettingAgreementClickListener(this, 2))
+        mAdapter.setOnItemClickListener(SettingItemClickListener(this))
   }
 
     override fun initData() {
-        MviFlowFactory.observe(
-            viewModel.effectFlow,
-            this,
-            SettingNotifyItemListener(this)
-        )
+        viewModel.effectFlow.observeEvent(this, SettingNotifyItemListener(this))
     }
 
     override fun initListeners() {
@@ -88,7 +87,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             // Collection restarts each time the fragment reaches STARTED and is cancelled when it
             // stops, so list updates are not applied while it is hidden.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.settingList.collect(androidx.slidingpanelayout.widget.a_2(this@SettingFragment, 6))
+                viewModel.settingList.collect { list -> list?.let { mAdapter.submitList(it) } }
             }
         }
 
@@ -100,8 +99,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
      * Must run while the fragment is attached, since requireActivity and getString throw
      * otherwise.
      */
-    suspend fun actionVersionCheck() {
-        val Upgrade = RepoProvider.get().fetchUpgradeVersion()
+    suspend fun checkVersion() {
+        val Upgrade = RepositoryProvider.appRepository().fetchUpgradeVersion()
         val result = Upgrade.getOrNull()
         val upgrade: Upgrade? = result?.data
         // A failed fetch, a missing payload, or isUpgrade being false all end in the "latest

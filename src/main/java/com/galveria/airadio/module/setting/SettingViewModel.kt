@@ -4,8 +4,8 @@ import android.support.v4.media.session.h_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.R
-import com.galveria.airadio.common.mvi.MviFlowFactory
-import com.galveria.airadio.module.account.UserRepository
+import com.galveria.airadio.common.mvi.createSharedFlow
+import com.galveria.airadio.module.account.LoginManager as UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import settings.AppSettings
-import util.ContextUtils
+import utils.ContextUtils
 
 class SettingViewModel : ViewModel() {
     private val mutableSettingList = MutableStateFlow<List<SettingState>?>(null)
     val settingList: StateFlow<List<SettingState>?> = mutableSettingList.asStateFlow()
 
-    private val effects = MviFlowFactory.createEffectFlow()
+    private val effects = createSharedFlow<NotifyItemChanged>()
     val effectFlow = effects.asSharedFlow()
 
     init {
@@ -35,10 +35,19 @@ class SettingViewModel : ViewModel() {
             UserRepository.userType.collectLatest {
                 mutableSettingList.value.orEmpty().forEachIndexed { index, state ->
                     if (state.type == SettingType.LOGIN) {
-                        MviFlowFactory.sendEffects(effects, NotifyItemChanged(index))
+                        effects.emit(NotifyItemChanged(index))
                     }
                 }
             }
+        }
+    }
+
+    fun submitIntent(intent: SettingIntent) {
+        when (intent) {
+            SettingIntent.LoadSettingList -> viewModelScope.launch {
+                mutableSettingList.value = withContext(Dispatchers.Default) { getSettingList() }
+            }
+            SettingIntent.LoadDeveList -> {}
         }
     }
 
