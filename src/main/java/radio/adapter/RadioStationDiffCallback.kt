@@ -7,7 +7,7 @@ import com.galveria.airadio.module.radiostations.RadioModel
 /**
  * Compares the station list's rows through RadioModel's own sameness rules.
  */
-class RadioStationDiffCallback : DiffUtil.ItemCallback<Any?>() {
+class RadioStationDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         (oldItem as RadioModel).isItemSame(newItem as RadioModel)
 

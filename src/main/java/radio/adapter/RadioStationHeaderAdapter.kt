@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 
-class RadioStationHeaderAdapter : BaseQuickAdapter<Any?, BaseHolder>() {
+class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>() {
     /**
      * Weak, so a discarded holder can still be garbage-collected rather than kept alive by the
      * adapter.
@@ -67,7 +67,7 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any?, BaseHolder>() {
     /**
      * Always exactly one header row, even when the list is empty.
      */
-    override fun getItemCount(items: List<Any?>): Int  = 1
+    override fun getItemCount(items: List<Any>): Int  = 1
 
     /**
      * Position, item and payloads are ignored; pendingItem must be set before a rebind for the new

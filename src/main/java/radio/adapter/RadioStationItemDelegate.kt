@@ -21,7 +21,7 @@ import com.hjq.shape.layout.ShapeFrameLayout
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 
-class RadioStationItemDelegate: ItemDelegate<Any?, BaseHolder> {
+class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
 
     /**
      * Inflates with the parent's context, not the context argument.

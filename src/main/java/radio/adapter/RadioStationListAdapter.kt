@@ -10,10 +10,10 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.galveria.airadio.module.nation.NationItemAdapter
 
 class RadioStationListAdapter
-    : BaseMultiItemAdapter<Any?>() {
+    : BaseMultiItemAdapter<Any>() {
 
     // Holds the shown list; both submit methods and getCurrentList go through it.
-    val differ: AsyncListDiffer<Any?>
+    val differ: AsyncListDiffer<Any>
 
     init {
         val callback = RadioStationDiffCallback()
@@ -36,19 +36,19 @@ class RadioStationListAdapter
 
     }
 
-    override var items: List<Any?>
+    override var items: List<Any>
         get() = differ.currentList
         set(list) {
             // Always throws.
             throw NullPointerException()
         }
 
-    override fun submitList(list: List<Any?>?) {
+    override fun submitList(list: List<Any>?) {
         // No commit callback; use submitListWithCallback to learn when the list is applied.
         differ.submitList(list, null)
     }
 
-     fun submitListWithCallback(list: List<Any?>, callback: Runnable?) {
+     fun submitListWithCallback(list: List<Any>, callback: Runnable?) {
         differ.submitList(list, callback)
     }
 }

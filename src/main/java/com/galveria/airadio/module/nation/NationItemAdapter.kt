@@ -35,7 +35,7 @@ import views.PairViewBinding
 /**
  * Item delegate whose layout and binding are chosen by [viewType].
  */
-class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any?, BaseHolder> {
+class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
 
     /**
      * The adapter argument is not kept; only viewType selects behaviour.

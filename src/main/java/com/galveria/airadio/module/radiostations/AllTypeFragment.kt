@@ -23,7 +23,7 @@ import kotlin.properties.Delegates
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.launch
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter as LoadMoreAdapter
+import loadmore.LoadMoreAdapter
 import unnamed.UiEventHandler
 
 class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {

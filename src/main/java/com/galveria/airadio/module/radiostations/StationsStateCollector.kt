@@ -71,7 +71,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                 val progressBar = R.id.progressBar
                 // Fails at once if the loading layout has no progressBar, and the message names
                 // the resource.
-                if (z_2.B(view, progressBar) == null) {
+                if (z_2.B<View>(view, progressBar) == null) {
                     val resourceName = view.resources.getResourceName(progressBar)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }

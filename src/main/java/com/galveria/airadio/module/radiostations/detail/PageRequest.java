@@ -21,7 +21,7 @@ public final class PageRequest {
      * MaxLandscape, 3 on Portrait, and 4 otherwise.
      */
     public static int getPageSize() {
-        if (!LoginManager.getHasMembershipPower()) {
+        if (!LoginManager.INSTANCE.hasMembershipPower1()) {
             return 15;
         }
         switch (ScreenUtils.getScreenType()) {

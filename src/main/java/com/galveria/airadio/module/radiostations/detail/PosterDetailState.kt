@@ -4,13 +4,9 @@ import com.galveria.airadio.common.UIState
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.radiostations.RadioModel
 import com.galveria.airadio.util.ScreenType
-import kotlin.reflect.jvm.internal.impl.util.g_2
-import loadstate.FailedState
-import loadstate.FinishedState
-import loadstate.IdleState
-import loadstate.LoadingState
-import resources.StringResources
-import uiutil.UiUtils
+import com.chad.library.adapter4.loadState.LoadState
+import com.galveria.airadio.R
+import screen.ScreenUtils
 
 data class PosterDetailState(
     val uiState: UIState,
@@ -24,34 +20,34 @@ data class PosterDetailState(
     /**
      * Branch order matters: the membership check runs first, then page-1 states, then later pages.
      */
-    val loadState: g_2
+    val loadState: LoadState
         get() {
-            if(LoginManager.hasMembershipPower()){
+            if(LoginManager.hasMembershipPower1()){
                 // Only an exact match to the screen threshold (5, 3 or 4) forces IdleState here.
-                if(list.size == when(UiUtils.screenType()){
+                if(list.size == when(ScreenUtils.getScreenType()){
                     ScreenType.MaxLandscape-> 5
                     ScreenType.Portrait-> 3
                     else-> 4
-                }) return IdleState
+                }) return LoadState.None
             }
              // Page 1 shows no footer while loading, on failure, or when empty.
              if (uiState == UIState.Loading && pageRequest.currentPage.get() == 1) {
-                return IdleState
+                return LoadState.None
             } else if (uiState == UIState.Failed && pageRequest.currentPage.get() == 1) {
-                return IdleState
+                return LoadState.None
             } else if (uiState == UIState.Success && pageRequest.currentPage.get() == 1 && list.isEmpty()) {
-                return IdleState
+                return LoadState.None
             } else if (uiState == UIState.Loading && pageRequest.currentPage.get() > 1) {
-                return LoadingState
+                return LoadState.Loading
             } else if (uiState == UIState.Failed && pageRequest.currentPage.get() > 1) {
                 // Later-page failures show a retry footer built from the click_to_retry string.
-                return FailedState(NullPointerException(android.support.v4.media.session.h_2.b0(StringResources.click_to_retry)))
+                return LoadState.Error(NullPointerException(android.support.v4.media.session.h_2.b0(R.string.click_to_retry)))
             } else if (uiState == UIState.Success && list.size == total && total > 0) {
-                return FinishedState.COMPLETE
+                return LoadState.NotLoading.Complete
             } else if (uiState == UIState.Success && list.size != total && total > 0) {
-                return FinishedState.INCOMPLETE
+                return LoadState.NotLoading.Incomplete
             }
-            return IdleState
+            return LoadState.None
         }
 
 }

@@ -7,7 +7,7 @@ import coil.load
 import com.galveria.airadio.R
 import com.galveria.airadio.module.radiostations.play.PlayAction
 import util.Logger2
-import util.ToastUtils
+import utils.ToastUtils
 
 // branch 0: detail actions, 1: play actions, 2: station image, else: favorite icon
 internal class RadioDetailEventObserver(
@@ -22,13 +22,13 @@ internal class RadioDetailEventObserver(
 				p1 as DetailAction
 				when (p1) {
 					is ShowShort -> {
-						ToastUtils.showShort(p1.res)
+						ToastUtils.show(p1.res)
 					}
 					is NotifyItemChanged -> {
 						// Exceptions from the adapter call are printed and not rethrown, so they
 						// never reach the caller.
 						try {
-							_this.mAdapter.g(p1.index + 1)
+							_this.mAdapter.notifyItemChanged(p1.index + 1)
 						} catch (e: Exception) {
 							e.printStackTrace()
 						}
@@ -42,12 +42,12 @@ internal class RadioDetailEventObserver(
 				p1 as PlayAction
 				when (p1) {
 					is com.galveria.airadio.module.radiostations.play.ShowShort -> {
-						ToastUtils.showShort(p1.res)
+						ToastUtils.show(p1.res)
 					}
-					is com.galveria.airadio.module.radiostations.play.Dismiss -> {
+					is com.galveria.airadio.module.radiostations.play.ShowVipDialog -> {
 						_this.openVipPage()
 					}
-					is com.galveria.airadio.module.radiostations.play.NavigateHome -> {
+					is com.galveria.airadio.module.radiostations.play.ShowContent -> {
 						val n = NavHostFragment.findNavController(_this)
 						// This pops back to module_home and keeps it on the stack (inclusive
 						// false), without saving the popped entries' state.

@@ -18,27 +18,37 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.galveria.airadio.common.UIState
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.loadsir.ErrorCallBack
+import com.galveria.airadio.common.mvi.observeEvent
+import com.galveria.airadio.common.mvi.observeState
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.nation.SpacingDecoration
-import com.galveria.airadio.module.radiostations.ExtraItems
-import com.galveria.airadio.module.radiostations.RadioDetailHeader
-import com.galveria.airadio.module.radiostations.play.PlayUiState
+import com.galveria.airadio.module.login.DialogLifecycleListener
+import com.galveria.airadio.module.login.LoginView
+import com.galveria.airadio.module.radiostations.LabelModelBean
+import com.galveria.airadio.module.radiostations.RadioModel
+import com.galveria.airadio.module.radiostations.RadioModelBean
+import com.galveria.airadio.module.radiostations.RadioModelVipLabel
+import com.galveria.airadio.module.radiostations.StationImageLoader
+import com.galveria.airadio.module.radiostations.StationTextUpdater
+import com.galveria.airadio.module.radiostations.play.PlayViewState
 import com.galveria.airadio.module.radiostations.play.PlayUiViewModel
 import com.galveria.airadio.sharelib.BaseFragment
 import com.galveria.airadio.util.ScreenType
 import databinding.RadioDetailBinding
-import helper.AdapterHelper
+import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
+import dialog.LoginDialogData
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.LoadMoreAdapter
-import res.R
-import screen.ScreenHelper
-import utils.Logger2
+import loadmore.LoadMoreAdapter
+import com.galveria.airadio.R
+import screen.ScreenUtils
+import util.Logger2
 import utils.TimeUtils
-import utils.ViewEffects
+import util.ViewEffectUtil
 
 class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
 
@@ -53,9 +63,9 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
      * This is scoped to the activity, so every fragment in the same activity sees one shared play
      * state.
      */
-    private val playUiViewModel: PlayUiViewModel by viewModels(ownerProducer = { requireActivity() })
+    val playUiViewModel: PlayUiViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    override fun getStateContainer(): View = binding.radioStations
+    override fun getCustomRootView(): View = binding.radioStations
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RadioDetailBinding {
         val view = inflater.inflate(R.layout.fragment_poster_detail, container, false)
@@ -135,36 +145,36 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
         val context = requireContext()
         // Columns per row depend on the screen type: 5 for MaxLandscape, 3 for Portrait and 4 for
         // any other type.
-        val spanCount = when (ScreenHelper.getScreenType()) {
+        val spanCount = when (ScreenUtils.getScreenType()) {
             ScreenType.MaxLandscape -> 5
             ScreenType.Portrait -> 3
             else -> 4
         }
         val mLayoutManager = object : QuickGridLayoutManager(context, spanCount) {
-            override fun p(): Boolean = true
+            override fun isAutoMeasureEnabled(): Boolean = true
         }
 
         val myAdapter = RadioStationListAdapter()
         z_2.f(myAdapter, R.id.collected) { adapter, _, position ->
             val data = adapter.getItem(position)
-            // Only RadioDetail rows react to clicks. Headers and extra items are ignored.
-            if (data is RadioDetail) {
-                getRadioViewModel().handleIntent(CollectClick(data))
+            // Only station rows react to clicks. Headers and extra items are ignored.
+            if (data is RadioModelBean) {
+                getRadioViewModel().handleIntent(CollectItemClick(data.playRecord, position))
             }
         }
 
         z_2.o0(myAdapter, 500L) { adapter, _, position ->
             val data = adapter.getItem(position)
-            if (data is RadioDetail) {
-                getRadioViewModel().handleIntent(PlayRadio(data))
+            if (data is RadioModelBean) {
+                getRadioViewModel().handleIntent(PlayItemClick(data.playRecord))
             }
         }
         mAdapter = myAdapter
 
         val callback = RadioDetailLoadCallback(this)
         val config = LoadMoreAdapter()
-        config.onLoadMoreListener = callback
-        adapterHelper = AdapterHelper(myAdapter, config)
+        config.setOnLoadMoreListener(callback)
+        adapterHelper = AdapterHelper.Builder(myAdapter).setTrailingLoadStateAdapter(config).build()
 
         binding.rvList.apply {
             // The RecyclerView's own size is declared not to change with its content, so item
@@ -174,7 +184,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
 
             val spaceX = p_2.N(10)
             val spaceY = p_2.N(15)
-            g(
+            addItemDecoration(
                 com.google.android.material.datepicker.j(
                     SpacingDecoration(
                         spaceX,
@@ -189,16 +199,10 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
         }
         val clickImageViews =
             arrayOf<View>(binding.btnCollect, binding.btnToggle, binding.btnShowContent)
-        ViewEffects.applyClickAlpha(clickImageViews, floatArrayOf(.5f))
-        binding.btnToggle.setOnClickListener {
-            getRadioViewModel().handleIntent(PlayManager.togglePlay())
-        }
-        binding.btnCollect.setOnClickListener {
-            getRadioViewModel().handleIntent(PlayManager.collect())
-        }
-        binding.btnShowContent.setOnClickListener {
-            getRadioViewModel().handleIntent(PlayManager.showContent())
-        }
+        ViewEffectUtil.setFocusEffect(clickImageViews, floatArrayOf(.5f))
+        binding.btnToggle.setOnClickListener(RadioDetailPlayClickListener(this, 0))
+        binding.btnCollect.setOnClickListener(RadioDetailPlayClickListener(this, 1))
+        binding.btnShowContent.setOnClickListener(RadioDetailPlayClickListener(this, 2))
 
         // Both values fall back to empty text when the arguments or keys are missing, and the
         // request is sent either way.
@@ -215,10 +219,10 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
      * This is scoped to this fragment, unlike playUiViewModel.
      */
     private val radioViewModelLazy = viewModels<RadioDetailViewModel>()
-    val radioViewModel2: RadioDetailViewModel
+    val viewModel: RadioDetailViewModel
         get() = radioViewModelLazy.value
 
-    private fun getRadioViewModel() = radioViewModel2
+    private fun getRadioViewModel() = viewModel
 
     override fun initViewEvents() {
         lifecycleScope.launch {
@@ -240,30 +244,29 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
                         Logger2.e(3, "RadioDetailFragment", "initViewEvents:showLoading")
                         // Posting to the root defers showing the state view until the view's
                         // message queue runs, after the current collection step.
-                        binding.root.post { showLoadingState() }
+                        binding.root.post { showLoading() }
                     }
 
                     isShowError -> {
                         Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowError")
-                        // The retry re-sends the id and title carried by this emission, not the
-                        // fragment arguments.
+                        // The retry asks again for the page this emission was loading.
                         val retry: () -> Unit = {
-                            getRadioViewModel().handleIntent(FetchDetailRequestInit(state.id, state.title))
+                            getRadioViewModel().handleIntent(FetchDetailRequest(state.pageRequest))
                         }
-                        binding.root.post { showStateView(retry) }
+                        binding.root.post { stateContainer.show<ErrorCallBack> { it.retry(retry) } }
                     }
 
                     isShowEmpty -> {
                         Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowEmpty")
                         val retry: () -> Unit = {
-                            getRadioViewModel().handleIntent(FetchDetailRequestInit(state.id, state.title))
+                            getRadioViewModel().handleIntent(FetchDetailRequest(state.pageRequest))
                         }
-                        binding.root.post { showStateView(retry) }
+                        binding.root.post { stateContainer.show<ErrorCallBack> { it.retry(retry) } }
                     }
 
                     isShowSuccess -> {
                         Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowSuccess")
-                        showLoading()
+                        showSuccess()
                         mAdapter.submitListWithCallback(getShowList(state, currentList), null)
                     }
                 }
@@ -274,53 +277,48 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
                 adapterHelper.trailingLoadStateAdapter?.loadState = state.loadState
             }
         }
-        MviFlowFactory.observeEvents(getRadioViewModel().uiEvent, this) { event ->
-            Logger2.e(3, "RadioDetailFragment", "uiEvent: $event")
+        getRadioViewModel().effectFlow.observeEvent(this) { events ->
+            events.forEach { event ->
+                Logger2.e(3, "RadioDetailFragment", "uiEvent: $event")
+                RadioDetailEventObserver(this, 0).invoke(event)
+            }
         }
-        MviFlowFactory.observeEvents(playUiViewModel.uiEvent, this) { event ->
-            Logger2.e(3, "RadioDetailFragment", "playEvent: $event")
+        playUiViewModel.events.observeEvent(this) { events ->
+            events.forEach { event ->
+                Logger2.e(3, "RadioDetailFragment", "playEvent: $event")
+                RadioDetailEventObserver(this, 1).invoke(event)
+            }
         }
     }
 
     override fun initViewStates() {
         val playUiViewModel = this.playUiViewModel
-        MviFlowFactory.observeTwoStates(
-            playUiViewModel.uiState,
+        playUiViewModel.uiState.observeState(
             this,
-            PlayUiState::playState,
-            PlayUiState::isPlaying
-        ) { _, isPlaying ->
-            binding.btnToggle.isSelected = isPlaying
-        }
+            PlayViewState::playState,
+            PlayViewState::isPlaying,
+            StationImageLoader(this, 1)
+        )
 
-        MviFlowFactory.observeState(
-            playUiViewModel.uiState,
+        playUiViewModel.uiState.observeState(
             this,
-            PlayUiState::iconUri
-        ) { iconUri ->
-            binding.radioStationImage.setImageURI(iconUri)
-        }
+            PlayViewState::iconUri,
+            RadioDetailEventObserver(this, 2)
+        )
 
-        MviFlowFactory.observeState(
-            playUiViewModel.uiState,
+        playUiViewModel.uiState.observeState(
             this,
-            PlayUiState::fav
-        ) { fav ->
-            binding.btnCollect.isSelected = fav
-        }
-        MviFlowFactory.observeThreeStates(
-            playUiViewModel.uiState,
+            PlayViewState::fav,
+            RadioDetailEventObserver(this, 3)
+        )
+        // Progress goes straight to the seek bar, so it must already be in the seek bar's range.
+        playUiViewModel.uiState.observeState(
             this,
-            PlayUiState::timeTxt,
-            PlayUiState::progress,
-            PlayUiState::title
-        ) { timeTxt, progress, title ->
-            binding.timeProgress.text = timeTxt
-            // Progress goes straight to the seek bar, so it must already be in the seek bar's
-            // range.
-            binding.mediaProgress.progress = progress
-            binding.nameOfRS.text = title
-        }
+            PlayViewState::title,
+            PlayViewState::progress,
+            PlayViewState::timeTxt,
+            StationTextUpdater(this, 1)
+        )
         Logger2.e(3, "RadioDetailFragment", "initData: ")
     }
 
@@ -362,28 +360,38 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
 
     private fun getShowList(
         state: PosterDetailState,
-        currentList: MutableList<RadioDetailItem>
-    ): MutableList<RadioDetailItem> {
-        val isPower = LoginManager.hasMembershipPower()
+        currentList: List<RadioModel>
+    ): MutableList<RadioModel> {
+        val isPower = LoginManager.hasMembershipPower1()
         // The extra items are prepended only for members and only when the page holds exactly one
         // row's worth of stations. For example, in portrait 3 stations gives a grid, while 2 or 4
         // does not.
-        val isGrid = isPower && currentList.size == when (ScreenHelper.getScreenType()) {
+        val isGrid = isPower && currentList.size == when (ScreenUtils.getScreenType()) {
             // This mapping must stay in step with spanCount in initViews, or the row check above
             // no longer matches the grid width.
             ScreenType.MaxLandscape -> 5
             ScreenType.Portrait -> 3
             else -> 4
         }
-        val list = arrayListOf<RadioDetailItem>().apply {
+        val list = arrayListOf<RadioModel>().apply {
             if (isGrid) {
-                addAll(ExtraItems.items)
+                add(RadioModelVipLabel.INSTANCE)
             }
             // The header always comes before the stations, and after any extra items.
-            add(RadioDetailHeader(state.id))
+            add(LabelModelBean(state.txt))
             addAll(currentList)
             Logger2.e(3, "PosterDetailState", "getShowList: $this")
         }
         return list
+    }
+
+    /**
+     * Members-only content: the login dialog (its VIP benefits) is shown over the page.
+     */
+    fun openVipPage() {
+        val loginView = LoginView(requireContext())
+        LoginDialogData.create(loginView)
+            .setListener(DialogLifecycleListener(loginView, 0))
+            .showWithBackground(y_2.M(requireContext(), R.color.black_50_dialog_bg))
     }
 }

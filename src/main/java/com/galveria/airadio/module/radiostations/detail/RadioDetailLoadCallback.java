@@ -1,13 +1,13 @@
 package com.galveria.airadio.module.radiostations.detail;
 
-import logging.Logger2;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
-import paging.LoadListener;
+import util.Logger2;
 
 /**
  * Paging listener that bridges load events to the fragment's view model.
  */
-public final class RadioDetailLoadCallback implements LoadListener {
+public final class RadioDetailLoadCallback implements TrailingLoadStateAdapter.OnTrailingListener {
     public final RadioDetailFragment fragment;
 
     public RadioDetailLoadCallback(RadioDetailFragment radioDetailFragment) {
@@ -24,13 +24,13 @@ public final class RadioDetailLoadCallback implements LoadListener {
     public final void onFailRetry() {
         Logger2.log(3, "onLoad", "onFailRetry :重试");
         RadioDetailFragment radioDetailFragment = this.fragment;
-        radioDetailFragment.getViewModel().dispatch(new FetchDetailRequest(radioDetailFragment.getViewModel().pageRequest));
+        radioDetailFragment.getViewModel().handleIntent(new FetchDetailRequest(radioDetailFragment.getViewModel().pageRequest));
     }
 
     @Override
     public final void onLoad() {
         Logger2.log(3, "onLoad", "onLoad: ");
         RadioDetailFragment radioDetailFragment = this.fragment;
-        radioDetailFragment.getViewModel().dispatch(new FetchDetailRequest(radioDetailFragment.getViewModel().pageRequest));
+        radioDetailFragment.getViewModel().handleIntent(new FetchDetailRequest(radioDetailFragment.getViewModel().pageRequest));
     }
 }

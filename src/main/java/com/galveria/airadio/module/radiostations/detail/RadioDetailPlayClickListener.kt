@@ -18,13 +18,13 @@ internal class RadioDetailPlayClickListener(
 	override fun onClick(v: View) {
 		when (branch) {
 			0 -> {
-				(_this.playUiViewModelLazy.value as PlayUiViewModel).dispatchAction(BtnToggleClick.INSTANCE)
+				_this.playUiViewModel.dispatchAction(BtnToggleClick.INSTANCE)
 			}
 			1 -> {
-				(_this.playUiViewModelLazy.value as PlayUiViewModel).dispatchAction(BtnCollectClick.INSTANCE)
+				_this.playUiViewModel.dispatchAction(BtnCollectClick.INSTANCE)
 			}
 			else -> {
-				(_this.playUiViewModelLazy.value as PlayUiViewModel).dispatchAction(ShowContentClick.INSTANCE)
+				_this.playUiViewModel.dispatchAction(ShowContentClick.INSTANCE)
 			}
 		}
 	}

@@ -1,31 +1,33 @@
 package com.galveria.airadio.module.radiostations.detail
 
 import android.support.v4.media.session.h_2
+import androidx.media3.common.MediaItem
+import com.blankj.utilcode.util.Utils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import base.LoginIntent
-import com.galveria.airadio.FMApplication
+import mvi.LoginIntent
 import com.galveria.airadio.common.UIState
-import com.galveria.airadio.common.mvi.createMviFlow
-import com.galveria.airadio.common.mvi.send
+import com.galveria.airadio.common.mvi.createSharedFlow
+import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.OtherItemClick
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.module.app.FmAppViewModel
-import com.galveria.airadio.module.radiostations.RadioStationItem
+import com.galveria.airadio.module.radiostations.RadioModelBean
 import com.galveria.airadio.repo.CollectionRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import network.RemoteProvider
+import di.ServiceLocator
 import org.json.JSONArray
-import res.R
+import com.galveria.airadio.R
 import util.Logger2
-import util.ToastUtils
+import utils.ToastUtils
 
 private const val TAG = "RadioDetailViewModel"
 
@@ -35,12 +37,12 @@ class RadioDetailViewModel : ViewModel() {
 
     private var radioKey = ""
     private var radioName = ""
-    private val pageRequest = PageRequest()
+    val pageRequest = PageRequest()
 
     //列表数据
-    private val items = arrayListOf<RadioStationItem>()
+    private val items = arrayListOf<RadioModelBean>()
 
-    private val effects = createMviFlow<DetailAction>()
+    private val effects = createSharedFlow<List<DetailAction>>()
     val effectFlow = effects.asSharedFlow()
 
     //页面状态
@@ -78,15 +80,15 @@ class RadioDetailViewModel : ViewModel() {
             // Each play event rebuilds every row, marking only the row whose id matches the media
             // id as playing. Events for stations not in this list return early and leave the list
             // untouched.
-            mediaPlayer.events.collectLatest { mediaItem ->
+            mediaPlayer.events.filterIsInstance<MediaItem>().collectLatest { mediaItem ->
                 Logger2.log(3, TAG, "mediaItem: ${mediaItem.mediaId} ")
                 //更新列表中试听状态
                 val item = items.firstOrNull {
-                    it.record.id == mediaItem.mediaId
+                    it.playRecord.id == mediaItem.mediaId
                 } ?: return@collectLatest
                 val newItems = items.map {
-                    val isPlayState = (it.record.id == mediaItem.mediaId)
-                    RadioStationItem(it.record, isPlayState = isPlayState)
+                    val isPlayState = (it.playRecord.id == mediaItem.mediaId)
+                    RadioModelBean(it.playRecord, isPlaying = isPlayState)
                 }
                 items.clear()
                 items.addAll(newItems)
@@ -121,7 +123,7 @@ class RadioDetailViewModel : ViewModel() {
                 try {
                     // The resource holds a JSON array of objects. The first object containing the
                     // key supplies the name.
-                    val tagsJson = FMApplication.getContext().getString(R.string.tags_array)
+                    val tagsJson = Utils.getApp().getString(R.string.tags_array)
                     val jsonArray = JSONArray(tagsJson)
 
                     // 遍历查找 key 对应的值
@@ -141,7 +143,7 @@ class RadioDetailViewModel : ViewModel() {
                 // If parsing fails or no object has the key, the name passed in the intent is used
                 // instead.
                 radioName = value ?: run {
-                    Logger2.error("StringEx", "getArrayBykey $flowKey is null")
+                    Logger2.warn("StringEx", "getArrayBykey $flowKey is null")
                     intent.name
                 }
                 radioKey = flowKey
@@ -173,15 +175,15 @@ class RadioDetailViewModel : ViewModel() {
                     // favorites. Everyone else goes through collectRS.
                     when (LoginManager.userType.value) {
                         UserType.ANONYMOUS -> {
-                            effects.send(
+                            effects.emitEvents(
                                 ShowShort(R.string.please_login_first),
-                                ReloadFavorite,
+                                Close,
                             )
                         }
 
                         else -> {
                             if (LoginManager.hasMembershipPower5()) {
-                                effects.send(ReloadFavorite)
+                                effects.emitEvents(Close)
                             } else {
                                 val msg =
                                     "userType:${LoginManager.userType.value},favoriteNeedVip:${
@@ -214,10 +216,10 @@ class RadioDetailViewModel : ViewModel() {
                 uiState = UIState.Loading,
             )
             Logger2.log(3, TAG, "fetchDetail pageRequest: $pageRequest")
-            val db = RemoteProvider.remote.fetchSpecialTopicListById(
+            val db = ServiceLocator.remoteDataSource.value.fetchSpecialTopicListById(
                 radioKey,
-                pageRequest.currentPage.get(),
-                pageRequest.getPageSize()
+                pageRequest.currentPage.get().toLong(),
+                PageRequest.getPageSize().toLong()
             )
             // A null response keeps the rows already loaded and reports a count of 0.
             if (db == null) {
@@ -229,7 +231,7 @@ class RadioDetailViewModel : ViewModel() {
                 return@launch
             }
             db.records?.let {
-                items.addAll(it.map { record -> record.toRadioModelBean() })
+                items.addAll(it.map { record -> RadioModelBean.create(record) })
             }
             val newItems = items
             // Power 1 members never page further. Otherwise the page advances whenever the
@@ -259,7 +261,7 @@ class RadioDetailViewModel : ViewModel() {
         // 先切换列表中的收藏状态
         if (position != -1) {
             item.collectionStatus = !(item.collectionStatus ?: false)
-            effects.send(NotifyItemChanged(position))
+            effects.emitEvents(NotifyItemChanged(position))
         }
         // The local lookup happens before the call. An existing entry means the server call
         // removed the favorite, so it is deleted locally; a missing one is inserted.
@@ -280,12 +282,12 @@ class RadioDetailViewModel : ViewModel() {
             if (res.second.isNotBlank()) {
                 ToastUtils.show(res.second)
             } else {
-                effects.send(ShowShort(R.string.error_favorite_failed))
+                effects.emitEvents(ShowShort(R.string.error_favorite_failed))
             }
             // 失败时恢复收藏状态
             if (position != -1) {
                 item.collectionStatus = !(item.collectionStatus ?: false)
-                effects.send(NotifyItemChanged(position))
+                effects.emitEvents(NotifyItemChanged(position))
             }
         }
     }
@@ -293,13 +295,13 @@ class RadioDetailViewModel : ViewModel() {
     suspend fun updateCollection(id: String) {
         // 取最后一个匹配项
         val position = items.indexOfLast {
-            it.record.id == id
+            it.playRecord.id == id
         }
         Logger2.log(3, TAG, "${id}  collectionChange: $position")
         if (position == -1) return
         val collect = CollectionRepository.queryById(id)
-        (items[position] as? RadioStationItem)?.record?.collectionStatus = collect != null
-        effects.send(
+        items[position].playRecord.collectionStatus = collect != null
+        effects.emitEvents(
             NotifyItemChanged(position)
         )
     }

@@ -5,17 +5,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources2.R
-import base.BaseBindingAdapter
-import bindings.LoginViewBinding
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseDifferAdapter
+import com.galveria.airadio.R
+import viewbinding.LoginViewBinding
 import coil.load
 import com.galveria.airadio.entity.radiostations.RadioStationsPosterBean
-import log.Logger2
-import recycler.ItemHolder
+import util.Logger2
 
-class PosterAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding) {
+class PosterAdapter(config: AsyncDifferConfig<RadioStationsPosterBean.Records>) :
+    BaseDifferAdapter<RadioStationsPosterBean.Records, PosterViewHolder>(config) {
 
-    override fun onCreateItemHolder(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): PosterViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_radio_poster, parent, false)
         // findViewById returns null if the layout lacks image_poster, so this throws when the
         // holder is created rather than later at bind.
@@ -26,7 +28,7 @@ class PosterAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding) {
         return holder
     }
 
-    override fun onBindItem(holder: ItemHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: PosterViewHolder, position: Int, item: RadioStationsPosterBean.Records?) {
         val binding = (holder as PosterViewHolder).binding
         val info = item as RadioStationsPosterBean.Records?
         if (info == null) {
@@ -42,7 +44,7 @@ class PosterAdapter(binding: LoginViewBinding) : BaseBindingAdapter(binding) {
     /**
      * Clearing the drawable stops a reused holder from briefly showing an old poster.
      */
-    override fun onHolderRecycled(holder: ItemHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         (holder as? PosterViewHolder)?.binding?.run {
             (this.childView as ImageFilterView).setImageDrawable(null)
         }

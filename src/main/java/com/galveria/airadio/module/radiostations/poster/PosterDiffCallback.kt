@@ -1,10 +1,10 @@
 package com.galveria.airadio.module.radiostations.poster
 
 import com.galveria.airadio.entity.radiostations.RadioStationsPosterBean
-import h4.s_2
+import androidx.recyclerview.widget.DiffUtil
 
-class PosterDiffCallback : s_2<RadioStationsPosterBean.Records>(){
-    override fun b(
+class PosterDiffCallback : DiffUtil.ItemCallback<RadioStationsPosterBean.Records>(){
+    override fun areItemsTheSame(
         oldItem: RadioStationsPosterBean.Records,
         newItem: RadioStationsPosterBean.Records
     ): Boolean {
@@ -12,7 +12,7 @@ class PosterDiffCallback : s_2<RadioStationsPosterBean.Records>(){
         return oldItem.posterId == newItem.posterId
     }
 
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: RadioStationsPosterBean.Records,
         newItem: RadioStationsPosterBean.Records
     ): Boolean {

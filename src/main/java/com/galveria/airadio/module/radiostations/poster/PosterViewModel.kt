@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import m5.n_2
+import util.Logger2
 
 class PosterViewModel : ViewModel() {
     /**
@@ -26,7 +26,7 @@ class PosterViewModel : ViewModel() {
             // Each fetch runs in its own viewModelScope coroutine, so a new value here does not
             // cancel an earlier request.
             appConfig.uiStateFlow.collectLatest {
-                n_2.e(3, "PosterViewModel", "selectNation: $it")
+                Logger2.e(3, "PosterViewModel", "selectNation: $it")
                 fetchSpecialTopicList()
             }
         }

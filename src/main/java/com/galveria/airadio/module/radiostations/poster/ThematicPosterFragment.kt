@@ -1,15 +1,16 @@
 package com.galveria.airadio.module.radiostations.poster
 
-import a2.m_2
+import androidx.recyclerview.widget.AsyncDifferConfig
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.media3.exoplayer.y_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.galveria.airadio.common.UIState
+import com.galveria.airadio.common.loadsir.ErrorCallBack
 import com.galveria.airadio.module.nation.SpacingDecoration
 import com.galveria.airadio.sharelib.BaseFragment
 import com.galveria.airadio.util.ScreenType
@@ -17,13 +18,12 @@ import databinding.FragmentThematicPosterBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import m5.n_2
-import m5.w_2
+import util.Logger2
 import screen.ScreenUtils
 
 class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
 
-    private val viewModel: PosterViewModel by viewModels()
+    val viewModel: PosterViewModel by viewModels()
     /**
      * Assigned in initViews; collecting state before that throws
      * UninitializedPropertyAccessException.
@@ -37,10 +37,10 @@ class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
     override fun initViews(binding: FragmentThematicPosterBinding) {
         val diffCallback = PosterDiffCallback()
 
-        mAdapter = PosterAdapter(m_2(w_2.a(-8), 29, diffCallback))
+        mAdapter = PosterAdapter(AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(ThreadUtils.getCpuPool()).build())
 
 
-        n_2.e(3, "ThematicPosterFragment", "initView: ")
+        Logger2.e(3, "ThematicPosterFragment", "initView: ")
         val context = requireContext()
         // Column count: 3 in portrait, 5 in MaxLandscape, 4 for any other screen type.
         val count = when (ScreenUtils.getScreenType()) {
@@ -50,7 +50,7 @@ class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
         }
         binding.recyclerView.apply {
             layoutManager = object : QuickGridLayoutManager(context, count) {
-                override fun p() = true
+                override fun isAutoMeasureEnabled() = true
             }
             // Declares that the RecyclerView's own size does not depend on adapter contents, so
             // item changes do not relayout the list itself.
@@ -58,8 +58,8 @@ class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
             adapter = this@ThematicPosterFragment.mAdapter
             val spacingHorizontal = p_2.N(15)
             val spacingVertical = p_2.N(15)
-            this@ThematicPosterFragment.mAdapter.H()
-            g(
+            this@ThematicPosterFragment.mAdapter.isStateViewEnable = true
+            addItemDecoration(
                 com.google.android.material.datepicker.j(
                     SpacingDecoration(
                         spacingHorizontal,
@@ -70,7 +70,7 @@ class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
             )
         }
 
-        mAdapter.e = PosterClickListener(this@ThematicPosterFragment)
+        mAdapter.setOnItemClickListener(PosterClickListener(this@ThematicPosterFragment))
     }
 
     override fun initData() {
@@ -87,22 +87,20 @@ class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
                     val state = it ?: return@collectLatest
                     when (state.state) {
                         UIState.Loading -> {
-                            binding.p().post(l6.a_2(this@ThematicPosterFragment, 1))
+                            binding.root.post { showLoading() }
                         }
 
                         UIState.Success -> {
-                            showLoading()
-                            mAdapter.I(state.posterList)
+                            showSuccess()
+                            mAdapter.submitList(state.list)
                         }
 
                         UIState.Failed -> {
-                            binding.p().post(
-                                y_2(
-                                    this@ThematicPosterFragment,
-                                    27,
-                                    PosterClickListener(this@ThematicPosterFragment)
-                                )
-                            )
+                            binding.root.post {
+                                stateContainer.show<ErrorCallBack> {
+                                    it.retry(PosterClickListener(this@ThematicPosterFragment))
+                                }
+                            }
                         }
 
 
