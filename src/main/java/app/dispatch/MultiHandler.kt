@@ -16,8 +16,7 @@ import androidx.media3.common.x0_2
 import androidx.media3.exoplayer.g0_2
 
 import accessibility.TouchExplorationListener
-import adapter.OnItemClickListener
-import adapter.QuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import analytics.EventTime
 import analytics.StatsAccumulator
 import callbacks.Callback
@@ -32,8 +31,8 @@ import mediautil.ListenerEvent
 import mediautil.MediaLog
 import metadata.MetadataDecoder
 import metadata.MetadataEntry
-import navigation.NavigationExtensions
-import res.R
+import androidx.navigation.fragment.NavHostFragment
+import com.galveria.airadio.R
 
 import session.ConnectionState
 import session.ConnectionToken
@@ -58,23 +57,23 @@ import com.galveria.airadio.module.nation.ItemClick
 import com.galveria.airadio.module.nation.NationAction
 import com.galveria.airadio.module.nation.NationViewModel
 import com.galveria.airadio.module.radiostations.AllTypeFragment
-import com.galveria.airadio.module.radiostations.RadioItemClick
+import com.galveria.airadio.module.radiostations.PlayItemClick as RadioItemClick
 import com.galveria.airadio.module.radiostations.RadioModel
 import com.galveria.airadio.module.radiostations.RadioModelVipLabel
-import com.galveria.airadio.module.radiostations.RadioStationItem
+import com.galveria.airadio.module.radiostations.RadioModelBean
 import com.galveria.airadio.module.radiostations.RadioStationsFragment
 import com.galveria.airadio.module.radiostations.OnTabClickListener
 import com.galveria.airadio.module.search.SearchFragment
-import com.galveria.airadio.module.search.ItemClickEvent
+import com.galveria.airadio.module.search.ItemClick as ItemClickEvent
 import com.google.common.base.Function
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.r_2
 
 import java.io.IOException
 
-import app.common.Logger2
-import app.common.ToastUtils
-import app.common.NetworkChecker
+import util.Logger2
+import utils.ToastUtils
+import util.NetworkChecker
 
 import source.LoadEventInfo
 import source.MediaLoadData
@@ -99,7 +98,7 @@ import trackselection.TrackInfoFactory
 class MultiHandler(
     val target: Any?,
     val kind: Int
-) : ListenerEvent, ControllerUpdate, SessionTask, Consumer, PlayerTask, TouchExplorationListener, OnItemClickListener,
+) : ListenerEvent, ControllerUpdate, SessionTask, Consumer, PlayerTask, TouchExplorationListener, BaseQuickAdapter.OnItemClickListener<Any>,
     OnTabClickListener, CodecScorer, Function<Any?, Any?>,
     Callback, TrackInfoFactory {
 
@@ -221,7 +220,7 @@ class MultiHandler(
         }
     }
 
-    override fun onItemClick(arg: QuickAdapter, _view: View, arg2: Int) {
+    override fun onClick(arg: BaseQuickAdapter<Any, *>, _view: View, arg2: Int) {
         when (kind) {
             // Without a network connection the click only shows a toast and nothing is played.
             16 -> {
@@ -232,7 +231,7 @@ class MultiHandler(
                     Logger2.log(3, "HomeFragment", "onViewClick: 没网")
                 } else {
                     val play = arg.getItem(arg2) as RadioStationGenreSearchBean.Data.CollectionBean
-                    hf.getViewModel().handleAction(PlayItemClick(play))
+                    hf.viewModel.handleAction(PlayItemClick(play))
                 }
             }
             17 -> {
@@ -245,8 +244,8 @@ class MultiHandler(
                 val tf = target as AllTypeFragment
                 // Null items and items of other types are ignored.
                 val item = (arg.getItem(arg2)) as RadioModel?
-                if (item is RadioStationItem) {
-                    tf.getViewModel().handleAction(RadioItemClick(item.record))
+                if (item is RadioModelBean) {
+                    tf.viewModel.dispatch(RadioItemClick(item.playRecord))
                 } else if (item is RadioModelVipLabel) {
                     tf.showSuccess()
                 }
@@ -254,7 +253,7 @@ class MultiHandler(
             else -> {
                 val sf = target as SearchFragment
                 val entry = arg.getItem(arg2) as RadioStationGenreSearchBean.Data.Record
-                sf.getViewModel().handleAction(ItemClickEvent(entry))
+                sf.viewModel.handleEvent(ItemClickEvent(entry))
             }
         }
     }
@@ -374,17 +373,16 @@ class MultiHandler(
         ) == null
     }
 
-    override fun onTabChanged(arg: Int) {
+    fun onTabChanged(arg: Int) {
         val bt = target as RadioStationsFragment
         // Tab 2 opens settings instead of switching pages. The other tabs change page without
         // smooth scrolling.
         if (arg == 2) {
-            NavigationExtensions.findNavController(bt)
+            NavHostFragment.findNavController(bt)
                 .navigate(R.id.module_setting, null)
         } else {
             val vp = (bt.getBinding() as RadioStationsBinding).viewPager
-            vp.v = false
-            vp.v(arg, 0, false, false)
+            vp.setCurrentItem(arg, false)
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.media3.exoplayer.image.ImageDecoderException
 import app.dispatch2.a_2
 import app.dispatch2.i_2
 import com.galveria.airadio.module.nation.CharKey
-import com.galveria.airadio.module.radiostations.RadioStationItem
-import com.galveria.airadio.module.setting.SettingItem
+import com.galveria.airadio.module.radiostations.RadioModel
+import com.galveria.airadio.module.setting.SettingState
 import com.galveria.airadio.module.setting.SettingType
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.common.collect.ImmutableList
@@ -32,7 +32,7 @@ class ActionDispatcher(val property: Int) :
     l_2,
     g_2<Any, Any>,
     com.google.common.base.i_2<Any, Any>,
-    BaseMultiItemAdapter.OnItemViewTypeListener<Any?> {
+    BaseMultiItemAdapter.OnItemViewTypeListener<Any> {
 
     /**
      * source and ignored are discarded, so this always yields property 10.
@@ -89,12 +89,13 @@ class ActionDispatcher(val property: Int) :
         }
     }
 
-    override fun onItemViewType(position: Int, list: List<Any?>): Int {
+    override fun onItemViewType(position: Int, list: List<Any>): Int {
         return when (property) {
             // position must be in range of list. Matching rows get view type 11 and all others 10.
             20 -> if (list[position] is CharKey) 11 else 10
-            21 -> if ((list[position] as SettingItem).type == SettingType.AGREEMENT) 11 else 10
-            else -> (list[position] as RadioStationItem).itemType
+            21 -> if ((list[position] as SettingState).type == SettingType.AGREEMENT) 11 else 10
+            // Station rows, the VIP lock row and labels all carry their own view type.
+            else -> (list[position] as RadioModel).getViewType()
         }
     }
 

@@ -1,5 +1,8 @@
 package android.support.v4.media.session
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.media3.common.ParserException
 import com.blankj.utilcode.util.StringUtils
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.PlayViewModel
@@ -7,7 +10,7 @@ import com.galveria.airadio.media.play.PlayViewModel
 /**
  * Shared static helpers under one scrambled name, and the base of the screens' actions
  * (ErrorClick, ItemClick, SelectNation, ...). q: the radio API's path prefix; y: the one
- * PlayViewModel (DependencyProvider's).
+ * PlayViewModel (DependencyProvider's); p: an image decoded from bytes.
  */
 open class h_2 {
     companion object {
@@ -28,5 +31,10 @@ open class h_2 {
             val at = email.indexOf('@')
             return if (at <= 2) email else email.substring(0, 2) + "****" + email.substring(at)
         }
+
+        /** The image in the first length bytes of data (BitmapFactory); ParserException when it is none. */
+        @JvmStatic
+        fun p(length: Int, data: ByteArray): Bitmap = BitmapFactory.decodeByteArray(data, 0, length)
+            ?: throw ParserException.createForMalformedContainer("Could not decode image data", null)
     }
 }

@@ -1,0 +1,6 @@
+// Plain stand-in for a scrambled media3 / androidx name that app.dispatch.MultiHandler's other kinds use
+// (player parameters); no screen of the app reaches it.
+package androidx.media3.common;
+
+public class q0_2 {
+}

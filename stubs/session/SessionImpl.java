@@ -1,0 +1,23 @@
+// Plain stand-in for a scrambled media3 / androidx name that app.dispatch.MultiHandler's other kinds use
+// (a session implementation); no screen of the app reaches it.
+package session;
+
+import com.google.common.collect.ImmutableList;
+
+public class SessionImpl {
+    public SessionPlayer player;
+    public Object sessionHandle;
+    public SessionCallback callback;
+
+    public Object setCustomLayout(ControllerInfo controller, ImmutableList<?> layout) {
+        return null;
+    }
+
+    public boolean isReleased() {
+        return true;
+    }
+
+    public Object resolveControllerInfo(ControllerInfo controller) {
+        return controller;
+    }
+}

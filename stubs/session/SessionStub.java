@@ -1,0 +1,11 @@
+// Plain stand-in for a scrambled media3 / androidx name that app.dispatch.MultiHandler's other kinds use
+// (the session stub); no screen of the app reaches it.
+package session;
+
+public final class SessionStub {
+    private SessionStub() {
+    }
+
+    public static void sendSessionResult(ControllerInfo controller, int seq, SessionResult result) {
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a scrambled media3 / androidx name that app.dispatch.MultiHandler's other kinds use
+// (a session token); no screen of the app reaches it.
+package session;
+
+public class SessionTokenHolder {
+    public TokenImpl impl;
+}
