@@ -1,6 +1,9 @@
 // Stand-in for a scrambled name of served library helpers (utilcodex): p_2.r0 = AppUtils.exitApp,
-// p_2.N = SizeUtils.dp2px.
+// p_2.N = SizeUtils.dp2px, p_2.O(context, packageName) = AppUtils.launchApp (starts another
+// installed app by package name).
 package kotlin.reflect.jvm.internal.impl.load.kotlin;
+
+import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -15,5 +18,9 @@ public final class p_2 {
 
     public static int N(int dp) {
         return SizeUtils.dp2px(dp);
+    }
+
+    public static void O(Context context, String packageName) {
+        AppUtils.launchApp(packageName);
     }
 }
