@@ -3,6 +3,7 @@ package com.galveria.airadio.repo
 import com.galveria.airadio.dao.CollectionDao
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.module.app.FmAppViewModel
+import com.galveria.airadio.module.app.ResultCallback
 import util.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -77,8 +78,8 @@ object CollectionRepository {
     }
 
     fun notifyListeners(id: String, isCollected: Boolean) {
-        FmAppViewModel.emptyConfig.listeners.forEach { listener ->
-            listener.onResult(id, isCollected)
+        FmAppViewModel.collectionObservable.entries.orEmpty().forEach { listener ->
+            (listener as ResultCallback).onResult(id, isCollected)
         }
     }
 }

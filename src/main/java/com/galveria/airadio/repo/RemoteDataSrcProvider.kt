@@ -3,13 +3,17 @@ package com.galveria.airadio.repo
 import com.blankj.utilcode.util.Utils
 import com.galveria.airadio.dao.AppDatabase
 import com.galveria.airadio.dao.CollectionDao
+import com.galveria.airadio.dao.NationDao
+import com.galveria.airadio.http.remote.CfgRemoteDataSource
 
 /**
- * The repositories' lazily made data sources (DependencyProvider's indices 12 and on).
+ * What the repositories read, built on first use: the configuration data source and the
+ * favourites and countries DAOs.
  */
 object RemoteDataSrcProvider {
-    /** The favourites table of the app's database (DependencyProvider(12)). */
-    val collectionDao: CollectionDao by lazy {
-        AppDatabase.getDatabase(Utils.getApp()).collectionDAO()
-    }
+    val cfgDataSrc: CfgRemoteDataSource by lazy { CfgRemoteDataSource() }
+
+    val collectionDao: CollectionDao by lazy { AppDatabase.getDatabase(Utils.getApp()).collectionDAO() }
+
+    val nationDao: NationDao by lazy { AppDatabase.getDatabase(Utils.getApp()).nationDao() }
 }
