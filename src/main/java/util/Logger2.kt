@@ -38,6 +38,9 @@ object Logger2 {
     @JvmStatic
     fun warn(tag: String, msg: Any?) = log(Log.WARN, tag, msg)
 
+    @JvmStatic
+    fun i(tag: String, msg: Any?) = log(Log.INFO, tag, msg)
+
     class Config {
         private val config get() = LogUtils.getConfig()
 
