@@ -23,11 +23,12 @@ for aar in "$target"/aar-files/*.aar; do
 done
 
 stamp="$target/aar-classes.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name classes.jar -print -quit)" ]; then
+unpacked=$(ls "$aars")
+if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$unpacked" ]; then
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'module-info.class' -d "$classes"
   done
-  touch "$stamp"
+  echo "$unpacked" > "$stamp"
 fi
 
 # Library resource folders (app first: the first match wins) and their packages for R.
