@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.LogUtils
 
 /**
  * The app's logger (one class for every Logger / Logger2 name in the tree): the (level, tag, msg)
- * calls write to android.util.Log; the others hand on to utilcode's LogUtils, whose settings
- * CONFIG holds (console, and files under dir when log2FileSwitch is on).
+ * forms write to android.util.Log; the vararg forms and CONFIG hand on to utilcode's LogUtils
+ * (console, and files under dir when log2FileSwitch is on).
  */
 object Logger2 {
     @JvmField
@@ -16,10 +16,30 @@ object Logger2 {
     val CONFIG = Config()
 
     @JvmStatic
+    fun log(level: Int, tag: String, msg: Any?) {
+        Log.println(level, tag, msg.toString())
+    }
+
+    @JvmStatic
     fun log(type: Int, tag: String?, vararg contents: Any?) = LogUtils.log(type, tag, *contents)
 
     @JvmStatic
+    fun log(tag: String, msg: Any?) = log(Log.DEBUG, tag, msg)
+
+    @JvmStatic
+    fun e(level: Int, tag: String, msg: Any?) = log(level, tag, msg)
+
+    @JvmStatic
     fun e(vararg contents: Any?) = LogUtils.e(*contents)
+
+    @JvmStatic
+    fun debug(tag: String, msg: Any?) = log(Log.DEBUG, tag, msg)
+
+    @JvmStatic
+    fun warn(tag: String, msg: Any?) = log(Log.WARN, tag, msg)
+
+    @JvmStatic
+    fun i(tag: String, msg: Any?) = log(Log.INFO, tag, msg)
 
     class Config {
         private val config get() = LogUtils.getConfig()
@@ -55,24 +75,4 @@ object Logger2 {
 
         override fun toString(): String = config.toString()
     }
-
-    @JvmStatic
-    fun log(level: Int, tag: String, msg: Any?) {
-        Log.println(level, tag, msg.toString())
-    }
-
-    @JvmStatic
-    fun log(tag: String, msg: Any?) = log(Log.DEBUG, tag, msg)
-
-    @JvmStatic
-    fun e(level: Int, tag: String, msg: Any?) = log(level, tag, msg)
-
-    @JvmStatic
-    fun debug(tag: String, msg: Any?) = log(Log.DEBUG, tag, msg)
-
-    @JvmStatic
-    fun warn(tag: String, msg: Any?) = log(Log.WARN, tag, msg)
-
-    @JvmStatic
-    fun i(tag: String, msg: Any?) = log(Log.INFO, tag, msg)
 }

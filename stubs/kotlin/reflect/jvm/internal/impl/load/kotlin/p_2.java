@@ -1,6 +1,6 @@
 // Stand-in for a scrambled name of served library helpers (utilcodex): p_2.r0 = AppUtils.exitApp,
-// p_2.N = SizeUtils.dp2px;
-// p_2.O(context, packageName) = AppUtils.launchApp (starts another installed app by package name).
+// p_2.N = SizeUtils.dp2px, p_2.O(context, packageName) = AppUtils.launchApp (starts another
+// installed app by package name).
 package kotlin.reflect.jvm.internal.impl.load.kotlin;
 
 import android.content.Context;
