@@ -1,6 +1,6 @@
 package com.galveria.airadio.common.views;
 
-import static kotlin.reflect.jvm.internal.impl.load.kotlin.SizeUtils.dpToPx;
+import static com.blankj.utilcode.util.SizeUtils.dp2px;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -44,12 +44,12 @@ public class TabLayout extends LinearLayout {
     }
 
     public final void initViews(Context context) {
-        setLayoutParams(new LayoutParams(dpToPx(54), LayoutParams.WRAP_CONTENT));
+        setLayoutParams(new LayoutParams(dp2px(54), LayoutParams.WRAP_CONTENT));
         setOrientation(VERTICAL);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         // A 100dp radius exceeds half the 54dp width, so the ends render fully round.
-        drawable.setCornerRadius(dpToPx(100));
+        drawable.setCornerRadius(dp2px(100));
         // ARGB white with alpha 0x19 (25 of 255, about 10%).
         drawable.setColor(Color.parseColor("#19FFFFFF"));
         setBackground(drawable);
@@ -62,7 +62,7 @@ public class TabLayout extends LinearLayout {
         // TabButton.initView already set LinearLayout params of 34x40dp, so this cast holds and
         // addView keeps that size.
         LayoutParams params1 = (LayoutParams) button1.getLayoutParams();
-        params1.topMargin = dpToPx(39);
+        params1.topMargin = dp2px(39);
         addView(button1, params1);
 
         TabButton button2 = new TabButton(context);
@@ -70,7 +70,7 @@ public class TabLayout extends LinearLayout {
         button2.setId(R.id.TabButton2);
         button2.setChecked(false);
         LayoutParams params2 = (LayoutParams) button2.getLayoutParams();
-        params2.topMargin = dpToPx(50);
+        params2.topMargin = dp2px(50);
         addView(button2, params2);
 
         TabButton button3 = new TabButton(context);
@@ -78,7 +78,7 @@ public class TabLayout extends LinearLayout {
         button3.setId(R.id.TabButton3);
         button3.setChecked(false);
         LayoutParams params3 = (LayoutParams) button3.getLayoutParams();
-        params3.topMargin = dpToPx(50);
+        params3.topMargin = dp2px(50);
         addView(button3, params3);
 
         TabButton button4 = new TabButton(context);
@@ -86,10 +86,10 @@ public class TabLayout extends LinearLayout {
         button4.setId(R.id.TabButton4);
         button4.setChecked(false);
         LayoutParams params4 = (LayoutParams) button4.getLayoutParams();
-        params4.topMargin = dpToPx(50);
+        params4.topMargin = dp2px(50);
         // Only the last button has a bottom margin. Column height is 39 + 4×40 + 3×50 + 28 =
         // 377dp.
-        params4.bottomMargin = dpToPx(28);
+        params4.bottomMargin = dp2px(28);
         addView(button4, params4);
     }
 
@@ -151,21 +151,21 @@ public class TabLayout extends LinearLayout {
 
         public final void initView(Context context) {
             // 40dp height = 34dp icon + 3dp margin + 3dp indicator.
-            setLayoutParams(new LayoutParams(dpToPx(34), dpToPx(40)));
+            setLayoutParams(new LayoutParams(dp2px(34), dp2px(40)));
             setOrientation(VERTICAL);
             icon = new ImageView(context);
-            addView(icon, new LayoutParams(dpToPx(34), dpToPx(34)));
+            addView(icon, new LayoutParams(dp2px(34), dp2px(34)));
             icon.setImageResource(DrawableResources.icon_eqsound_fm_d);
 
             indicator = new View(context);
-            LayoutParams indicatorParams = new LayoutParams(dpToPx(26), dpToPx(3));
-            indicatorParams.topMargin = dpToPx(3);
+            LayoutParams indicatorParams = new LayoutParams(dp2px(26), dp2px(3));
+            indicatorParams.topMargin = dp2px(3);
             indicatorParams.gravity = Gravity.CENTER_HORIZONTAL;
             addView(indicator, indicatorParams);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
             // The radius exceeds the 3dp height, so the bar's ends are round.
-            drawable.setCornerRadius(dpToPx(100));
+            drawable.setCornerRadius(dp2px(100));
             drawable.setColor(Color.parseColor("#FF289DEB"));
             indicator.setBackground(drawable);
         }

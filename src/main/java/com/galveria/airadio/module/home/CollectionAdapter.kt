@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseDifferAdapter
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -15,7 +16,7 @@ import androidx.lifecycle.a1_2
 import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import androidx.viewbinding.ViewBindings
 import app.resources2.DrawableResources
 import com.galveria.airadio.R
 import util.Logger2
@@ -91,16 +92,16 @@ class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any
         // missingId always holds the ID looked up last. If a lookup returns null, the exception
         // names that view.
         var missingId = R.id.collected
-        val collected = z_2.B(itemView, missingId) as AppCompatImageView?
+        val collected = ViewBindings.findChildViewById<View>(itemView, missingId) as AppCompatImageView?
         if (collected != null) {
             missingId = R.id.imageOfRS
-            val imageOfRS = z_2.B(itemView, missingId) as ImageFilterView?
+            val imageOfRS = ViewBindings.findChildViewById<View>(itemView, missingId) as ImageFilterView?
             if (imageOfRS != null) {
                 missingId = R.id.nameOfRS
-                val nameOfRS = z_2.B(itemView, missingId) as AppCompatTextView?
+                val nameOfRS = ViewBindings.findChildViewById<View>(itemView, missingId) as AppCompatTextView?
                 if (nameOfRS != null) {
                     missingId = R.id.order
-                    val order = z_2.B(itemView, missingId) as TextView?
+                    val order = ViewBindings.findChildViewById<View>(itemView, missingId) as TextView?
                     if (order != null) {
                         val root = a1_2(
                             itemView as ConstraintLayout,

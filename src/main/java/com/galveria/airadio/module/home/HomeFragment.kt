@@ -22,7 +22,8 @@ import com.galveria.airadio.sharelib.BaseFragment
 import com.google.android.material.datepicker.j
 import databinding.FragmentHomeBinding
 import ext.dp2px
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadtip.LoadTipViewBinding
@@ -99,13 +100,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         //  点击
-        z_2.o0(adapter, 500L) { a, _, position ->
+        adapter.setOnDebouncedItemClick(500L) { a, _, position ->
             val data = a.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
             viewModel.handleAction(PlayItemClick(data))
         }
 
         //  点赞取消
-        z_2.f(adapter, R.id.collected) { a, _, position ->
+        adapter.addOnDebouncedChildClick(R.id.collected) { a, _, position ->
             cancelCollectDialog(a.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean)
         }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galveria.airadio.common.views.TabLayout
 import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.util.ScreenType
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import com.blankj.utilcode.util.AppUtils
 import app.resources2.DrawableResources
 import com.galveria.airadio.R
 import screen.ScreenUtils
@@ -128,7 +128,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                     // the click is ignored.
                     if (context is MainActivity) {
                         val packageName = "com.tw.radio"
-                        p_2.O(context, packageName)
+                        AppUtils.launchApp(packageName)
                     }
                 }
 
@@ -136,7 +136,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                     Logger2.log(3, "HomeLayout", "TabButton3 clicked")
                     if (context is MainActivity) {
                         val packageName = "com.tw.eq"
-                        p_2.O(context, packageName)
+                        AppUtils.launchApp(packageName)
                     }
                 }
 

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import com.blankj.utilcode.util.Utils
 import provider.RepositoryProvider
 import radiostandin.RadioStandIn
 import java.time.Duration
@@ -75,12 +77,16 @@ class HomeTest {
         standIn
         DeviceUtils.cid = "test-device"
         val app = RuntimeEnvironment.getApplication()
+        ShadowLog.stream = System.out
+        // What the app's startups do: utilcode's and DialogX's init.
+        Utils.init(app)
         DialogX.init(app)
         runBlocking { signIn() }
         runBlocking { listOf("us1", "us2").forEach { RepositoryProvider.collectRepository.value.collectRS(it) } }
 
-        // The player as the app connects it (see PlaybackTest).
-        val service = Robolectric.buildService(RSPlayService::class.java).create().get()
+        // The player as the app connects it: the service is created without running the main looper,
+        // so that the controller's bind (queued by the PlayViewModel) finds the service's binder.
+        val service = Robolectric.buildService(RSPlayService::class.java).get().apply { onCreate() }
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
         )
@@ -107,7 +113,7 @@ class HomeTest {
 
         // The other row's heart asks first; after OK it is off the server, the local table and the list.
         val other = rows()[1].id
-        home.homeLayout.mediaList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.collected).performClick()
+        home.homeLayout.mediaList.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.collected).performClick()
         waitFor("confirm dialog") { BaseDialog.getRunningDialogList().any { it is MessageDialog } }
         (BaseDialog.getRunningDialogList().first { it is MessageDialog } as MessageDialog).dialogImpl.btnSelectPositive.performClick()
         waitFor("$other removed") { rows().map { it.id } == listOf(first) }

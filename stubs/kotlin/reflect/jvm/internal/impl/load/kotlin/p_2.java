@@ -1,8 +1,5 @@
-// Stand-in for a scrambled name of served library helpers (utilcodex): p_2.r0 = AppUtils.exitApp;
-// p_2.O(context, packageName) = AppUtils.launchApp (starts another installed app by package name).
+// Stand-in for a scrambled name of served library helpers (utilcodex): p_2.r0 = AppUtils.exitApp.
 package kotlin.reflect.jvm.internal.impl.load.kotlin;
-
-import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
 
@@ -12,9 +9,5 @@ public final class p_2 {
 
     public static void r0() {
         AppUtils.exitApp();
-    }
-
-    public static void O(Context context, String packageName) {
-        AppUtils.launchApp(packageName);
     }
 }
