@@ -1,10 +1,8 @@
 package com.galveria.airadio.common
 
 /**
- * The load state of a screen's data.
+ * Load state of a screen's data: loading, loaded, or failed.
  */
 enum class UIState {
-    Loading,
-    Success,
-    Failed,
+    Loading, Success, Failed
 }
