@@ -1,5 +1,6 @@
 package app.clicks
 
+import androidx.core.content.ContextCompat
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
@@ -7,8 +8,7 @@ import android.widget.TextView
 import androidx.media3.ui.PlayerControlView
 import radio.adapter.RadioStationHeaderAdapter
 import app.chips.ChipTags
-import app.resources2.DrawableRes
-import app.resources2.StringRes
+import com.galveria.airadio.R
 import com.galveria.airadio.common.loadsir.ErrorCallBack
 import com.galveria.airadio.common.loadsir.HomeErrorCallBack
 import com.galveria.airadio.common.views.MyChipGroup
@@ -18,25 +18,24 @@ import com.galveria.airadio.module.login.DialogLifecycleListener
 import com.galveria.airadio.module.login.LoginView
 import com.galveria.airadio.module.nation.ErrorClick
 import com.galveria.airadio.module.nation.LocaleFragment
-import com.galveria.airadio.module.radiostations.ActionEvent
+import com.galveria.airadio.module.radiostations.FetchStationRequest as ActionEvent
 import com.galveria.airadio.module.radiostations.AllTypeFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zy.multistatepage.state.ErrorState
 import telrania.DialogLoginHolder
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import listeners.ChipClickReceiver
 import playerui.ControlViewAdapter
 import playerui.ControlsLayoutManager
 import playerui.PlayerIds
 import playerui.PlayerStrings
 import playerui.SettingsRowHolder
-import popup.LoginDialogData
+import dialog.LoginDialogData
 import textfield.InputController
 import textfield.PanelController
 import textfield.PasswordToggle
 import util.Logger2
 import util.NetworkChecker
-import util.ToastUtils
+import utils.ToastUtils
 
 /**
  * One listener serves many targets: kind picks the branch, and target must have the type that
@@ -109,34 +108,34 @@ class ClickDispatcher(
                     group.showMore(false)
                     val listener = group.itemClickListener
                     (listener as ChipClickReceiver?)?.onShowMoreChanged(false)
-                } else if (group.positionTag == tag) {
-                    Logger2.log(3, "MyChipGroup", "${group.positionTag}" + " 重复点击")
+                } else if (group.selectedTag == tag) {
+                    Logger2.log(3, "MyChipGroup", "${group.selectedTag}" + " 重复点击")
                 } else {
-                    // When this holds, a login dialog is built instead, and positionTag and the
+                    // When this holds, a login dialog is shown instead, and selectedTag and the
                     // chip selection stay unchanged.
                     if (LoginManager.hasMembershipPower2()) {
                         val context = group.context
 
                         // 检查网络
                         if (!NetworkChecker.isConnected()) {
-                            ToastUtils.show(StringRes.net_error)
+                            ToastUtils.show(R.string.net_error)
                             return
                         }
 
                         val view = LoginView(context)
                         val dialog = LoginDialogData.create(view)
 
-                        dialog.setLifecycleListener(DialogLifecycleListener(view, 0))
-                        dialog.setBackground(
-                            y_2.M(
+                        dialog.setListener(DialogLifecycleListener(view, 0))
+                        dialog.showWithBackground(
+                            ContextCompat.getColor(
                                 context,
-                                DrawableRes.black_50_dialog_bg
+                                R.color.black_50_dialog_bg
                             )
                         )
                     } else {
-                        // positionTag is set before the loop. A repeat click then hits the
+                        // selectedTag is set before the loop. A repeat click then hits the
                         // duplicate branch even if the steps below throw.
-                        group.positionTag = tag
+                        group.selectedTag = tag
                         try {
                             // After the loop, exactly one child is selected: the clicked chip.
                             for (i in 0 until group.childCount) {
@@ -162,8 +161,8 @@ class ClickDispatcher(
                         } catch (e: Exception) {
                         }
                         // Any exception above, including a failed listener or adapter cast, ends
-                        // the step silently. positionTag keeps its new value.
-                        Log.d("MyChipGroup", "onClick: " + group.positionTag)
+                        // the step silently. selectedTag keeps its new value.
+                        Log.d("MyChipGroup", "onClick: " + group.selectedTag)
                     }
                 }
             }
@@ -178,7 +177,7 @@ class ClickDispatcher(
             7 -> {
                 val fragment = target as LocaleFragment
                 Logger2.log(3, "LocaleFragment", ":errorView.tvRefresh ")
-                fragment.viewModel.dispatch(ErrorClick)
+                fragment.viewModel.handleAction(ErrorClick.INSTANCE)
                 Logger2.log(3, "LocaleFragment", "onErrorClick: ")
             }
 
@@ -189,7 +188,7 @@ class ClickDispatcher(
             }
 
             9 -> {
-                (target as MaterialDatePicker<*>).X()
+                (target as MaterialDatePicker<*>).dismiss()
             }
 
             10 -> {

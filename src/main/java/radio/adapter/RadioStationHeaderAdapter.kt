@@ -1,5 +1,7 @@
 package radio.adapter
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import android.content.Context
 import android.support.v4.media.session.h_2
 import android.util.Log
@@ -19,8 +21,6 @@ import com.galveria.airadio.common.views.MyChipGroup
 import com.galveria.airadio.module.radiostations.AllTypeLoadListener
 import com.galveria.airadio.module.radiostations.TagState
 import java.lang.ref.WeakReference
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 
 class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>() {
     /**
@@ -46,10 +46,10 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>() {
         // id is updated before each lookup, so the exception names the first required view that is
         // missing.
         var id = R.id.numOfRadioStation
-        val numOfRadioStation = z_2.B(view, id) as TextView?
+        val numOfRadioStation = ViewBindings.findChildViewById<View>(view, id) as TextView?
         if (numOfRadioStation != null) {
             id = R.id.tags
-            val tags = z_2.B(view, id) as MyChipGroup?
+            val tags = ViewBindings.findChildViewById<View>(view, id) as MyChipGroup?
             if (tags != null) {
                 val binding = RadioStationsHeaderBinding(view as ConstraintLayout, 15, numOfRadioStation, tags)
                 with(tags) {
@@ -149,8 +149,8 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>() {
                     addView(createChip(index, name.toString()))
                 }
                 // -12 / -13 标记"更多"和"收起"两个特殊标签
-                moreChip = createChip(-12, y_2.V(context, R.string.more))
-                retractChip = createChip(-13, y_2.V(context, R.string.retract))
+                moreChip = createChip(-12, context.getString(R.string.more))
+                retractChip = createChip(-13, context.getString(R.string.retract))
                 moreChip.tag = -12
                 retractChip.tag = -13
 

@@ -1,5 +1,7 @@
 package radio.adapter
 
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SizeUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +20,6 @@ import com.galveria.airadio.module.radiostations.RadioModel
 import com.galveria.airadio.module.radiostations.RadioModelBean
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 
 class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
 
@@ -35,28 +35,28 @@ class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
             R.layout.item_radio_station, parent, false)
         // id tracks the current lookup, so the exception names the first missing view.
         var id = R.id.collected
-        val collected = z_2.B(view, id) as AppCompatImageView?
+        val collected = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (collected != null) {
             id = R.id.fav_count
-            val favCount = z_2.B(view, id) as AppCompatTextView?
+            val favCount = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
             if (favCount != null) {
                 id = R.id.fl_mask_playing
-                val flMaskPlaying = z_2.B(view, id) as ShapeFrameLayout?
+                val flMaskPlaying = ViewBindings.findChildViewById<View>(view, id) as ShapeFrameLayout?
                 if (flMaskPlaying != null) {
                     id = R.id.imageFav
                     // This view must exist but is not kept in the binding; the same applies to
                     // imagePlayback.
-                    if (z_2.B(view, id) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? != null) {
                         id = R.id.imageOfRS
-                        val imageOfRS = z_2.B(view, id) as ImageView?
+                        val imageOfRS = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                         if (imageOfRS != null) {
                             id = R.id.imagePlayback
-                            if (z_2.B(view, id) as AppCompatImageView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? != null) {
                                 id = R.id.nameOfRS
-                                val nameOfRS = z_2.B(view, id) as AppCompatTextView?
+                                val nameOfRS = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                 if (nameOfRS != null) {
                                     id = R.id.playback_count
-                                    val playbackCount = z_2.B(view, id) as AppCompatTextView?
+                                    val playbackCount = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                     if (playbackCount != null) {
                                         return RadioStationItemHolder(
                                             ItemRadioStationBinding(
@@ -110,7 +110,7 @@ class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
             val request = ImageRequest.Builder(imageOfRS.context)
                 .data(record.radioImage)
                 .target(imageOfRS)
-                .transformations(RoundedCornersTransformation(p_2.N(12).toFloat()))
+                .transformations(RoundedCornersTransformation(SizeUtils.dp2px(12f).toFloat()))
                 .build()
             imageLoader.enqueue(request)
             favCount.text = record.collectionNumber.toString()

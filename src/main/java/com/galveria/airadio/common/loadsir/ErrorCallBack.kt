@@ -31,4 +31,12 @@ class ErrorCallBack : Callback() {
         // so null means taps do nothing.
         container?.setOnClickListener { retry?.onRetry() }
     }
+
+    companion object {
+        /** A tap on the error page's retry view (ClickDispatcher's 0 kind). */
+        @JvmStatic
+        fun handleClick(callback: ErrorCallBack, view: View) {
+            callback.retry?.onRetry()
+        }
+    }
 }

@@ -38,4 +38,12 @@ class HomeErrorCallBack : Callback() {
         // retry is read when tapped, so one set after view creation still applies.
         container.setOnClickListener { retry?.onRetry() }
     }
+
+    companion object {
+        /** A tap on the error page's retry view (ClickDispatcher's 1 kind). */
+        @JvmStatic
+        fun handleClick(callback: HomeErrorCallBack, view: View) {
+            callback.retry?.onRetry()
+        }
+    }
 }

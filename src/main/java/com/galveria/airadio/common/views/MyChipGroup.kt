@@ -1,5 +1,6 @@
 package com.galveria.airadio.common.views
 
+import com.blankj.utilcode.util.SizeUtils
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -15,7 +16,6 @@ import androidx.core.view.isVisible
 import app.chips.ChipTags
 import chips.OnChipClickListener
 import com.google.android.material.chip.ChipGroup
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import app.resources2.DrawableResources
 import util.ViewEffectUtil
 import util.Logger2
@@ -151,16 +151,16 @@ class MyChipGroup : ChipGroup {
 
         }
         tagChip.background = ContextCompat.getDrawable(tagChip.context, DrawableResources.bg_btn)
-        tagChip.setCompoundDrawablePadding(p_2.N(4))
+        tagChip.setCompoundDrawablePadding(SizeUtils.dp2px(4f))
         tagChip.gravity = Gravity.CENTER
-        tagChip.setPadding(p_2.N(21), p_2.N(4), p_2.N(21), p_2.N(4))
+        tagChip.setPadding(SizeUtils.dp2px(21f), SizeUtils.dp2px(4f), SizeUtils.dp2px(21f), SizeUtils.dp2px(4f))
         ViewEffectUtil.setFocusEffect(arrayOf(tagChip), floatArrayOf(0.5f))
         // setCompoundDrawables draws with the bounds already set, so each icon needs setBounds
         // first.
         if (tag == -13) {
             tagChip.setTextColor(Color.parseColor("#FF25C264"))
             var drawable = ContextCompat.getDrawable(tagChip.context, DrawableResources.ic_green_minus)
-            drawable?.setBounds(0, 0, 11, p_2.N(1))
+            drawable?.setBounds(0, 0, 11, SizeUtils.dp2px(1f))
             tagChip.setCompoundDrawables(drawable, null, null, null)
         }else if (tag == -12) {
             tagChip.setTextColor(Color.parseColor("#FF25C264"))

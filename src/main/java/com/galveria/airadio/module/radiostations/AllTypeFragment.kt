@@ -1,5 +1,8 @@
 package com.galveria.airadio.module.radiostations
 
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -20,8 +23,6 @@ import databinding.FragmentAllTypeBinding
 import screen.ScreenUtils
 import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
 import kotlin.properties.Delegates
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.launch
 import loadmore.LoadMoreAdapter
 import unnamed.UiEventHandler
@@ -45,7 +46,7 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
         viewBinding.root.background = null
 
         // Must be set before the decoration reads it, as notNull throws on an early read.
-        verticalPadding = p_2.N(10)
+        verticalPadding = SizeUtils.dp2px(10f)
 
         // Column count depends on screen type: 5 in max landscape, 3 in portrait, 4 otherwise.
         mLayoutManager = AllTypeFragmentInitAdapter1(requireContext(), when (ScreenUtils.getScreenType()) {
@@ -57,13 +58,13 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
         binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = mLayoutManager
-            addItemDecoration(j(SpacingItemDecoration(p_2.N(15), this@AllTypeFragment)))
+            addItemDecoration(j(SpacingItemDecoration(SizeUtils.dp2px(15f), this@AllTypeFragment)))
         }
 
         val listAdapter = RadioStationListAdapter()
         listAdapter.isStateViewEnable = true
-        z_2.f(listAdapter, R.id.collected, ItemClickListener(this, 1))
-        z_2.o0(listAdapter, 500L, MultiHandler(this, 18))
+        listAdapter.addOnDebouncedChildClick(R.id.collected, ItemClickListener(this, 1))
+        listAdapter.setOnDebouncedItemClick(500L, MultiHandler(this, 18))
         stationAdapter = listAdapter
 
         val loadMoreListener = AllTypeLoadListener(this)

@@ -1,5 +1,7 @@
 package com.galveria.airadio.module.radiostations
 
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SizeUtils
 import android.support.v4.media.session.h_2
 import android.util.Log
 import android.view.Gravity
@@ -14,8 +16,6 @@ import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.util.ScreenType
 import com.chad.library.adapter4.loadState.LoadState
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.flow.FlowCollector
 import com.galveria.airadio.R
 import screen.ScreenUtils
@@ -71,7 +71,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                 val progressBar = R.id.progressBar
                 // Fails at once if the loading layout has no progressBar, and the message names
                 // the resource.
-                if (z_2.B<View>(view, progressBar) == null) {
+                if (ViewBindings.findChildViewById<View>(view, progressBar) == null) {
                     val resourceName = view.resources.getResourceName(progressBar)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
@@ -91,7 +91,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                     val content: View = binding.content as LinearLayoutCompat
                     val layoutParams = content.layoutParams as LinearLayout.LayoutParams
                     layoutParams.gravity = Gravity.TOP
-                    content.setPadding(0, p_2.N(12), 0, 0)
+                    content.setPadding(0, SizeUtils.dp2px(12f), 0, 0)
                 }
                 (binding.actionButton as AppCompatTextView).setOnClickListener(ClickDispatcher(this, 8))
                 stationAdapter.stateView = binding.rootLayout as LinearLayout

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import app.resources2.DrawableResources;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 /**
  * Vertical bar of three TabButtons. Children 0 and 1 are checkable tabs, and child 2 only notifies
  * the listener. checkedIndex starts at 0, which matches the first button being checked in
@@ -46,12 +48,12 @@ public class TabLayoutRadio extends LinearLayout {
 
     public final void initViews(Context context) {
         // Height -2 is WRAP_CONTENT, so the bar grows with the three buttons and their margins.
-        setLayoutParams(new LayoutParams(kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(54), -2));
+        setLayoutParams(new LayoutParams(SizeUtils.dp2px(54), -2));
         setOrientation(VERTICAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
         // Shape 0 is GradientDrawable.RECTANGLE, rounded by the corner radius set below.
         gradientDrawable.setShape(0);
-        gradientDrawable.setCornerRadius((float) kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(100));
+        gradientDrawable.setCornerRadius((float) SizeUtils.dp2px(100));
         // White with alpha 0x19, which is 25 out of 255.
         gradientDrawable.setColor(Color.parseColor("#19FFFFFF"));
         setBackground(gradientDrawable);
@@ -64,7 +66,7 @@ public class TabLayoutRadio extends LinearLayout {
         // TabButton sets its own LinearLayout.LayoutParams in its initViews, so this cast holds
         // and only the margins are changed here.
         LayoutParams layoutParams = (LayoutParams) tabButton.getLayoutParams();
-        layoutParams.topMargin = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(39);
+        layoutParams.topMargin = SizeUtils.dp2px(39);
         addView(tabButton, layoutParams);
         // All buttons share clickListener, which finds the tab by child index. The order of these
         // addView calls therefore fixes tab indexes 0, 1 and 2.
@@ -73,17 +75,17 @@ public class TabLayoutRadio extends LinearLayout {
         tabButton.icon.setImageResource(DrawableResources.icon_all_radio);
         tabButton.setChecked(false);
         layoutParams = (LayoutParams) tabButton.getLayoutParams();
-        layoutParams.topMargin = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(50);
+        layoutParams.topMargin = SizeUtils.dp2px(50);
         addView(tabButton, layoutParams);
         tabButton.setOnClickListener(clickListener);
         tabButton = new TabButton(context);
         tabButton.icon.setImageResource(DrawableResources.icon_setting_d);
         tabButton.setChecked(false);
         layoutParams = (LayoutParams) tabButton.getLayoutParams();
-        layoutParams.topMargin = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(50);
+        layoutParams.topMargin = SizeUtils.dp2px(50);
         // Only the last button gets a bottom margin, which closes off the bar's wrap-content
         // height.
-        layoutParams.bottomMargin = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(28);
+        layoutParams.bottomMargin = SizeUtils.dp2px(28);
         addView(tabButton, layoutParams);
         tabButton.setOnClickListener(clickListener);
     }
@@ -175,22 +177,22 @@ public class TabLayoutRadio extends LinearLayout {
         public final void initViews(Context context) {
             // The height 40 equals the icon's 34 plus the indicator's 3 margin and 3 height,
             // before N is applied.
-            setLayoutParams(new LayoutParams(kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(34), kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(40)));
+            setLayoutParams(new LayoutParams(SizeUtils.dp2px(34), SizeUtils.dp2px(40)));
             setOrientation(VERTICAL);
             icon = new ImageView(context);
-            addView(icon, new LayoutParams(kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(34), kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(34)));
+            addView(icon, new LayoutParams(SizeUtils.dp2px(34), SizeUtils.dp2px(34)));
             // Default icon. TabLayoutRadio replaces it for each button it creates.
             icon.setImageResource(DrawableResources.icon_eqsound_fm_d);
             indicator = new View(context);
-            LayoutParams layoutParams = new LayoutParams(kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(26), kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(3));
-            layoutParams.topMargin = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(3);
+            LayoutParams layoutParams = new LayoutParams(SizeUtils.dp2px(26), SizeUtils.dp2px(3));
+            layoutParams.topMargin = SizeUtils.dp2px(3);
             // Gravity 1 centers the 26-wide indicator under the 34-wide icon.
             layoutParams.gravity = 1;
             addView(indicator, layoutParams);
             View view = indicator;
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(0);
-            gradientDrawable.setCornerRadius((float) kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(100));
+            gradientDrawable.setCornerRadius((float) SizeUtils.dp2px(100));
             gradientDrawable.setColor(Color.parseColor("#FF289DEB"));
             view.setBackground(gradientDrawable);
         }

@@ -1,5 +1,5 @@
 // Stand-in for a scrambled name of served library helpers (androidx.core): y_2.M = ContextCompat.getColor,
-// y_2.h = bundleOf, y_2.V = Context.getString.
+// y_2.h = bundleOf.
 package kotlin.reflect.jvm.internal.impl.load.kotlin;
 
 import android.content.Context;
@@ -21,9 +21,5 @@ public final class y_2 {
     @SafeVarargs
     public static Bundle h(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
-    }
-
-    public static String V(Context context, int stringRes) {
-        return context.getString(stringRes);
     }
 }

@@ -1,5 +1,10 @@
 package com.galveria.airadio.module.radiostations.detail
 
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import androidx.core.content.ContextCompat
 import radio.adapter.RadioStationListAdapter
 import android.util.Log
 import android.view.LayoutInflater
@@ -38,9 +43,6 @@ import com.galveria.airadio.util.ScreenType
 import databinding.RadioDetailBinding
 import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
 import dialog.LoginDialogData
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadmore.LoadMoreAdapter
@@ -70,39 +72,39 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RadioDetailBinding {
         val view = inflater.inflate(R.layout.fragment_poster_detail, container, false)
         var id = R.id.btn_collect
-        val btnCollect = z_2.B(view, id) as AppCompatImageView?
+        val btnCollect = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (btnCollect != null) {
             id = R.id.btn_left_border
-            if ((z_2.B(view, id) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, id) as Guideline?) != null) {
                 id = R.id.btn_show_content
-                val btnShowContent = z_2.B(view, id) as ImageFilterButton?
+                val btnShowContent = ViewBindings.findChildViewById<View>(view, id) as ImageFilterButton?
                 if (btnShowContent != null) {
                     id = R.id.btn_toggle
-                    val btnToggle = z_2.B(view, id) as ImageFilterButton?
+                    val btnToggle = ViewBindings.findChildViewById<View>(view, id) as ImageFilterButton?
                     if (btnToggle != null) {
                         id = R.id.chainOfBtn
-                        if ((z_2.B(view, id) as Constraints?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, id) as Constraints?) != null) {
                             id = R.id.guidetop_line
-                            if ((z_2.B(view, id) as Guideline?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, id) as Guideline?) != null) {
                                 id = R.id.media_ctrl_board
-                                if ((z_2.B(view, id) as ConstraintLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                                     id = R.id.media_progress
-                                    val mediaProgress = z_2.B(view, id) as AppCompatSeekBar?
+                                    val mediaProgress = ViewBindings.findChildViewById<View>(view, id) as AppCompatSeekBar?
                                     if (mediaProgress != null) {
                                         id = R.id.nameOfRS
-                                        val nameOfRS = z_2.B(view, id) as AppCompatTextView?
+                                        val nameOfRS = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                         if (nameOfRS != null) {
                                             id = R.id.radio_station_image
-                                            val radioStationImage = z_2.B(view, id) as ImageFilterView?
+                                            val radioStationImage = ViewBindings.findChildViewById<View>(view, id) as ImageFilterView?
                                             if (radioStationImage != null) {
                                                 id = R.id.radio_stations
-                                                val radioStations = z_2.B(view, id) as ConstraintLayout?
+                                                val radioStations = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
                                                 if (radioStations != null) {
                                                     id = R.id.rv_list
-                                                    val rvList = z_2.B(view, id) as RecyclerView?
+                                                    val rvList = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                                                     if (rvList != null) {
                                                         id = R.id.time_progress
-                                                        val timeProgress = z_2.B(view, id) as AppCompatTextView?
+                                                        val timeProgress = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                                         if (timeProgress != null) {
                                                             // Only reached when every lookup is non-null. The
                                                             // guidelines, chainOfBtn and media_ctrl_board are
@@ -155,7 +157,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
         }
 
         val myAdapter = RadioStationListAdapter()
-        z_2.f(myAdapter, R.id.collected) { adapter, _, position ->
+        myAdapter.addOnDebouncedChildClick(R.id.collected) { adapter, _, position ->
             val data = adapter.getItem(position)
             // Only station rows react to clicks. Headers and extra items are ignored.
             if (data is RadioModelBean) {
@@ -163,7 +165,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
             }
         }
 
-        z_2.o0(myAdapter, 500L) { adapter, _, position ->
+        myAdapter.setOnDebouncedItemClick(500L) { adapter, _, position ->
             val data = adapter.getItem(position)
             if (data is RadioModelBean) {
                 getRadioViewModel().handleIntent(PlayItemClick(data.playRecord))
@@ -182,8 +184,8 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
             setHasFixedSize(true)
             this.layoutManager = mLayoutManager
 
-            val spaceX = p_2.N(10)
-            val spaceY = p_2.N(15)
+            val spaceX = SizeUtils.dp2px(10f)
+            val spaceY = SizeUtils.dp2px(15f)
             addItemDecoration(
                 com.google.android.material.datepicker.j(
                     SpacingDecoration(
@@ -392,6 +394,6 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
         val loginView = LoginView(requireContext())
         LoginDialogData.create(loginView)
             .setListener(DialogLifecycleListener(loginView, 0))
-            .showWithBackground(y_2.M(requireContext(), R.color.black_50_dialog_bg))
+            .showWithBackground(ContextCompat.getColor(requireContext(), R.color.black_50_dialog_bg))
     }
 }

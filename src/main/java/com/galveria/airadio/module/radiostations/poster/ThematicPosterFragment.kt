@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.poster
 
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.AsyncDifferConfig
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import com.galveria.airadio.util.ScreenType
 import databinding.FragmentThematicPosterBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import util.Logger2
 import screen.ScreenUtils
 
@@ -56,8 +56,8 @@ class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
             // item changes do not relayout the list itself.
             setHasFixedSize(true)
             adapter = this@ThematicPosterFragment.mAdapter
-            val spacingHorizontal = p_2.N(15)
-            val spacingVertical = p_2.N(15)
+            val spacingHorizontal = SizeUtils.dp2px(15f)
+            val spacingVertical = SizeUtils.dp2px(15f)
             this@ThematicPosterFragment.mAdapter.isStateViewEnable = true
             addItemDecoration(
                 com.google.android.material.datepicker.j(
