@@ -145,11 +145,11 @@ class UiEventHandler(val target: Any?,
                     val fragment = target as AllTypeFragment
                     when (event) {
                         is NotifyItemChanged -> {
-                            fragment.mAdapter.notifyItemChanged(event.index)
+                            fragment.stationAdapter.notifyItemChanged(event.index)
                         }
 
                         is com.galveria.airadio.module.radiostations.ShowShort -> {
-                            ToastUtils.showShort(event.res)
+                            ToastUtils.show(event.res)
                         }
 
                         is com.galveria.airadio.module.radiostations.ShowSuccess -> {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ActionDispatcher
+import app.listeners.ListChangeListener
 import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.galveria.airadio.module.nation.NationItemAdapter
@@ -23,8 +24,7 @@ class RadioStationListAdapter
             AdapterListUpdateCallback(this),
             config
         )
-        // The adapter does nothing more when the shown list changes.
-        differ.addListListener { _, _ -> }
+        differ.addListListener(ListChangeListener(this, 0))
         // Scroll state is restored only once the adapter has items.
         stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         // View type keys 1 to 3 choose the delegate; 2 and 3 use the same class with different

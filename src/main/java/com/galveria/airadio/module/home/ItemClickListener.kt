@@ -1,7 +1,6 @@
 package com.galveria.airadio.module.home
 
-import adapters.ItemAdapter
-import adapters.OnItemClickListener
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.support.v4.media.session.h_2
 import android.view.View
 import com.galveria.airadio.FMApplication
@@ -12,9 +11,9 @@ import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.module.radiostations.AllTypeFragment
-import com.galveria.airadio.module.radiostations.ItemClick
+import com.galveria.airadio.module.radiostations.CollectItemClick as ItemClick
 import com.galveria.airadio.module.radiostations.RadioModel
-import com.galveria.airadio.module.radiostations.RadioStationItem
+import com.galveria.airadio.module.radiostations.RadioModelBean
 import com.galveria.airadio.module.radiostations.detail.CollectItemClick
 import com.galveria.airadio.module.radiostations.detail.RadioDetailFragment
 import com.galveria.airadio.module.search.CollectRadioStationEvent
@@ -30,9 +29,9 @@ import utils.ToastUtils
 /**
  * type picks the fragment cast below; a mismatched fragment throws ClassCastException.
  */
-class ItemClickListener(private val fragment: BaseFragment, private val type: Int) : OnItemClickListener {
+class ItemClickListener(private val fragment: BaseFragment<*>, private val type: Int) : BaseQuickAdapter.OnItemChildClickListener<Any> {
 
-   override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
+   override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
       when (type) {
          0 -> {
             val fragment = fragment as HomeFragment
@@ -42,7 +41,7 @@ class ItemClickListener(private val fragment: BaseFragment, private val type: In
                return
             }
             // Non-null cast: a missing item at this position throws instead of opening the dialog.
-            val item = adapter.getItemOrNull(position) as RadioStationGenreSearchBean.Data.CollectionBean
+            val item = adapter.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
             val titleString = h_2.b0(Strings.cancle_collect)
             val detailString = h_2.b0(Strings.collect_detail)
             val okString = h_2.b0(Strings.home_ok)
@@ -78,18 +77,18 @@ class ItemClickListener(private val fragment: BaseFragment, private val type: In
 
             // Nullable cast, so a missing row is ignored, as is any row that isn't a
             // RadioStationItem.
-            val model = adapter.getItemOrNull(position) as RadioModel?
-            if (model is RadioStationItem) {
+            val model = adapter.getItem(position) as RadioModel?
+            if (model is RadioModelBean) {
                // The position goes along with the station so the handler can find that row again.
-               allTypeFragment.viewModel.dispatch(ItemClick(model.station, position))
+               allTypeFragment.viewModel.dispatch(ItemClick(model.playRecord, position))
             }
          }
 
          2 -> {
             val fragment = fragment as RadioDetailFragment
-            val model = adapter.getItemOrNull(position) as RadioModel?
-            if (model is RadioStationItem) {
-               fragment.viewModel.dispatch(CollectItemClick(model.station, position))
+            val model = adapter.getItem(position) as RadioModel?
+            if (model is RadioModelBean) {
+               fragment.viewModel.handleIntent(CollectItemClick(model.playRecord, position))
             }
          }
 
@@ -101,7 +100,7 @@ class ItemClickListener(private val fragment: BaseFragment, private val type: In
                fragment.showSuccess()
             } else {
                // Non-null cast, reached only for logged-in users; a missing record throws.
-               val item = adapter.getItemOrNull(position) as RadioStationGenreSearchBean.Data.Record
+               val item = adapter.getItem(position) as RadioStationGenreSearchBean.Data.Record
                fragment.viewModel.dispatch(CollectRadioStationEvent(item, position))
             }
          }

@@ -26,7 +26,7 @@ import com.galveria.airadio.module.setting.SettingItemViewHolder
 import com.hjq.shape.view.ShapeView
 import holders.LockViewHolder
 import holders.PosterLabelViewHolder
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
 import com.blankj.utilcode.util.ClickUtils
 import viewbinding.TextViewBinding
@@ -207,19 +207,19 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
             0 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_nation, parent, false)
                 val nationImage =
-                    z_2.B(view, R.id.nation_image) as ImageFilterView?
+                    ViewBindings.findChildViewById<View>(view, R.id.nation_image) as ImageFilterView?
                 if (nationImage == null) {
                     val name = view.resources.getResourceName(R.id.nation_image)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
                 }
                 val tvName =
-                    z_2.B(view, R.id.nation_name) as AppCompatTextView?
+                    ViewBindings.findChildViewById<View>(view, R.id.nation_name) as AppCompatTextView?
                 if (tvName == null) {
                     val name = view.resources.getResourceName(R.id.nation_name)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
                 }
                 val tvRadioNum =
-                    z_2.B(view, R.id.nation_radio_sta_num) as AppCompatTextView?
+                    ViewBindings.findChildViewById<View>(view, R.id.nation_radio_sta_num) as AppCompatTextView?
                 if (tvRadioNum == null) {
                     val name = view.resources.getResourceName(R.id.nation_radio_sta_num)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
@@ -238,13 +238,13 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.item_nation_group_label, parent, false)
                 val imageIcon =
-                    z_2.B(view, R.id.image_icon) as ImageFilterView?
+                    ViewBindings.findChildViewById<View>(view, R.id.image_icon) as ImageFilterView?
                 if (imageIcon == null) {
                     val name = view.resources.getResourceName(R.id.image_icon)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
                 }
                 val tvText =
-                    z_2.B(view, R.id.tv_text) as AppCompatTextView?
+                    ViewBindings.findChildViewById<View>(view, R.id.tv_text) as AppCompatTextView?
                 if (tvText == null) {
                     val name = view.resources.getResourceName(R.id.tv_text)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
@@ -259,18 +259,18 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
             2 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_setting, parent, false)
                 val autoSwitch =
-                    z_2.B(view, R.id.autorun_switch) as SwitchCompat?
+                    ViewBindings.findChildViewById<View>(view, R.id.autorun_switch) as SwitchCompat?
                 if (autoSwitch == null) {
                     val name = view.resources.getResourceName(R.id.autorun_switch)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
                 }
-                val imageIcon = z_2.B(view, R.id.image_icon) as ImageFilterView?
+                val imageIcon = ViewBindings.findChildViewById<View>(view, R.id.image_icon) as ImageFilterView?
                 if (imageIcon == null) {
                     val name = view.resources.getResourceName(R.id.image_icon)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
                 }
                 val tvText =
-                    z_2.B(view, R.id.tv_text) as AppCompatTextView?
+                    ViewBindings.findChildViewById<View>(view, R.id.tv_text) as AppCompatTextView?
                 if (tvText == null) {
                     val name = view.resources.getResourceName(R.id.tv_text)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
@@ -286,18 +286,18 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
             3 -> {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.item_setting_agreement, parent, false)
-                val privacyAgreement = z_2.B(view, R.id.privacy_agreement) as AppCompatTextView?
+                val privacyAgreement = ViewBindings.findChildViewById<View>(view, R.id.privacy_agreement) as AppCompatTextView?
                 if (privacyAgreement == null) {
                     val name = view.resources.getResourceName(R.id.privacy_agreement)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
                 }
-                val userAgreement = z_2.B(view, R.id.user_agreement) as AppCompatTextView?
+                val userAgreement = ViewBindings.findChildViewById<View>(view, R.id.user_agreement) as AppCompatTextView?
                 if (userAgreement == null) {
                     val name = view.resources.getResourceName(R.id.user_agreement)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
                 }
                 // The divider is only checked for presence; it is not passed to the holder.
-                val divider = z_2.B(view, R.id.view) as View?
+                val divider = ViewBindings.findChildViewById<View>(view, R.id.view) as View?
                 if (divider == null) {
                     val name = view.resources.getResourceName(R.id.view)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
@@ -314,7 +314,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_radio_locks, parent, false)
                 // lockText is only validated; LockViewHolder receives just the root view.
-                val lockText = z_2.B(view, R.id.lock_text) as AppCompatTextView?
+                val lockText = ViewBindings.findChildViewById<View>(view, R.id.lock_text) as AppCompatTextView?
                 if (lockText == null) {
                     val name = view.resources.getResourceName(R.id.lock_text)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
@@ -328,13 +328,13 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.item_poster_label, parent, false)
                 // lineView is only validated; the binding keeps the root and the number text.
-                val lineView = z_2.B(view, R.id.line_view) as ShapeView?
+                val lineView = ViewBindings.findChildViewById<View>(view, R.id.line_view) as ShapeView?
                 if (lineView == null) {
                     val name = view.resources.getResourceName(R.id.line_view)
                     throw NullPointerException("Missing required view with ID: ".plus(name))
                 }
                 val tvRadioNumber =
-                    z_2.B(view, R.id.tv_radio_number) as TextView?
+                    ViewBindings.findChildViewById<View>(view, R.id.tv_radio_number) as TextView?
                 if (tvRadioNumber == null) {
                     val name = view.resources.getResourceName(R.id.tv_radio_number)
                     throw NullPointerException("Missing required view with ID: ".plus(name))

@@ -63,7 +63,7 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
 
         val listAdapter = RadioStationListAdapter()
         listAdapter.isStateViewEnable = true
-        listAdapter.addOnDebouncedChildClick(R.id.collected, ItemClickListener(this, 1))
+        listAdapter.addOnDebouncedChildClick(R.id.collected, 500L, ItemClickListener(this, 1))
         listAdapter.setOnDebouncedItemClick(500L, MultiHandler(this, 18))
         stationAdapter = listAdapter
 

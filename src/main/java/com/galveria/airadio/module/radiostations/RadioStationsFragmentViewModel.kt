@@ -46,6 +46,7 @@ class RadioStationsFragmentViewModel : ViewModel() {
     val filter = StationsFilter()
 
     /** Next page to fetch, and whether load more may run (restricted users stay on page 1). */
+    @JvmField
     val pageState = PageRequest()
 
     private val items = arrayListOf<RadioModelBean>()
@@ -87,7 +88,7 @@ class RadioStationsFragmentViewModel : ViewModel() {
         when (action) {
             is FetchStationRequest -> fetchStations(action.refresh)
             is ClickMore -> {
-                tagState = tagState.copy(newTag = false, more = action.more)
+                tagState = tagState.copy(more = action.more)
                 states.value = states.value.copy(tagstate = tagState)
             }
             is PlayItemClick -> player.handleEvent(OtherItemClick(action.item))
@@ -118,7 +119,7 @@ class RadioStationsFragmentViewModel : ViewModel() {
             tagState = if (tags == null) {
                 TagState(UIState.Failed)
             } else {
-                TagState(UIState.Success, true, listOf<Any>(android.support.v4.media.session.h_2.b0(R.string.all_genres)) + tags, "0", false, filter.keyword)
+                TagState(UIState.Success, false, listOf<Any>(android.support.v4.media.session.h_2.b0(R.string.all_genres)) + tags, "0", false, filter.keyword)
             }
             loadPage(countryId, 1)
         }
@@ -138,19 +139,17 @@ class RadioStationsFragmentViewModel : ViewModel() {
         // Only the first page shows a loading view; later pages show the list's loading footer.
         if (page == 1) states.value = states.value.copy(uiState = UIState.Loading, page = page, tagstate = tagState)
         val data = dataSource.fetchRSByTag(FetchRSByTagArgs(countryId, page, PageRequest.getPageSize(), filter.keyword))
-        // A tag list already shown is not rebuilt by later states.
-        val shownTags = tagState
-        tagState = tagState.copy(newTag = false)
         if (data == null) {
-            states.value = states.value.copy(uiState = UIState.Failed, list = items.toList(), page = page, tagstate = shownTags)
+            states.value = states.value.copy(uiState = UIState.Failed, list = items.toList(), page = page, tagstate = tagState)
             return
         }
         data.records?.forEach { items.add(RadioModelBean.create(it)) }
         pageState.currentPage.set(page + 1)
         val total = (data.total ?: 0).toString()
         tagState = tagState.copy(maxSize = total, tag = filter.keyword)
+        // A first page renews the header (count, chosen chip); later pages leave it as shown.
         states.value = StationsState(
-            UIState.Success, items.toList(), total, page, shownTags.copy(maxSize = total, tag = filter.keyword),
+            UIState.Success, items.toList(), total, page, tagState.copy(newTag = page == 1),
             System.currentTimeMillis().toString()
         )
     }

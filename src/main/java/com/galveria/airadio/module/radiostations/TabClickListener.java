@@ -2,7 +2,7 @@ package com.galveria.airadio.module.radiostations;
 
 import android.view.View;
 
-import logging.Logger;
+import util.Logger2;
 import app.dispatch.MultiHandler;
 
 public final class TabClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class TabClickListener implements View.OnClickListener {
         TabLayoutRadio tabLayout = this.tabLayout;
         // Without a listener the click is dropped, and the checked tab stays as it was.
         if (tabLayout.tabListener == null) {
-            Logger.d("TabLayout", "listener is null: ");
+            Logger2.debug("TabLayout", "listener is null: ");
             return;
         }
         int index = tabLayout.indexOfChild(view);

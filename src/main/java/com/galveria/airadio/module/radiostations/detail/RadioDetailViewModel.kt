@@ -37,6 +37,7 @@ class RadioDetailViewModel : ViewModel() {
 
     private var radioKey = ""
     private var radioName = ""
+    @JvmField
     val pageRequest = PageRequest()
 
     //列表数据
