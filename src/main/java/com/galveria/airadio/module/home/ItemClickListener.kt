@@ -76,7 +76,7 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
             val allTypeFragment: AllTypeFragment = fragment as AllTypeFragment
 
             // Nullable cast, so a missing row is ignored, as is any row that isn't a
-            // RadioStationItem.
+            // RadioModelBean.
             val model = adapter.getItem(position) as RadioModel?
             if (model is RadioModelBean) {
                // The position goes along with the station so the handler can find that row again.
