@@ -1,25 +1,37 @@
-// Stand-in for the DialogX wrapper the app calls dialog.LoginDialogData (DialogX's CustomDialog,
-// com.kongzue.dialogx, served): create builds a CustomDialog on the given view, setListener hands
-// on to setDialogLifecycleCallback, showWithBackground sets the mask colour and shows it.
+// Stand-in for the DialogX wrapper the app calls dialog.LoginDialogData (also dialogs.LoginDialogData,
+// popup.LoginDialogData, dialogs.PopupDialog, dialog.ViewDialog): DialogX's CustomDialog
+// (com.kongzue.dialogx, served) itself, so OnBindView.onBind hands this instance to the bound view.
+// create / build make it on the given view; setListener / setLifecycleListener hand on to
+// setDialogLifecycleCallback; showWithBackground / show(color) set the mask colour and show it.
 package dialog
 
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 
-class LoginDialogData private constructor(val dialog: CustomDialog) {
+class LoginDialogData private constructor(view: OnBindView<CustomDialog>) : CustomDialog(view) {
     companion object {
         @JvmStatic
-        fun create(view: OnBindView<CustomDialog>): LoginDialogData = LoginDialogData(CustomDialog.build(view))
+        fun create(view: OnBindView<CustomDialog>): LoginDialogData = LoginDialogData(view)
+
+        @JvmStatic
+        fun build(view: OnBindView<CustomDialog>): LoginDialogData = LoginDialogData(view)
     }
+
+    val dialog: CustomDialog
+        get() = this
 
     fun setListener(listener: DialogLifecycleCallback<CustomDialog>): LoginDialogData {
-        dialog.setDialogLifecycleCallback(listener)
+        setDialogLifecycleCallback(listener)
         return this
     }
 
+    fun setLifecycleListener(listener: DialogLifecycleCallback<CustomDialog>): LoginDialogData = setListener(listener)
+
     fun showWithBackground(color: Int): LoginDialogData {
-        dialog.setMaskColor(color).show()
+        setMaskColor(color).show()
         return this
     }
+
+    fun show(color: Int): LoginDialogData = showWithBackground(color)
 }

@@ -9,13 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.l0_2
-import app.clicks.ClickDispatcher
-import dialogs.LoginDialogData
+import dialog.LoginDialogData
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
-import res.Drawables
-import res.Ids
-import res.Layouts
-import ui.ContextUtils
+import com.galveria.airadio.R.drawable as Drawables
+import com.galveria.airadio.R.id as Ids
+import com.galveria.airadio.R.layout as Layouts
+import util.ViewEffectUtil
 
 class DialogLoginHolder(
     val context: Context
@@ -64,10 +63,11 @@ class DialogLoginHolder(
                                 val request = coil.request.g_2(imageView.context)
                                 request.c = Drawables.image_contact_online
                                 request.d(imageView)
-                                imageLoader.b(request.a())
+                                imageLoader.enqueue(request.a())
                                 val closeView = itemView.findViewById<ImageFilterView>(Ids.image_close)
-                                closeView.setOnClickListener(ClickDispatcher(this, 15))
-                                ContextUtils.scaleAnimation(arrayOf(closeView), floatArrayOf(.5F))
+                                // ClickDispatcher kind 15's work (that class is not in the build yet).
+                                closeView.setOnClickListener { dialog.dismiss() }
+                                ViewEffectUtil.setFocusEffect(arrayOf(closeView), floatArrayOf(.5F))
                                 return
                             }
                         }

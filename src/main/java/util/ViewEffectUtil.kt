@@ -11,7 +11,7 @@ object ViewEffectUtil {
     /** Each view takes alphas[0] while pressed and full alpha again when released. */
     @SuppressLint("ClickableViewAccessibility")
     @JvmStatic
-    fun setFocusEffect(views: Array<View>, alphas: FloatArray) {
+    fun setFocusEffect(views: Array<out View>, alphas: FloatArray) {
         for (view in views) {
             view.setOnTouchListener { v, event ->
                 when (event.action) {

@@ -9,4 +9,7 @@ object ToastUtils {
 
     @JvmStatic
     fun show(text: CharSequence) = com.blankj.utilcode.util.ToastUtils.showShort(text)
+
+    @JvmStatic
+    fun showText(text: CharSequence?) = com.blankj.utilcode.util.ToastUtils.showShort(text)
 }

@@ -121,6 +121,7 @@ object Helpers {
         sb.append(suffix)
         return sb.toString()
     }
+    @JvmStatic
     fun appendBoolChar(sb: StringBuilder, flag: Boolean, suffix: Char): String {
         sb.append(flag)
         sb.append(suffix)

@@ -1,27 +1,29 @@
 package androidx.media3.exoplayer
 
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources2.Drawables
-import app.resources2.Strings
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
+import com.galveria.airadio.R.drawable as Drawables
+import com.galveria.airadio.R.string as Strings
 import com.galveria.airadio.module.login.BaseLoginClickListener
 import com.galveria.airadio.module.login.LoginView
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.common.collect.ImmutableList
 import com.hjq.shape.view.ShapeButton
 import java.util.Objects
-import layout.ViewCallback
+import inflater.ViewBinder as ViewCallback
 import session.ControllerState
 import session.ControllerTask
 import session.LayoutResolver
-import ui.ContextUtils
-import util.Assertions
-import util.ListenerEvent
+import util.ViewEffectUtil
 
 /**
  * One callback object serving several interfaces. c is the target and is cast per interface, b is
@@ -31,14 +33,14 @@ class r_2(
     @JvmField val b: Int,
     @JvmField val c: Any?,
     @JvmField val a: Int
-) : ListenerEvent, ControllerTask, ViewCallback, ViewCommand {
+) : ListenerEvent<Any?>, ControllerTask, ViewCallback, ViewCommand {
 
     /**
      * Takes the target first and reorders the arguments into the primary (b, c, a) order.
      */
     constructor(c: Any?, b: Int, a: Int) : this(b, c, a)
 
-    override fun onViewReady(view: View) {
+    override fun bindView(view: View) {
         val loginView = c as LoginView
         val viewBinding = androidx.lifecycle.a1_2.k(view)
 
@@ -55,7 +57,7 @@ class r_2(
         closeButton.text = closeText
         closeButton.setOnClickListener(BaseLoginClickListener(loginView, 1))
 
-        ContextUtils.setPressedAlpha(arrayOf(closeButton), floatArrayOf(0.5f))
+        ViewEffectUtil.setFocusEffect(arrayOf(closeButton), floatArrayOf(0.5f))
 
         val group = loginView.centerLayout
         // WRAP_CONTENT in both dimensions, centered horizontally within centerLayout.
@@ -63,9 +65,8 @@ class r_2(
         group.addView(viewBinding.b as ConstraintLayout, params)
     }
 
-    override fun perform(view: View): Boolean {
-        SideSheetBehavior.x
-        (c as SideSheetBehavior).w(b)
+    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
+        (c as SideSheetBehavior<*>).setState(b)
         // Always reports the command as handled.
         return true
     }
@@ -94,21 +95,21 @@ class r_2(
             if (changed) {
                 dispatcher.onCustomLayoutChanged()
             }
-            future.b(
+            future.addListener(
                 g1_2(request, future, b, 1),
                 com.google.common.util.concurrent.b0_2.d()
             )
         }
     }
 
-    override fun invoke(value: Any?) {
-        val listener = value as androidx.media3.common.x0_2
-        // a == 0 passes field a of c together with b. Any other a treats c as an l0_2.
+    override fun invoke(value: Any) {
+        val listener = value as Player.Listener
+        // a == 0 passes the timeline of c together with b. Any other a treats c as a MediaItem.
         when (a) {
-            0 -> listener.K((c as l1_2).a, b)
+            0 -> listener.onTimelineChanged((c as PlaybackInfo).timeline, b)
             else -> {
-                val info = c as androidx.media3.common.l0_2
-                listener.J(b, info)
+                val info = c as MediaItem
+                listener.onMediaItemTransition(info, b)
             }
         }
     }

@@ -60,7 +60,7 @@ fun renderMatrix(
         val y = top + (row + margin) * cellSize
         for (col in 0 until matrix.width) {
             // Only cells equal to 1 are painted. All other cells keep the background colour.
-            if (matrix.get(col, row) == 1) {
+            if (matrix.get(col, row) == 1.toByte()) {
                 val x = (col + margin) * cellSize + left
                 canvas.drawRect(x, y, x + cellSize, y + cellSize, paint)
             }

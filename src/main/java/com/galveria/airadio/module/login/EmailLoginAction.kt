@@ -1,12 +1,12 @@
 package com.galveria.airadio.module.login
 
 import android.text.TextUtils
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.http.httpargs.login.UuidRsp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resources.R
-import settings.AccountSettings
+import com.galveria.airadio.R
+import settings.AppSettings
 import utils.ToastUtils
 import java.util.regex.Pattern
 
@@ -15,22 +15,22 @@ import java.util.regex.Pattern
  *
  * @param txt 邮箱
  */
-suspend fun LoginDialogViewModel.emailLogin(txt: String) {
+suspend fun LoginActionHandler.emailLogin(txt: String) {
     // The email is saved before validation, so an empty or malformed entry is still stored.
-    AccountSettings.email = txt
+    AppSettings.emailLogin = txt
     // The button stays disabled during the request; every exit below enables it again.
-    MviFlowFactory.emitStates(buttonEnabledState, LoginButtonEnabled(false))
+    buttonEnabledState.emitEvents(LoginButtonEnabled(false))
 
     if (txt.isNotEmpty()) {
         if (Pattern.matches(EMAIL_REGEX, /* input = */ txt)) {
-            MviFlowFactory.emitStates(buttonEnabledState, StartAnimation(true))
+            buttonEnabledState.emitEvents(StartAnimation(true))
         } else {
-            MviFlowFactory.emitStates(buttonEnabledState, LoginButtonEnabled(true))
+            buttonEnabledState.emitEvents(LoginButtonEnabled(true))
             ToastUtils.show(R.string.email_error)
             return
         }
     } else {
-        MviFlowFactory.emitStates(buttonEnabledState, LoginButtonEnabled(true))
+        buttonEnabledState.emitEvents(LoginButtonEnabled(true))
         ToastUtils.show(R.string.enter_email)
         return
     }
@@ -41,11 +41,11 @@ suspend fun LoginDialogViewModel.emailLogin(txt: String) {
 
     val success = initWrappedRsp?.success == true
     // Stop the animation before branching, so both success and failure end it.
-    MviFlowFactory.emitStates(buttonEnabledState, StartAnimation(false))
+    buttonEnabledState.emitEvents(StartAnimation(false))
     if (success) {
         val uuid = (initWrappedRsp?.data as UuidRsp?)?.uuid
         // A successful response must carry a uuid; a null one throws here.
-        MviFlowFactory.emitStates(buttonEnabledState, LoginButtonEnabled(true),  LoggingView(uuid!!))
+        buttonEnabledState.emitEvents(LoginButtonEnabled(true),  LoggingView(uuid!!))
     } else {
         val msg = initWrappedRsp?.msg
         if (!TextUtils.isEmpty(msg)) {
@@ -53,7 +53,7 @@ suspend fun LoginDialogViewModel.emailLogin(txt: String) {
         } else {
             ToastUtils.show(R.string.login_failed)
         }
-        MviFlowFactory.emitStates(buttonEnabledState, LoginButtonEnabled(true))
+        buttonEnabledState.emitEvents(LoginButtonEnabled(true))
         return
     }
 }

@@ -1,7 +1,7 @@
 package com.galveria.airadio.module.login
 
-import com.galveria.airadio.common.mvi.collectIn
-import databinding.EmailLoginBinding
+import binding.LoginDialogHolder as EmailLoginBinding
+import com.galveria.airadio.common.mvi.observeEventScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,13 +11,13 @@ suspend inline fun emailLoginBind(
     loginView:LoginView,
     stateController:LoginStateController,
  ) {
-    mBinding.submitButton.setOnClickListener {
+    mBinding.btNext.setOnClickListener {
         // Each click launches a new coroutine, so repeated clicks can submit more than once.
         scope.launch {  emailLoginSubmit(mBinding, loginView) }
     }
     // Button state follows emailLoginState, not the click itself.
-    loginView.viewModel.emailLoginState.collectIn(scope){
-       mBinding.emailLoginBtState(it, stateController,loginView)
+    loginView.viewModel.buttonEnabled.observeEventScope(scope){
+       it.forEach(LoginUiStateHandler(mBinding, stateController,loginView))
     }
 
 }

@@ -1,11 +1,11 @@
 package com.galveria.airadio.module.login
 
-import databinding.EmailLoginBinding
-import util.hideKeyboard
+import binding.LoginDialogHolder as EmailLoginBinding
+import utils.ContextUtils
 
 suspend inline fun emailLoginSubmit(
     mBinding:EmailLoginBinding,loginView:LoginView){
     // Keyboard closes before the typed address goes to the view model.
-    mBinding.emailInput.hideKeyboard()
-    loginView.viewModel.handle(EmailLogin(mBinding.emailInput.text.toString()))
+    ContextUtils.hideSoftInputFromEditText(mBinding.etInput)
+    loginView.viewModel.handle(EmailLogin(mBinding.etInput.text.toString()))
 }

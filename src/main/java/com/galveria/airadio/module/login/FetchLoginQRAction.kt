@@ -2,7 +2,7 @@ package com.galveria.airadio.module.login
 
 import android.graphics.Color
 import android.view.View
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.entity.login.OrderBean
 import com.galveria.airadio.entity.login.UserInfo
 import com.galveria.airadio.entity.login.resp.LoginQR
@@ -20,32 +20,29 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import resources.R
-import utils.Logger2
-import utils.NetworkChecker
+import com.galveria.airadio.R
+import util.Logger2
+import util.NetworkChecker
 
 /** 拉取登录二维码 */
-suspend fun LoginDialogViewModel.fetchLoginQR() {
+suspend fun LoginActionHandler.fetchLoginQR() {
     // When offline, show the placeholder with the mask and skip the request.
     if (!NetworkChecker.isConnected()) {
-        MviFlowFactory.emitStates(
-            animationState,
+        animationState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.VISIBLE)
         )
         return
     } else {
         // Hide any mask left from an earlier failed attempt before fetching.
-        MviFlowFactory.emitStates(
-            animationState,
+        animationState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.GONE)
         )
     }
     // A null QR response leaves the placeholder covered by the mask.
     val loginQR = session.fetchLoginQR() ?: kotlin.run {
-        MviFlowFactory.emitStates(
-            animationState,
+        animationState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.VISIBLE)
         )
@@ -55,7 +52,8 @@ suspend fun LoginDialogViewModel.fetchLoginQR() {
     val bitmap = withContext(Dispatchers.Default) {
         val imageWidth = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(200)
         Logger2.log(3, "LoginDialogViewModel", "fetchLoginQR: width $imageWidth")
-        loginQR.testQrCode.createQRCodeBitmap(
+        createQRCodeBitmap(
+            loginQR.getTestQrCode(),
             "UTF-8",
             imageWidth,
             imageWidth,
@@ -67,14 +65,12 @@ suspend fun LoginDialogViewModel.fetchLoginQR() {
     }
     // If the bitmap cannot be built, the mask covers whatever image is already shown.
     if (bitmap == null) {
-        MviFlowFactory.emitStates(
-            animationState,
+        animationState.emitEvents(
             MaskLayerVisibility(View.VISIBLE)
         )
         return
     }
-    MviFlowFactory.emitStates(
-        animationState,
+    animationState.emitEvents(
         SetImageBitmap(bitmap)
     )
     try {
@@ -91,12 +87,12 @@ suspend fun LoginDialogViewModel.fetchLoginQR() {
     } catch (e: TimeoutCancellationException) {
         // Only the timeout is caught; other cancellations still propagate to the caller.
         e.printStackTrace()
-        MviFlowFactory.emitStates(animationState, MaskLayerVisibility(View.VISIBLE))
+        animationState.emitEvents(MaskLayerVisibility(View.VISIBLE))
     }
     Logger2.log(3, "LoginDialogViewModel", "onBind: $loginQR")
 }
 
-private suspend fun LoginDialogViewModel.pollLogin(loginQR: LoginQR) {
+private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
         Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${loginQR.code}")
         val orderRsp = session.askPayOrderPolling(loginQR.orderId).getOrNull()
@@ -114,18 +110,18 @@ private suspend fun LoginDialogViewModel.pollLogin(loginQR: LoginQR) {
             }
             // 更新登陆态
             LoginManager.setUserInfo(userInfo, false, " askPayOrderPolling")
-            MviFlowFactory.emitStates(
-                animationState,
+            animationState.emitEvents(
                 OnSuccess(R.string.renewal_successful)
             )
-            // The loop does not exit after success. It keeps polling until cancelled or timed out.
+            // The loop ends after success.
             currentCoroutineContext().ensureActive()
+            return
         }
         delay(3000L)
     }
 }
 
-private suspend fun LoginDialogViewModel.pollAnonymous(loginQR: LoginQR) {
+private suspend fun LoginActionHandler.pollAnonymous(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
         val tokenInfo = session.pollingLoginQRStatus(loginQR.code, false).getOrNull()
             ?.data as TokenInfo?
@@ -143,11 +139,10 @@ private suspend fun LoginDialogViewModel.pollAnonymous(loginQR: LoginQR) {
         // 更新登陆态
         LoginManager.setUserInfo(userInfo, true, "注册账户")
         LoginManager.setTokenInfo(tokenInfo, "pollingLoginQRStatus 注册账户")
-        MviFlowFactory.emitStates(
-            animationState,
+        animationState.emitEvents(
             OnSuccess(R.string.vip_activation_successful)
         )
         currentCoroutineContext().ensureActive()
-        delay(3000L)
+        return
     }
 }

@@ -1,16 +1,16 @@
 package com.galveria.airadio.module.login
 
-import com.galveria.airadio.common.mvi.MviFlowFactory
+import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.entity.login.UserInfo
 import com.galveria.airadio.entity.login.resp.TokenInfo
 import com.galveria.airadio.module.account.LoginManager
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
-import resources.R
-import utils.Logger2
+import com.galveria.airadio.R
+import util.Logger2
 
-suspend fun LoginDialogViewModel.initLoggingView(uuid: String) {
+suspend fun LoginActionHandler.initLoggingView(uuid: String) {
     // This is effectively unbounded, polling every 3 s until the coroutine is cancelled.
     for (index in 0 until Int.MAX_VALUE) {
         Logger2.log(3, "LoginDialogViewModel", "initLoggingView: repeat $index")
@@ -23,12 +23,12 @@ suspend fun LoginDialogViewModel.initLoggingView(uuid: String) {
             if (userInfoRsp?.success == true && userInfo != null) {
                 LoginManager.setUserInfo(userInfo, true, "登录操作")
                 LoginManager.setTokenInfo(tokenInfo, "登录操作,pollingLoginQRStatus")
-                MviFlowFactory.emitStates(
-                    imageState,
+                imageState.emitEvents(
                     OnSuccessResult(R.string.login_successful)
                 )
-                // Success does not break the loop; it stops only if the scope was cancelled.
+                // Success ends the loop.
                 currentCoroutineContext().ensureActive()
+                return
             }
         }
         delay(3000L)

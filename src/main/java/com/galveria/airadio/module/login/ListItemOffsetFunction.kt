@@ -3,7 +3,7 @@ package com.galveria.airadio.module.login
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import decoration.ItemState
+import androidx.recyclerview.widget.RecyclerView.State as ItemState
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 
 /**

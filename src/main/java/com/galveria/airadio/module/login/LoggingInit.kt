@@ -1,16 +1,16 @@
 package com.galveria.airadio.module.login
 
-import com.galveria.airadio.common.mvi.collectIn
+import com.galveria.airadio.common.mvi.observeEventScope
 import kotlinx.coroutines.CoroutineScope
 
 suspend inline fun loggingInit(scope: CoroutineScope,
                                loginView: LoginView,
                                uuid:String,stateController:LoginStateController) {
 
-    loginView.viewModel.loggingState.collectIn(scope){
-        loggingFiels(it, stateController)
+    loginView.viewModel.image.observeEventScope(scope){
+        it.forEach(LoginEventHandler(stateController, 2))
     }
     // Login check for uuid is requested only after loggingState collection is set up.
-    loginView.viewModel.handle(CheckLogin(uuid))
+    loginView.viewModel.handle(InitLoggingView(uuid))
    
 }

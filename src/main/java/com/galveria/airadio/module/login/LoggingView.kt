@@ -5,4 +5,4 @@ package com.galveria.airadio.module.login
  */
 data class LoggingView(
     val uuid: String,
-) : LoginViewState()
+) : LoginState()

@@ -1,7 +1,12 @@
 package com.galveria.airadio.module.login;
 
+import com.galveria.airadio.common.mvi.MVIFlowExtKt;
+import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Turns login intents into work that updates the three state flows below.
@@ -11,24 +16,24 @@ public final class LoginActionHandler {
      * Each state field must be declared before its wrapper, because the wrapper's initializer
      * reads it and would get null otherwise.
      */
-    public final kotlinx.coroutines.flow.x_2 buttonEnabledState = com.galveria.airadio.common.mvi.MviFlowFactory.createFlow();
+    public final MutableSharedFlow<List<LoginState>> buttonEnabledState = MVIFlowExtKt.createSharedFlow();
     /**
      * Public read side of buttonEnabledState; updates go through the state field.
      */
-    public final kotlinx.coroutines.flow.r_2 buttonEnabled = new kotlinx.coroutines.flow.r_2(this.buttonEnabledState);
-    public final kotlinx.coroutines.flow.x_2 animationState = com.galveria.airadio.common.mvi.MviFlowFactory.createFlow();
-    public final kotlinx.coroutines.flow.r_2 animation = new kotlinx.coroutines.flow.r_2(this.animationState);
-    public final kotlinx.coroutines.flow.x_2 imageState = com.galveria.airadio.common.mvi.MviFlowFactory.createFlow();
-    public final kotlinx.coroutines.flow.r_2 image = new kotlinx.coroutines.flow.r_2(this.imageState);
+    public final SharedFlow<List<LoginState>> buttonEnabled = FlowKt.asSharedFlow(this.buttonEnabledState);
+    public final MutableSharedFlow<List<LoginEffect>> animationState = MVIFlowExtKt.createSharedFlow();
+    public final SharedFlow<List<LoginEffect>> animation = FlowKt.asSharedFlow(this.animationState);
+    public final MutableSharedFlow<List<OnSuccessResult>> imageState = MVIFlowExtKt.createSharedFlow();
+    public final SharedFlow<List<OnSuccessResult>> image = FlowKt.asSharedFlow(this.imageState);
     public final com.galveria.airadio.module.login.LoginViewModel session = new com.galveria.airadio.module.login.LoginViewModel();
 
     /**
      * Every branch returns the suspension marker while its block is pending, otherwise the same
      * completion value, discarding the block's own result.
      */
-    public final Object handle(r4.LoginIntent loginIntent, kotlin.coroutines.Continuation continuation) {
+    public final Object handle(mvi.UiIntent loginIntent, kotlin.coroutines.Continuation continuation) {
         if (loginIntent instanceof EmailLogin) {
-            Object result = kotlinx.coroutines.w_2.f(new LoginDialogViewModel$emailLogin$2(((EmailLogin) loginIntent).email, this, null), continuation);
+            Object result = EmailLoginActionKt.emailLogin(this, ((EmailLogin) loginIntent).getEmail(), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Only the suspension marker passes through, so the caller resumes later.
             if (result != suspended) {
@@ -39,7 +44,7 @@ public final class LoginActionHandler {
             }
             return n9.h_2.a;
         } else if (loginIntent instanceof InitLoggingView) {
-            Object result = kotlinx.coroutines.w_2.f(new LoginDialogViewModel$initLoggingView$2(((InitLoggingView) loginIntent).uuid, this, null), continuation);
+            Object result = InitLoggingViewActionKt.initLoggingView(this, ((InitLoggingView) loginIntent).getUuid(), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = n9.h_2.a;
@@ -49,7 +54,7 @@ public final class LoginActionHandler {
             }
             return n9.h_2.a;
         } else if (loginIntent instanceof FetchLoginQr) {
-            Object result = kotlinx.coroutines.w_2.f(new LoginDialogViewModel$fetchLoginQR$2(this, null), continuation);
+            Object result = FetchLoginQRActionKt.fetchLoginQR(this, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = n9.h_2.a;

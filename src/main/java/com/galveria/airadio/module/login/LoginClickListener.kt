@@ -1,13 +1,13 @@
 package com.galveria.airadio.module.login
 
 import android.view.View
-import databinding.VipTabBinding
+import binding.LoginDialogHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.ViewUtils
+import utils.ContextUtils
 
 /**
- * kind decides the type expected of emphasize: CoroutineScope for 0, VipTabBinding otherwise. A
+ * kind decides the type expected of emphasize: CoroutineScope for 0, LoginDialogHolder otherwise. A
  * mismatched pair throws ClassCastException on click, not on construction.
  */
 class LoginClickListener(
@@ -18,15 +18,15 @@ class LoginClickListener(
 
     /**
      * Kind 0 launches a coroutine in the scope held by [emphasize]; any other kind passes the
-     * input view of the tab binding to [ViewUtils] and shows the panels again.
+     * email field of the form binding to [ContextUtils] and shows the panels again.
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (emphasize as CoroutineScope).launch { leftOpenVipView(distinction) }
+            0 -> (emphasize as CoroutineScope).launch { leftOpenVipBind(this, distinction) }
 
             else -> {
-                val viptab = emphasize as VipTabBinding
-                ViewUtils.hideSoftInput(viptab.inputView)
+                val viptab = emphasize as LoginDialogHolder
+                ContextUtils.hideSoftInputFromEditText(viptab.etInput)
                 distinction.controller.showPanels()
             }
         }

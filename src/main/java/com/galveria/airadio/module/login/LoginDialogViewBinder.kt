@@ -20,8 +20,8 @@ import inflater.ViewBinder
 import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.launch
-import storage.SpUtil
-import util.LogUtil
+import settings.AppSettings as SpUtil
+import util.Logger2 as LogUtil
 import util.ViewEffectUtil
 
 /**
@@ -74,16 +74,16 @@ class LoginDialogViewBinder : ViewBinder {
                                     ViewEffectUtil.setFocusEffect(arrayOf(maskLayer), floatArrayOf(0.5f))
                                     // Set before the launch and the text update below. Effect
                                     // handlers reach the QR image and mask through
-                                    // dialog.pendingJob and do nothing while it is null.
-                                    dialog.pendingJob = data
+                                    // dialog.vipBinding and do nothing while it is null.
+                                    dialog.vipBinding = data
 
                                     // Kept on the controller so the job can still be reached after
                                     // this bind returns.
                                     controller.vipJob = dialog.scope.launch {
-                                        dialog.leftOpenVipView()
+                                        leftOpenVipBind(this, dialog)
                                     }
 
-                                    (dialog.pendingJob?.tvTop as AppCompatTextView?)?.apply {
+                                    (dialog.vipBinding?.tvTop as AppCompatTextView?)?.apply {
                                         // Only anonymous users see the activate prompt. VIP and
                                         // every other user type see the renew prompt.
                                         text = when (LoginManager.userType.value) {
@@ -101,7 +101,7 @@ class LoginDialogViewBinder : ViewBinder {
                                         }
                                     }
 
-                                    dialog.leftLayout.addView(dialog.pendingJob!!.root as ConstraintLayout)
+                                    dialog.leftLayout.addView(dialog.vipBinding!!.root as ConstraintLayout)
                                     return
                                 }
                             }
@@ -156,7 +156,7 @@ class LoginDialogViewBinder : ViewBinder {
                                             // can cancel it before the loading layout replaces
                                             // this form.
                                             controller.pollJob = dialog.scope.launch {
-                                                emailLogin(holder, dialog, controller)
+                                                emailLoginBind(this, holder, dialog, controller)
                                             }
                                             return
                                         }

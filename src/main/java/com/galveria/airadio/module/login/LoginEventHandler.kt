@@ -6,7 +6,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.common.SelectNationDialog
 import kotlinx.coroutines.launch
-import util.LogUtil
+import util.Logger2 as LogUtil
 
 /**
  * kind fixes what owner and value must be. Kind 0 expects a LoginView and a SelectNationDialog,
@@ -21,34 +21,34 @@ class LoginEventHandler(val owner: Any, val kind: Int) : (Any) -> Unit {
                 val loginView = owner as LoginView
                 LogUtil.log(3, "BaseLoginDialog", "actionLogin: cancelAction")
                 loginView.scope.launch {
-                    loginView.actionLoginCancel(dia)
+                    logoutDialog(dia, loginView)
                 }
             }
 
-            // Effects on the QR image or mask are dropped while pendingJob is null.
+            // Effects on the QR image or mask are dropped while vipBinding is null.
             1 -> when (val effect = value as LoginEffect) {
                 is LoadImage -> {
-                    ((owner as LoginView).pendingJob?.imageQrCode as AppCompatImageView?)?.apply {
+                    ((owner as LoginView).vipBinding?.imageQrCode as AppCompatImageView?)?.apply {
                         val res = effect.res
                         Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(res).target(this).build())
                     }
                 }
 
                 is MaskLayerVisibility -> {
-                    ((owner as LoginView).pendingJob?.maskLayer as FrameLayout?)?.visibility = effect.visibility
+                    ((owner as LoginView).vipBinding?.maskLayer as FrameLayout?)?.visibility = effect.visibility
                 }
 
                 is SetImageBitmap -> {
-                    ((owner as LoginView).pendingJob?.imageQrCode as AppCompatImageView?)?.setImageBitmap(effect.bitmap)
+                    ((owner as LoginView).vipBinding?.imageQrCode as AppCompatImageView?)?.setImageBitmap(effect.bitmap)
                 }
 
-                is ResultEffect -> {
-                    (owner as LoginView).controller.handleResult(effect.res)
+                is OnSuccess -> {
+                    (owner as LoginView).controller.onLoginSuccess(effect.res)
                 }
             }
 
             else -> {
-                (owner as LoginStateController).handleResult((value as OnSuccessResult).res)
+                (owner as LoginStateController).onLoginSuccess((value as OnSuccessResult).res)
             }
         }
     }

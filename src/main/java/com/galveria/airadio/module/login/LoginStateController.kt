@@ -3,8 +3,8 @@ package com.galveria.airadio.module.login
 import android.util.Log
 import android.view.View
 import androidx.media3.exoplayer.r_2
-import app.resources2.R
-import com.galveria.airadio.common.TypedAdapter
+import com.galveria.airadio.R
+import com.galveria.airadio.common.MultiTypeAdapter as TypedAdapter
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ class LoginStateController(val dialog: LoginView) {
      */
     fun resetViews() {
         val view = dialog
-        view.mBinding.imageView.visibility = View.GONE
+        view.mBinding.ivBg.visibility = View.GONE
         pollJob?.takeIf { it.isActive }?.cancel()
         vipJob?.takeIf { it.isActive }?.cancel()
         view.center_line.visibility = View.GONE
@@ -57,7 +57,7 @@ class LoginStateController(val dialog: LoginView) {
         val controller = view.controller
         controller.vipJob?.takeIf { it.isActive }?.cancel()
         val view1 = controller.dialog
-        view1.mBinding.imageView.visibility = View.VISIBLE
+        view1.mBinding.ivBg.visibility = View.VISIBLE
         view1.lazyState.value.inflate(R.layout.dialog_left, LoginDialogViewBinder(view1, controller))
        // Anonymous users get the not-logged-in panel. Every other user type gets the logged-in
        // panel.
@@ -85,7 +85,7 @@ class LoginStateController(val dialog: LoginView) {
         vipJob?.takeIf { it.isActive }?.cancel()
         view.spinAnimation?.cancel()
         view.center_line.visibility = View.GONE
-        view.mBinding.imageView.visibility = View.GONE
+        view.mBinding.ivBg.visibility = View.GONE
         view.leftLayout.removeAllViews()
         view.rightLayout.removeAllViews()
         view.centerLayout.removeAllViews()

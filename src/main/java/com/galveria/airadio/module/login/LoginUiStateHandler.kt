@@ -42,20 +42,20 @@ class LoginUiStateHandler(
                 // Stop the email poll launched by the email form. A job that has already finished
                 // is left alone.
                 loginController.pollJob?.takeIf { it.isActive }?.cancel(null)
-                val loginView = loginController.loginView
+                val loginView = loginController.dialog
                 // Cancel an earlier logging run before a new one is launched below.
-                loginView.loggingJob?.takeIf { it.isActive }?.cancel(null)
-                loginView.mBinding.imageCenter.visibility = View.GONE
+                loginView.pendingJob?.takeIf { it.isActive }?.cancel(null)
+                loginView.mBinding.ivBg.visibility = View.GONE
                 loginView.center_line.visibility = View.GONE
                 // All three areas are emptied. The loading layout is then added to centerLayout by
                 // LoginStateViewBinder in mode 0.
                 loginView.leftLayout.removeAllViews()
                 loginView.rightLayout.removeAllViews()
                 loginView.centerLayout.removeAllViews()
-                loginView.inflater.inflate(R.layout.dialog_login_center, LoginStateViewBinder(loginView, 0))
+                loginView.lazyState.value.inflate(R.layout.dialog_login_center, LoginStateViewBinder(loginView, 0))
                 // Stored so the next LoggingView can cancel this run.
-                loginView.loggingJob = loginView.scope.launch {
-                    logging(loginView, uuid, loginController)
+                loginView.pendingJob = loginView.scope.launch {
+                    loggingInit(this, loginView, uuid, loginController)
                 }
             }
         }

@@ -7,17 +7,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.core.view.l0_2
-import app.resources2.R
 import binding.LayoutBinding
+import com.galveria.airadio.R
+import com.galveria.airadio.common.MultiTypeAdapter as RecyclerAdapter
 import com.hjq.shape.layout.ShapeConstraintLayout
-import dialogs.PopupDialog
-import com.galveria.airadio.module.login.HandlerFactory
+import dialog.LoginDialogData as PopupDialog
+import holder.ContainerHolder
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import list.RecyclerAdapter
-import util.ViewUtils
+import util.ViewEffectUtil
 
 /**
  * Popup content for the login dialog. j binds the child views of the inflated layout, and
@@ -25,7 +25,7 @@ import util.ViewUtils
  */
 class LoginView(
     val context: Context
-) : l0_2<PopupDialog>(R.layout.dialog_login_layout) {
+) : l0_2(R.layout.dialog_login_layout) {
 
     var dialog: PopupDialog? = null
     lateinit var mBinding: LayoutBinding
@@ -34,6 +34,8 @@ class LoginView(
     lateinit var centerLayout: FrameLayout
     var adapter: RecyclerAdapter? = null
     var pendingJob: Job? = null
+    /** The QR panel's views while it is shown. */
+    var vipBinding: ContainerHolder? = null
     var spinAnimation: RotateAnimation? = null
     lateinit var center_line: View
     /**
@@ -47,9 +49,10 @@ class LoginView(
      */
     val controller = LoginStateController(this@LoginView)
     val cellCache = CellCache()
+    val viewModel = LoginActionHandler()
 
-    override fun j(view: View?, dialog: PopupDialog) {
-        this.dialog = dialog
+    override fun j(view: View?, dialog: Any?) {
+        this.dialog = dialog as PopupDialog?
         // A null view binds nothing and throws nothing. The lateinit fields stay unset, and
         // reading them throws UninitializedPropertyAccessException.
         if (view != null) {
@@ -75,7 +78,7 @@ class LoginView(
                                     mBinding = LayoutBinding(root, 16, ivBg)
                                     val imageClose: ImageFilterView = view.findViewById(R.id.image_close)
                                     imageClose.setOnClickListener(BaseLoginClickListener(this@LoginView, 0))
-                                    ViewUtils.setPressedAlpha(arrayOf(imageClose), floatArrayOf(0.5f))
+                                    ViewEffectUtil.setFocusEffect(arrayOf(imageClose), floatArrayOf(0.5f))
                                     center_line = view.findViewById(R.id.center_line)
                                     leftLayout = view.findViewById(R.id.fl_left)
                                     rightLayout = view.findViewById(R.id.rl_right)

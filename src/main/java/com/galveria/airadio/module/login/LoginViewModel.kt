@@ -7,7 +7,7 @@ import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiClient
+import provider.RepositoryProvider
 
 class LoginViewModel {
     /**
@@ -23,12 +23,12 @@ class LoginViewModel {
      */
     suspend fun fetchLoginQR(): LoginQR? {
         val request = LoginQRArgs(
-            DeviceUtils.getCid(),
-            DeviceUtils.dvcid.toString(),
+            DeviceUtils.cid,
+            DeviceUtils.appVerCode.toString(),
             if (LoginManager.userType.value != UserType.ANONYMOUS) LoginManager.userInfo.value?.email
             else null
         )
-        return ApiClient.service().fetchLoginQR(request).getOrNull()?.data
+        return RepositoryProvider.remoteDataSource().fetchLoginQR(request).getOrNull()?.data
     }
 
     suspend fun getUserInfo(accessToken: String?) =

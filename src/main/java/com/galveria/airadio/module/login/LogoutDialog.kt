@@ -1,11 +1,11 @@
 package com.galveria.airadio.module.login
 
-import com.galveria.airadio.common.AppDialog
-import com.galveria.airadio.module.account.AccountManager
+import com.galveria.airadio.common.SelectNationDialog as AppDialog
+import com.galveria.airadio.module.account.LoginManager
 
 suspend inline fun logoutDialog(dia: AppDialog, loginView: LoginView) {
     // Logout runs before the dialog closes and panels reappear.
-    AccountManager.logout("退出登录")
+    LoginManager.clearUserInfo("退出登录")
     dia.dialog.dismiss()
     loginView.controller.showPanels()
 

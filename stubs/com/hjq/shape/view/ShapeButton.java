@@ -1,0 +1,17 @@
+// Stand-in for ShapeView's ShapeButton (com.hjq.shape, not on Maven Central): a plain Button; the layouts
+// give it a solid background in place of the library's shape attributes.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class ShapeButton extends Button {
+    public ShapeButton(Context context) {
+        super(context);
+    }
+
+    public ShapeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
