@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import com.blankj.utilcode.util.Utils
 import provider.RepositoryProvider
 import radiostandin.RadioStandIn
@@ -77,7 +76,6 @@ class HomeTest {
         standIn
         DeviceUtils.cid = "test-device"
         val app = RuntimeEnvironment.getApplication()
-        ShadowLog.stream = System.out
         // What the app's startups do: utilcode's and DialogX's init.
         Utils.init(app)
         DialogX.init(app)
