@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadmore.LoadMoreAdapter
 import com.galveria.airadio.R
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import com.blankj.utilcode.util.SizeUtils
 import screen.ScreenUtils
 import util.Logger2
 import util.ViewEffectUtil
@@ -148,6 +148,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         mAdapter.addOnItemChildClickListener(R.id.collected) { adapter, _, position ->
             adapter.getItem(position)?.let { viewModel.handleEvent(CollectRS(it, position)) }
         }
+        // The page waits for no data before it can be used: its content replaces the loading page.
+        showSuccess()
     }
 
     /**
@@ -194,7 +196,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                                     requireContext(),
                                     if (isSelected) R.drawable.bg_btn_selected else R.drawable.bg_btn_big
                                 )
-                                this.setPadding(p_2.N(18), p_2.N(4), p_2.N(18), p_2.N(4))
+                                this.setPadding(SizeUtils.dp2px(18f), SizeUtils.dp2px(4f), SizeUtils.dp2px(18f), SizeUtils.dp2px(4f))
                                 // Puts the word into the input and presses search; restricted
                                 // users (power 2) get the login dialog instead.
                                 setOnClickListener(SearchInputClickListener(this@SearchFragment, text, 1))

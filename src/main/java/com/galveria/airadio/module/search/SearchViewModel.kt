@@ -84,7 +84,7 @@ class SearchViewModel : ViewModel() {
                 // The page is read when the event arrives. Cancelling the previous job keeps a
                 // still-running older search from overwriting uiState.
                 val page = pageTracker.page.get()
-                val country = CountryUtil._currentCountryId
+                val country = CountryUtil.getCurrentCountryId()
                 searching = false
                 searchJob?.cancel()
                 searchJob = viewModelScope.launch {
@@ -103,7 +103,7 @@ class SearchViewModel : ViewModel() {
         hotWordsJob = viewModelScope.launch(Dispatchers.IO) {
 
             Logger.log(Log.DEBUG, TAG, "fetch Hot word.")
-            val args = SearchHotWordsArgs(countryId = CountryUtil._currentCountryId)
+            val args = SearchHotWordsArgs(countryId = CountryUtil.getCurrentCountryId())
             val result = repository.remote.fetchSearchPageHotWords(args)
 
             // On failure the previous hot-word list stays. A successful reply with null data emits
