@@ -1,5 +1,7 @@
 package radio.adapter
 
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SizeUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -7,55 +9,54 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.adapter.ItemDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as ItemDelegate
 import app.binding.ItemRadioStationBinding
-import app.image.RoundedCornersTransformation
-import app.recycler.BaseHolder
-import app.resources2.R
+import coil.transform.RoundedCornersTransformation
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
+import com.galveria.airadio.R
 import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.module.radiostations.RadioModel
-import com.galveria.airadio.module.radiostations.RadioStationItem
+import com.galveria.airadio.module.radiostations.RadioModelBean
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 
-class RadioStationItemDelegate: ItemDelegate {
+class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
 
     /**
      * Inflates with the parent's context, not the context argument.
      */
-    override fun createViewHolder(
+    override fun onCreate(
         context: Context,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): BaseHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.item_radio_station, parent, false)
         // id tracks the current lookup, so the exception names the first missing view.
         var id = R.id.collected
-        val collected = z_2.B(view, id) as AppCompatImageView?
+        val collected = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (collected != null) {
             id = R.id.fav_count
-            val favCount = z_2.B(view, id) as AppCompatTextView?
+            val favCount = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
             if (favCount != null) {
                 id = R.id.fl_mask_playing
-                val flMaskPlaying = z_2.B(view, id) as ShapeFrameLayout?
+                val flMaskPlaying = ViewBindings.findChildViewById<View>(view, id) as ShapeFrameLayout?
                 if (flMaskPlaying != null) {
                     id = R.id.imageFav
                     // This view must exist but is not kept in the binding; the same applies to
                     // imagePlayback.
-                    if (z_2.B(view, id) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? != null) {
                         id = R.id.imageOfRS
-                        val imageOfRS = z_2.B(view, id) as ImageView?
+                        val imageOfRS = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                         if (imageOfRS != null) {
                             id = R.id.imagePlayback
-                            if (z_2.B(view, id) as AppCompatImageView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? != null) {
                                 id = R.id.nameOfRS
-                                val nameOfRS = z_2.B(view, id) as AppCompatTextView?
+                                val nameOfRS = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                 if (nameOfRS != null) {
                                     id = R.id.playback_count
-                                    val playbackCount = z_2.B(view, id) as AppCompatTextView?
+                                    val playbackCount = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                     if (playbackCount != null) {
                                         return RadioStationItemHolder(
                                             ItemRadioStationBinding(
@@ -87,18 +88,20 @@ class RadioStationItemDelegate: ItemDelegate {
     override fun onViewDetachedFromWindow(holder: BaseHolder) {
     }
 
-    override fun onViewDestroyed(holder: BaseHolder) {
+    override fun onFailedToRecycleView(holder: BaseHolder): Boolean {
+        return false
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         holder: BaseHolder,
+        position: Int,
         item: Any?
     ) {
         // Throws if the holder comes from another delegate.
         val holder1 = holder as RadioStationItemHolder
         val data = item as RadioModel?
-        val station = data as? RadioStationItem ?: return
-        val record = station.record ?: return
+        val station = data as? RadioModelBean ?: return
+        val record = station.playRecord
         holder1.binding.apply {
             nameOfRS.text = record.radioName
             val imageLoader = Coil.imageLoader(imageOfRS.context)
@@ -107,7 +110,7 @@ class RadioStationItemDelegate: ItemDelegate {
             val request = ImageRequest.Builder(imageOfRS.context)
                 .data(record.radioImage)
                 .target(imageOfRS)
-                .transformations(RoundedCornersTransformation(p_2.N(12)))
+                .transformations(RoundedCornersTransformation(SizeUtils.dp2px(12f).toFloat()))
                 .build()
             imageLoader.enqueue(request)
             favCount.text = record.collectionNumber.toString()
@@ -132,17 +135,17 @@ class RadioStationItemDelegate: ItemDelegate {
         }
     }
 
-    override fun bindViewHolder(
+    override fun onBind(
         holder: BaseHolder,
         position: Int,
         item: Any?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // Payloads are ignored; every partial update becomes a full rebind.
-        bindViewHolder(holder, item)
+        onBind(holder, position, item)
     }
 
-    override fun hasStableIds(): Boolean {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         return false
     }
 
