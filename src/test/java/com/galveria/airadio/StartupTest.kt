@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,8 @@ import java.io.File
 /** J1: the real FMApplication starts, and its startups have all run before onCreate returns. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
+    @get:Rule val process = TestApp.Process()
+
     @Test
     fun applicationStartRunsEveryStartup() {
         val app = RuntimeEnvironment.getApplication()

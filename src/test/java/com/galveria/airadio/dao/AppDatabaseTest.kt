@@ -1,22 +1,23 @@
 package com.galveria.airadio.dao
 
-import android.app.Application
+import com.galveria.airadio.TestApp
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** The local database ("preset.db") opened the way the app opens it. FMApplication is not in this build yet. */
+/** The local database ("preset.db") opened the way the app opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseTest {
+    @get:Rule val process = TestApp.Process()
+
     private val db get() = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
 
     private fun record(n: Int, time: Long) = Record(

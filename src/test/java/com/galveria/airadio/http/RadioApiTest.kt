@@ -1,6 +1,6 @@
 package com.galveria.airadio.http
 
-import android.app.Application
+import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.entity.login.UserInfo
 import com.galveria.airadio.http.httpargs.ConfigArgs
@@ -12,32 +12,25 @@ import com.galveria.airadio.repo.CountryRepository
 import com.galveria.airadio.util.CountryUtil
 import di.ServiceLocator
 import kotlinx.coroutines.runBlocking
-import net.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import provider.RepositoryProvider
-import radiostandin.RadioStandIn
 import java.util.concurrent.TimeUnit
 
 /**
  * The radio API through the app's data sources and repositories, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RadioApiTest {
-    companion object {
-        /** One stand-in for the whole run: the app's clients keep the address they were built with. */
-        private val standIn: RadioStandIn by lazy {
-            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-        }
-    }
+    @get:Rule val process = TestApp.Process()
+    private val standIn get() = TestApp.standIn
 
     @Before
     fun setUp() = runBlocking {

@@ -1,6 +1,6 @@
 package com.galveria.airadio.sharelib
 
-import android.app.Application
+import com.galveria.airadio.TestApp
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -14,17 +14,17 @@ import com.galveria.airadio.common.loadsir.LoadingCallback
 import com.zy.multistatepage.state.SuccessState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// FMApplication is not in this branch's build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseFragmentTest {
+    @get:Rule val process = TestApp.Process()
+
 
     class Screen : BaseFragment<ViewBinding>() {
         val calls = mutableListOf<String>()

@@ -1,26 +1,24 @@
 package com.galveria.airadio.media.play
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import com.galveria.airadio.common.DeviceUtils
+import com.galveria.airadio.TestApp
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
 import com.galveria.airadio.repo.CollectionRepository
 import kotlinx.coroutines.runBlocking
-import net.ApiConfig
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import radiostandin.RadioStandIn
 import settings.AppSettings
 import java.net.URL
 import java.time.Duration
@@ -30,11 +28,11 @@ import java.time.Duration
  * SeekForwardingPlayer) -> the WAV streams of the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlaybackTest {
-    /** The stand-in the app's API clients talk to (one per run: the clients keep their address). */
-    private val base: String = System.getProperty(ApiConfig.BASE_URL_PROPERTY)
-        ?: RadioStandIn.start(0).baseUrl().also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it) }
+    @get:Rule val process = TestApp.Process()
+
+    /** The stand-in the app's API clients talk to. */
+    private val base: String = TestApp.standIn.baseUrl()
 
     private fun url(id: String) = "${base}standin/${if (id == "us10") "missing" else "stream"}/$id.wav"
     private fun image(id: String) = "${base}standin/img/station-$id.png"
@@ -57,8 +55,10 @@ class PlaybackTest {
         runBlocking { CollectionRepository.insertList(listOf(favourite("us1"), favourite("us2"), favourite("us3"))) }
 
         // The service builds the shared PlayViewModel, which asks for its controller (InitController);
-        // Robolectric hands the controller's bindService the service's own binder.
-        val service = Robolectric.buildService(RSPlayService::class.java).create().get()
+        // Robolectric hands the controller's bindService the service's own binder. onCreate is called
+        // without idling the looper, so the binder is known before the posted bind is delivered.
+        val service = Robolectric.buildService(RSPlayService::class.java).get()
+        service.onCreate()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))

@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.home
 
-import android.app.Application
+import com.galveria.airadio.TestApp
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -21,17 +21,15 @@ import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import kotlinx.coroutines.runBlocking
-import net.ApiConfig
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import provider.RepositoryProvider
-import radiostandin.RadioStandIn
 import java.time.Duration
 
 /**
@@ -39,14 +37,9 @@ import java.time.Duration
  * it, and removing a favourite from its row after the confirm dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeTest {
-    companion object {
-        /** One stand-in for the whole run: the app's clients keep the address they were built with. */
-        private val standIn: RadioStandIn by lazy {
-            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-        }
-    }
+    @get:Rule val process = TestApp.Process()
+    private val standIn get() = TestApp.standIn
 
     /** Runs the main looper (and its clock) until the condition holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {

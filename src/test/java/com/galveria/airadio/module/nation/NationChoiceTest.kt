@@ -1,13 +1,19 @@
 package com.galveria.airadio.module.nation
 
-import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.galveria.airadio.R
+import com.galveria.airadio.TestApp
+import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.common.SelectNationDialog
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.dao.entity.Nation
+import com.galveria.airadio.entity.login.UserInfo
+import com.galveria.airadio.http.httpargs.login.LoginQRArgs
+import com.galveria.airadio.http.remote.AcctRemoteDataSource
 import com.galveria.airadio.http.remote.RSRemoteDataSource
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.util.CountryUtil
 import com.kongzue.dialogx.DialogX
@@ -17,29 +23,34 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import net.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import radiostandin.RadioStandIn
 import util.Prefs
 
 /**
- * Choosing a country (J6) against the server stand-in.
- * FMApplication is not in this branch's build yet, hence the plain Application.
+ * Choosing a country (J6) against the server stand-in, whose config makes it a members' power (3):
+ * a member signs in through the stand-in first.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NationChoiceTest {
-    companion object {
-        private val standIn: RadioStandIn by lazy {
-            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-        }
+    @get:Rule val process = TestApp.Process()
+
+    /** A QR sign-in, paid (the test's own call) and confirmed at the stand-in, taken in as the login dialog does. */
+    private suspend fun signInMember() {
+        val acct = AcctRemoteDataSource()
+        val qr = acct.fetchLoginQR(LoginQRArgs("test-device", "1", "member@radio.standin")).getOrThrow()!!.data
+        assertTrue(TestApp.standIn.confirmLogin(qr.code))
+        TestApp.standIn.setOrderPaid(qr.orderId)
+        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
+        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
+        LoginManager.setTokenInfo(token, "test")
+        assertEquals(UserType.VIP, LoginManager.userType.value)
     }
 
     /** Runs the main looper until [done] holds (the view model's work crosses to IO and back). */
@@ -54,7 +65,8 @@ class NationChoiceTest {
 
     @Test
     fun choosingAnotherCountryThroughTheDialogSavesItAndTheNextStationRequestCarriesIt() {
-        standIn
+        DeviceUtils.cid = "test-device"
+        runBlocking { signInMember() }
         CountryUtil.nationId = "US"
         val viewModel = NationViewModel()
         idleUntil { viewModel.nations.value?.state == UIState.Success }
@@ -96,5 +108,6 @@ class NationChoiceTest {
         val stations = runBlocking { RSRemoteDataSource().fetchSpecialTopicListById("p2", 1, 20) }!!.records!!
         assertTrue(stations.isNotEmpty())
         assertTrue(stations.all { it.countryId == "DE" })
+        runBlocking { LoginManager.clearUserInfo("test") }
     }
 }
