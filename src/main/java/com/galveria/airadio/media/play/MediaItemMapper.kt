@@ -7,7 +7,7 @@ import androidx.media3.common.MediaMetadata
 
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import androidx.core.os.bundleOf
 
 /**
  * Both mappers build the same item shape; change them together.
@@ -26,7 +26,7 @@ object MediaItemMapper {
                     .setTitle(bean.radioName)
                     .setGenre(bean.genre)
                     .setDisplayTitle(bean.radioName)
-                    .setExtras(y_2.h(
+                    .setExtras(bundleOf(
                         "media.metadata.PLAY_NUMBER" to bean.playNumber,
                         "media.metadata.FAVOURITE_NUMBER" to bean.collectionNumber
                     ))
@@ -47,7 +47,7 @@ object MediaItemMapper {
                     .setTitle(item.radioName)
                     .setGenre(item.genre)
                     .setDisplayTitle(item.radioName)
-                    .setExtras(y_2.h(
+                    .setExtras(bundleOf(
                         "media.metadata.PLAY_NUMBER" to item.playNumber,
                         "media.metadata.FAVOURITE_NUMBER" to item.collectionNumber
                     ))
