@@ -75,4 +75,7 @@ object Logger2 {
 
     @JvmStatic
     fun i(tag: String, msg: Any?) = log(Log.INFO, tag, msg)
+
+    @JvmStatic
+    fun println(level: Int, tag: String, msg: Any?) = log(level, tag, msg)
 }

@@ -12,7 +12,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val mode: In
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                Logger2.log(Log.DEBUG, "HomeFragment", ":errorView.tvRefresh ")
+                Logger2.println(Log.DEBUG, "HomeFragment", ":errorView.tvRefresh ")
                 Logger2.log("HomeFragment", "errorClick")
                 fragment.viewModel.handleAction(FetchUserCollectionList.INSTANCE)
             }
@@ -23,15 +23,15 @@ class HomeClickListener(private val fragment: HomeFragment, private val mode: In
                 val homeLayout = fragment.homeLayout
                 if (v == homeLayout.previous) {
                     fragment.viewModel.handleAction(PreviousAction.INSTANCE)
-                    Logger2.log(Log.DEBUG, "HomeFragment", ": previous")
+                    Logger2.println(Log.DEBUG, "HomeFragment", ": previous")
                 } else if (v == homeLayout.next) {
                     fragment.viewModel.handleAction(NextAction.INSTANCE)
-                    Logger2.log(Log.DEBUG, "HomeFragment", ": next")
+                    Logger2.println(Log.DEBUG, "HomeFragment", ": next")
                 } else if (v == homeLayout.favorite) {
-                    Logger2.log(Log.DEBUG, "HomeFragment", ": favorite")
+                    Logger2.println(Log.DEBUG, "HomeFragment", ": favorite")
                     fragment.viewModel.handleAction(FavoriteAction.INSTANCE)
                 } else if (v == homeLayout.toggle) {
-                    Logger2.log(Log.DEBUG, "HomeFragment", ": toggle")
+                    Logger2.println(Log.DEBUG, "HomeFragment", ": toggle")
                     fragment.viewModel.handleAction(ToggleAction.INSTANCE)
                 }
             }

@@ -31,7 +31,7 @@ import loginview.LoginViewBinding
 import com.galveria.airadio.R
 import com.blankj.utilcode.util.ThreadUtils
 import androidx.recyclerview.widget.AsyncDifferConfig
-import util.Logger2
+import util.Logger2 as Logger
 import utils.TimeUtils
 import utils.ToastUtils
 
@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val diffCallback = CollectionDiffCallback()
         val executor = ThreadUtils.getCpuPool()
         adapter = CollectionAdapter(AsyncDifferConfig.Builder<Any>(diffCallback).setBackgroundThreadExecutor(executor).build())
-        Logger2.log(3, "HomeFragment", "initView: ")
+        Logger.log(3, "HomeFragment", "initView: ")
         with(homeLayout.mediaList) {
             setHasFixedSize(true)
             adapter = this@HomeFragment.adapter
@@ -126,7 +126,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun initViewEvents() {
-        Logger2.log(3, "HomeFragment", "initViewEvents")
+        Logger.log(3, "HomeFragment", "initViewEvents")
 
         initUIEvents()
     }
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // repeatOnLifecycle(STARTED) stops collecting while the fragment is stopped, then
                 // collects again from the latest state on return.
                 viewModel.uiStateFlow.collectLatest { playState ->
-                    Logger2.log(3, "HomeFragment", "initViewStates playState: ")
+                    Logger.log(3, "HomeFragment", "initViewStates playState: ")
 
                     homeLayout.setPlayIcon(
                         when {
@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.collectionFlow.collectLatest { collectState ->
 
-                    Logger2.log(3, "HomeFragment", "initViewStates list: ")
+                    Logger.log(3, "HomeFragment", "initViewStates list: ")
                     // Empty and failed states show inside the list, so the page leaves its loading state.
                     showSuccess()
 
@@ -254,6 +254,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Logger2.log(3, "HomeFragment", "onSaveInstanceState")
+        Logger.log(3, "HomeFragment", "onSaveInstanceState")
     }
 }

@@ -40,7 +40,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
     lateinit var stationImage: ImageFilterView
 
     init {
-        Logger2.log(3, "HomeLayout", ": init")
+        Logger2.println(3, "HomeLayout", ": init")
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
         // Landscape and MaxLandscape share the landscape layout. Every other screen type gets the
@@ -58,17 +58,17 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
 
         // These lookups are required by every layout, since the lateinit fields are used without
         // checks later.
-        mediaList = rootView.requireViewById(R.id.media_list)
+        mediaList = rootView.findViewById(R.id.media_list)
 
-        favCount = rootView.requireViewById(R.id.fav_count)
-        subCount = rootView.requireViewById(R.id.sub_count)
-        playbackCount = rootView.requireViewById(R.id.playback_count)
-        radioTitle = rootView.requireViewById(R.id.radio_title)
+        favCount = rootView.findViewById(R.id.fav_count)
+        subCount = rootView.findViewById(R.id.sub_count)
+        playbackCount = rootView.findViewById(R.id.playback_count)
+        radioTitle = rootView.findViewById(R.id.radio_title)
 
-        previous = rootView.requireViewById(R.id.previous)
-        toggle = rootView.requireViewById(R.id.toggle)
-        next = rootView.requireViewById(R.id.next)
-        favorite = rootView.requireViewById(R.id.favorite)
+        previous = rootView.findViewById(R.id.previous)
+        toggle = rootView.findViewById(R.id.toggle)
+        next = rootView.findViewById(R.id.next)
+        favorite = rootView.findViewById(R.id.favorite)
 
         // Tab buttons use a safe call, so a layout without one just gets no listener.
         rootView.findViewById<TabLayout.TabButton>(R.id.TabButton1)?.setOnClickListener { onTabButtonClick(this, it) }
@@ -76,7 +76,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
         rootView.findViewById<TabLayout.TabButton>(R.id.TabButton3)?.setOnClickListener { onTabButtonClick(this, it) }
         rootView.findViewById<TabLayout.TabButton>(R.id.TabButton4)?.setOnClickListener { onTabButtonClick(this, it) }
 
-        stationImage = rootView.requireViewById(R.id.stationImage)
+        stationImage = rootView.findViewById(R.id.stationImage)
 
         // 设置初始值
         radioTitle.text = ""
@@ -86,7 +86,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
         addView(rootView)
 
         // showVideo must exist in both layouts; this call is not null-safe.
-        rootView.requireViewById<View>(R.id.showVideo).visibility = View.GONE
+        rootView.findViewById<View>(R.id.showVideo).visibility = View.GONE
 
         toggle.setImageResource(DrawableResources.ic_play)
         val nextDrawable = DrawableResources.ic_un_next
@@ -119,11 +119,11 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
             when (it.id) {
                 // TabButton1 only logs.
                 R.id.TabButton1 -> {
-                    Logger2.log(3, "HomeLayout", "TabButton1 clicked")
+                    Logger2.println(3, "HomeLayout", "TabButton1 clicked")
                 }
 
                 R.id.TabButton2 -> {
-                    Logger2.log(3, "HomeLayout", "TabButton2 clicked")
+                    Logger2.println(3, "HomeLayout", "TabButton2 clicked")
                     // Other apps are opened only when hosted by MainActivity. In any other context
                     // the click is ignored.
                     if (context is MainActivity) {
@@ -133,7 +133,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                 }
 
                 R.id.TabButton3 -> {
-                    Logger2.log(3, "HomeLayout", "TabButton3 clicked")
+                    Logger2.println(3, "HomeLayout", "TabButton3 clicked")
                     if (context is MainActivity) {
                         val packageName = "com.tw.eq"
                         AppUtils.launchApp(packageName)
@@ -144,7 +144,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                     // Navigates to the settings destination through MainActivity's navController;
                     // any other host does nothing.
                     val isMainActivity = context is MainActivity
-                    Logger2.log(3, "HomeLayout", "TabButton4 clicked $isMainActivity")
+                    Logger2.println(3, "HomeLayout", "TabButton4 clicked $isMainActivity")
                     if (isMainActivity) {
                         (context as MainActivity).navController
                             .navigate(R.id.module_setting, null)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import settings.AppSettings
-import util.Logger2
+import util.Logger2 as Logger
 import util.NetworkChecker
 
 class HomeViewModel : ViewModel() {
@@ -77,7 +77,7 @@ class HomeViewModel : ViewModel() {
             // collectLatest drops a fetch still running for an older user type when the type
             // changes.
             LoginManager.userType.collectLatest { type ->
-                Logger2.log(3, "HomeViewModel", "userType:collectLatest $type")
+                Logger.log(3, "HomeViewModel", "userType:collectLatest $type")
                 fetchUserCollectionList()
             }
         }
@@ -144,7 +144,7 @@ class HomeViewModel : ViewModel() {
             }
 
             is FavoriteAction -> {
-                Logger2.log(3, "HomeViewModel", "favoriteAction111")
+                Logger.log(3, "HomeViewModel", "favoriteAction111")
                 // Repeated taps cancel the pending toggle so only the latest one reaches the
                 // repository.
                 favoriteJob?.cancel()
@@ -156,7 +156,7 @@ class HomeViewModel : ViewModel() {
             is FavoriteActionByRadioId -> {
                 viewModelScope.launch {
                     val pair = appHub.collectionLoader.fetchById(action.item.radioId)
-                    Logger2.log(3, "HomeViewModel", "collected: ${pair.first}")
+                    Logger.log(3, "HomeViewModel", "collected: ${pair.first}")
                     // first is the success flag and second a message, shown only when not blank.
                     if (pair.first) {
                         CollectionRepository.deleteById(action.item.id)
@@ -183,7 +183,7 @@ class HomeViewModel : ViewModel() {
             }
 
             is PlayItemClick -> {
-                Logger2.log(3, "HomeViewModel", "collectionItemClick")
+                Logger.log(3, "HomeViewModel", "collectionItemClick")
                 // Tapping the entry that is already selected does not restart playback.
                 if (action.item.id != selectedCollection?.id) {
                     selectedCollection = action.item
@@ -250,16 +250,16 @@ class HomeViewModel : ViewModel() {
     private suspend fun favoriteAction() {
         if (LoginManager.userType.value == UserType.ANONYMOUS) {
             _effects.emitEvents(ShowShort(R.string.please_login_first), DismissDialog)
-            Logger2.log(3, "HomeViewModel", "favoriteAction isAnonymous ")
+            Logger.log(3, "HomeViewModel", "favoriteAction isAnonymous ")
             return
         }
         // When this check is true the dialog is dismissed and nothing is toggled.
         if (LoginManager.hasMembershipPower5()) {
             _effects.emitEvents(DismissDialog)
-            Logger2.log(3, "HomeViewModel", "favoriteAction showVipDialogFav ")
+            Logger.log(3, "HomeViewModel", "favoriteAction showVipDialogFav ")
             return
         }
-        Logger2.log(3, "HomeViewModel", "favoriteAction launch1 ")
+        Logger.log(3, "HomeViewModel", "favoriteAction launch1 ")
         val id = player.getCurrentTitle()
         val record = if (!id.isNullOrBlank()) radioRepository.getById(id) else null
         val bean = if (!id.isNullOrBlank()) CollectionRepository.queryById(id) else null
