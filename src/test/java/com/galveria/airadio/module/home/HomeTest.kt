@@ -1,6 +1,5 @@
 package com.galveria.airadio.module.home
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -17,7 +16,6 @@ import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.RSPlayService
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.repo.CollectionRepository
-import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import kotlinx.coroutines.runBlocking
@@ -29,8 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import com.blankj.utilcode.util.Utils
 import provider.RepositoryProvider
 import radiostandin.RadioStandIn
 import java.time.Duration
@@ -40,7 +36,6 @@ import java.time.Duration
  * it, and removing a favourite from its row after the confirm dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeTest {
     companion object {
         /** One stand-in for the whole run: the app's clients keep the address they were built with. */
@@ -76,9 +71,6 @@ class HomeTest {
         standIn
         DeviceUtils.cid = "test-device"
         val app = RuntimeEnvironment.getApplication()
-        // What the app's startups do: utilcode's and DialogX's init.
-        Utils.init(app)
-        DialogX.init(app)
         runBlocking { signIn() }
         runBlocking { listOf("us1", "us2").forEach { RepositoryProvider.collectRepository.value.collectRS(it) } }
 
