@@ -41,6 +41,9 @@ object Logger2 {
     @JvmStatic
     fun i(tag: String, msg: Any?) = log(Log.INFO, tag, msg)
 
+    @JvmStatic
+    fun println(level: Int, tag: String, msg: Any?) = log(level, tag, msg)
+
     class Config {
         private val config get() = LogUtils.getConfig()
 
