@@ -1,0 +1,182 @@
+package com.galveria.airadio.module.login
+
+import android.app.Application
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.galveria.airadio.FMApplication
+import com.galveria.airadio.R
+import com.galveria.airadio.common.DeviceUtils
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
+import com.galveria.airadio.entity.login.UserInfo
+import com.galveria.airadio.http.httpargs.login.LoginQRArgs
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.account.UserType
+import com.galveria.airadio.repo.CollectionRepository
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.kongzue.dialogx.DialogX
+import dialog.LoginDialogData
+import kotlinx.coroutines.runBlocking
+import net.ApiConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import provider.RepositoryProvider
+import radiostandin.RadioStandIn
+import settings.AppSettings
+import java.time.Duration
+
+/**
+ * The login dialog (J8) as the VIP image opens it, against the server stand-in. The QR code is
+ * drawn for real (native graphics) and read back the way a phone would. FMApplication starts only
+ * once per process (AutoSizeStartup), so the plain Application runs and FMApplication.instance,
+ * which the panels read their colours and drawables through, is attached to it.
+ */
+@RunWith(StubAcquiringRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoginDialogTest {
+    companion object {
+        private val standIn: RadioStandIn by lazy {
+            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
+        }
+    }
+
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() = runBlocking {
+        standIn
+        FMApplication::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+            .apply { isAccessible = true }.invoke(FMApplication(), RuntimeEnvironment.getApplication())
+        DeviceUtils.cid = "test-device"
+        LoginManager.clearUserInfo("test")
+    }
+
+    /** Runs the main looper, its clock [step] ahead each round, until [done] holds. */
+    private fun idleUntil(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun openDialog(): LoginView {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        DialogX.init(activity)
+        val view = LoginView(activity)
+        LoginDialogData.create(view).setLifecycleListener(DialogLifecycleListener(view)).show(0)
+        idleUntil { view.vipBinding != null && view.rightLayout.childCount > 0 }
+        return view
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun signInOnStandIn() = runBlocking {
+        val acct = RepositoryProvider.remoteDataSource()
+        val qr = acct.fetchLoginQR(LoginQRArgs(DeviceUtils.cid, "1", null)).getOrThrow()!!.data
+        standIn.confirmLogin(qr.code)
+        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
+        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
+        LoginManager.setTokenInfo(token, "test")
+    }
+
+    @Test
+    fun qrSignInConfirmedOnTheStandInSignsInAndShowsTheSuccessPanel() {
+        val view = openDialog()
+        val benefits = view.rightLayout.findViewById<RecyclerView>(R.id.rv_benefits)
+        assertEquals(4, benefits.adapter!!.itemCount)
+
+        val qrImage = view.vipBinding!!.imageQrCode as ImageView
+        idleUntil { qrImage.drawable is BitmapDrawable }
+        val bitmap = (qrImage.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val content = QRCodeReader().decode(
+            BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        ).text
+        assertTrue(standIn.confirmLogin(Uri.parse(content).getQueryParameter("code")))
+
+        idleUntil(Duration.ofSeconds(1)) { view.centerLayout.childCount > 0 }
+        assertEquals(activity.getString(R.string.vip_activation_successful), view.centerLayout.text(R.id.tv_title))
+        assertEquals(UserType.NORMAL, LoginManager.userType.value)
+        assertTrue(LoginManager.userInfo.value!!.token!!.isNotEmpty())
+    }
+
+    @Test
+    fun unpaidRenewalNeverReportsSuccess() {
+        signInOnStandIn()
+        val view = openDialog()
+        val account = view.rightLayout
+        assertTrue(account.text(R.id.tv_email).contains("****@radio.standin"))
+        assertEquals(activity.getColor(R.color.red), account.findViewById<TextView>(R.id.tv_vip_tip).currentTextColor)
+
+        // Past the QR code's 300 s: the order stays unpaid, the polling ends under the mask.
+        idleUntil(Duration.ofSeconds(5)) { view.vipBinding!!.maskLayer.visibility == View.VISIBLE }
+        assertEquals(0, view.centerLayout.childCount)
+        assertEquals(UserType.NORMAL, LoginManager.userType.value)
+        assertTrue(LoginManager.hasMembershipPower2())
+    }
+
+    @Test
+    fun badEmailAddressIsRefused() {
+        AppSettings.emailLogin = "old@radio.standin"
+        val view = openDialog()
+        view.rightLayout.findViewById<View>(R.id.bt_email).performClick()
+        idleUntil { view.centerLayout.findViewById<EditText>(R.id.et_input) != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = view.centerLayout.findViewById<EditText>(R.id.et_input)
+        assertEquals("old@radio.standin", input.text.toString())
+
+        input.setText("listener.radio.standin")
+        view.centerLayout.findViewById<View>(R.id.bt_next).performClick()
+        idleUntil { ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals(activity.getString(R.string.email_error), toast.text.toString())
+        // Still the form: no waiting panel, nobody signed in.
+        assertTrue(view.centerLayout.findViewById<View>(R.id.et_input) != null)
+        assertNull(LoginManager.userInfo.value)
+    }
+
+    @Test
+    fun logoutClearsTheUserAndLocalFavourites() {
+        signInOnStandIn()
+        runBlocking { CollectionRepository.insert(CollectionBean("US", 1, "United States", "Jazz", "us1", true, 1, "us1", "img", "Jazz City FM", "url")) }
+        val view = openDialog()
+        view.rightLayout.findViewById<View>(R.id.bt_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The confirm dialog's log-out button (its cancel side).
+        val confirm = activity.window.decorView.findViewById<TextView>(R.id.bt_cancel)
+        assertEquals(activity.getString(R.string.logout), confirm.text.toString())
+        confirm.performClick()
+
+        idleUntil { view.rightLayout.findViewById<View>(R.id.rv_benefits) != null }
+        assertNull(LoginManager.userInfo.value)
+        assertEquals(UserType.ANONYMOUS, LoginManager.userType.value)
+        assertTrue(runBlocking { CollectionRepository.queryAll() }.isEmpty())
+        assertFalse(view.rightLayout.findViewById<View>(R.id.tv_email) != null)
+    }
+}
