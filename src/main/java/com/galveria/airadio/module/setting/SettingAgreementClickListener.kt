@@ -1,21 +1,20 @@
 package com.galveria.airadio.module.setting
 
 import android.view.View
-import app.resources2.R
+import androidx.navigation.fragment.NavHostFragment
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.galveria.airadio.R
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import nav.NavigationHelper
-import recycler.BaseListAdapter
-import recycler.ItemChildClickListener
 
-class SettingAgreementClickListener(private val fragment: SettingFragment, type: Int) : ItemChildClickListener {
+class SettingAgreementClickListener(private val fragment: SettingFragment, type: Int) : BaseQuickAdapter.OnItemChildClickListener<Any> {
     
     val type = type
 
-    override fun onItemChildClick(adapter: BaseListAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         // Type 0 opens the user agreement. Any type other than 0 or 1 opens the privacy agreement.
         when (type) {
             0 -> {
-                NavigationHelper.findNavController(fragment).navigate(R.id.module_agreement, y_2.h(Pair("type", "User")))
+                NavHostFragment.findNavController(fragment).navigate(R.id.module_agreement, y_2.h(Pair("type", "User")))
             }
             1 ->{//累计点击5次后重置计数并触发
                 // The count lives on the fragment, so it persists between clicks. The fifth click
@@ -27,7 +26,7 @@ class SettingAgreementClickListener(private val fragment: SettingFragment, type:
                 }
             }
             else -> {
-                NavigationHelper.findNavController(fragment).navigate(R.id.module_agreement, y_2.h(Pair("type", "Privacy")))
+                NavHostFragment.findNavController(fragment).navigate(R.id.module_agreement, y_2.h(Pair("type", "Privacy")))
             }
         }
     }

@@ -2,7 +2,8 @@ package com.galveria.airadio.module.setting
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.resources2.R
+import com.galveria.airadio.R
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.galveria.airadio.FMApplication
 import com.galveria.airadio.common.SelectNationDialog
 import com.galveria.airadio.common.TypedDelegate
@@ -14,27 +15,25 @@ import dialog.LoginDialogData
 import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import kotlinx.coroutines.launch
-import prefs.GlobalSetting
-import recycler.BaseListAdapter
-import recycler.ItemClickListener
+import settings.AppSettings
 import util.Logger2
 
-class SettingItemClickListener(private val fragment: SettingFragment) : ItemClickListener { //item点击事件
-        override fun onItemClick(adapter: BaseListAdapter, view: View, position: Int) {
+class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuickAdapter.OnItemClickListener<Any> { //item点击事件
+        override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
             // Throws if position has no item or the item isn't a SettingState.
-            val item = adapter.getItemOrNull(position)!! as SettingState
+            val item = adapter.getItem(position)!! as SettingState
 
             when (item.type) {
                 SettingType.LOGIN -> {
                     fragment.showSuccess()
-                    Logger2.e(3, "SettingFragment", "actionLogin: " + LoginManager.instance.loginState.value)
+                    Logger2.e(3, "SettingFragment", "actionLogin: " + LoginManager.userType.value)
                 }
                 SettingType.AUTORUN -> {
                     Logger2.e(3, "SettingFragment", "setOnItemClick: AUTORUN")
                     // The row is flipped in place, persisted, and then redrawn, so the switch
                     // matches the stored value.
                     item.select = !item.select
-                    GlobalSetting.autoRun = item.select
+                    AppSettings.autorun = item.select
                     adapter.notifyItemChanged(position)
                 }
                 SettingType.CONTACT_ONLINE -> {
@@ -43,13 +42,13 @@ class SettingItemClickListener(private val fragment: SettingFragment) : ItemClic
                     LoginDialogData.build(holder).apply {
                         setDialogLifecycleCallback(DialogLifecycleListener(holder, 1))
                         setMaskColor(y_2.M(context, R.color.black_50_dialog_bg))
-                    }
+                    }.show()
                 }
                 SettingType.PLAY_IN_BACKGROUND -> {
                     Logger2.e(3, "SettingFragment", "setOnItemClick: BACKGROUND")
                     // This uses the same toggle, persist, and redraw order as AUTORUN.
                     item.select = !item.select
-                    GlobalSetting.playInBackground = item.select
+                    AppSettings.playInBackground = item.select
                     adapter.notifyItemChanged(position)
                 }
                 SettingType.VERSION_CHECK -> {
@@ -63,7 +62,7 @@ class SettingItemClickListener(private val fragment: SettingFragment) : ItemClic
                     Logger2.e(3, "SettingFragment", "actionFeedback: ")
                     // A missing config or base gives null here, which falls through to the default
                     // text.
-                    val email: String? = fragment.appViewModel.config.value?.base?.email
+                    val email: String? = fragment.appViewModel.cfgData.value?.base?.email
                     // 未配置邮箱时使用默认联系方式
                     val detail: String = if (email.isNullOrEmpty()) {
                         String.format(
@@ -77,15 +76,15 @@ class SettingItemClickListener(private val fragment: SettingFragment) : ItemClic
                         fragment.getString(R.string.feedback),
                         detail,
                         "",
-                        DialogActionHandler(5),
+                        { DialogActionHandler(5)(it) },
                         fragment.getString(R.string.setting_ok),
-                        DialogActionHandler(6),
+                        { DialogActionHandler(6)(it) },
                         true
                     ).also {
                         LoginDialogData.build(it).apply {
                             setDialogLifecycleCallback(TypedDelegate(0))
                             setMaskColor(y_2.M(FMApplication.appProperties.getContext(), R.color.black_50_dialog_bg))
-                        }
+                        }.show()
                     }
                 }
                 else -> {
