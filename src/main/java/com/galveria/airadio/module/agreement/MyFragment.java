@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.autosize.e_2;
+import app.autosize.AutoSizeCompat;
 
 /**
- * Despite its name, a FrameLayout; runs e_2.b before each child's layout params are built.
+ * Despite its name, a FrameLayout; runs AutoSizeCompat.adaptResources before each child's layout params are built.
  */
 public class MyFragment extends FrameLayout {
     public MyFragment(Context context) {
@@ -25,7 +25,7 @@ public class MyFragment extends FrameLayout {
     @Override
     public final FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
         // Must stay before super so it precedes attribute parsing.
-        e_2.b(getResources());
+        AutoSizeCompat.adaptResources(getResources());
         return super.generateLayoutParams(attrs);
     }
 }
