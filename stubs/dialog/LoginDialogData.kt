@@ -1,7 +1,7 @@
 // Stand-in for the DialogX wrapper the app calls dialog.LoginDialogData (also dialogs.LoginDialogData,
 // popup.LoginDialogData, dialogs.PopupDialog, dialog.ViewDialog): DialogX's CustomDialog
 // (com.kongzue.dialogx, served) itself, so OnBindView.onBind hands this instance to the bound view.
-// create / build make it on the given view; setListener / setLifecycleListener hand on to
+// create / build make it on the given view; setListener / setLifecycleListener / setCallback hand on to
 // setDialogLifecycleCallback; showWithBackground / show(color) set the mask colour and show it.
 package dialog
 
@@ -27,6 +27,8 @@ class LoginDialogData private constructor(view: OnBindView<CustomDialog>) : Cust
     }
 
     fun setLifecycleListener(listener: DialogLifecycleCallback<CustomDialog>): LoginDialogData = setListener(listener)
+
+    fun setCallback(listener: DialogLifecycleCallback<CustomDialog>): LoginDialogData = setListener(listener)
 
     fun showWithBackground(color: Int): LoginDialogData {
         setMaskColor(color).show()

@@ -10,6 +10,10 @@ import com.blankj.utilcode.util.LanguageUtils
  * The app's context helpers (one class for the ContextUtils names).
  */
 object ContextUtils {
+    /** The app's name as the launcher shows it. */
+    @JvmStatic
+    fun appName(): String = AppUtils.getAppName()
+
     /** The installed version code of the app. */
     @JvmStatic
     fun appVersionCode(): Int = AppUtils.getAppVersionCode()

@@ -10,7 +10,8 @@ import com.galveria.airadio.R
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog.ALIGN
 import com.kongzue.dialogx.interfaces.OnBindView
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
 import m5.i_2
 
 class SelectNationDialog(
@@ -82,10 +83,10 @@ class SelectNationDialog(
             constraintSet.applyTo(constraintLayout)
             val params = btOk.layoutParams as ConstraintLayout.LayoutParams
             // Side margins are cleared so the button sits exactly on the guideline; the bottom
-            // margin comes from p_2.N(30).
+            // margin comes from SizeUtils.dp2px(30f).
             params.leftMargin = 0
             params.rightMargin = 0
-            params.bottomMargin = p_2.N(30)
+            params.bottomMargin = SizeUtils.dp2px(30f)
             btOk.layoutParams = params
         }
         i_2.b(

@@ -7,7 +7,8 @@ import clicks.RetryAction
 import com.galveria.airadio.R
 import com.galveria.airadio.FMApplication
 import com.zy.multistatepage.MultiStateContainer
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import multistate.Callback
 import util.Logger2
 
@@ -29,7 +30,7 @@ class HomeErrorCallBack : Callback() {
 
         // The background color is resolved through the application context from FMApplication, not
         // view.context.
-        val color11: Int = y_2.M(FMApplication.appProperties.getContext(), R.color.test_global_bg)
+        val color11: Int = ContextCompat.getColor(FMApplication.appProperties.getContext(), R.color.test_global_bg)
         view.setBackgroundColor(color11)
 
         // Declared non-null, so a layout without R.id.container throws here instead of skipping

@@ -6,7 +6,8 @@ import android.view.View
 import com.galveria.airadio.R
 import com.galveria.airadio.FMApplication
 import com.zy.multistatepage.MultiStateContainer
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import multistate.Callback
 
 /**
@@ -19,7 +20,7 @@ class HomeLoadingCallback : Callback() {
     }
 
     override fun onViewCreated(view: View) {
-        val color11: Int = y_2.M(FMApplication.appProperties.getContext(), R.color.test_global_bg)
+        val color11: Int = ContextCompat.getColor(FMApplication.appProperties.getContext(), R.color.test_global_bg)
         view.setBackgroundColor(color11)
     }
 }

@@ -3,7 +3,7 @@ package com.galveria.airadio.dao.entity
 import android.app.Activity
 import com.galveria.airadio.common.SelectNationDialog
 import utils.ActivityStack
-import utils.Logger2
+import util.Logger2
 import java.util.LinkedList
 
 /**
@@ -20,15 +20,15 @@ class DialogActionHandler(private val actionType: Int) : (Any) -> Any {
         when (actionType) {
             0 -> return (input as RadioStationGenreSearchBean.Data.Record).nameWithPlayTime()
             1 -> {
-                (input as SelectNationDialog).dialog().dismiss()
+                (input as SelectNationDialog).dialog.dismiss()
             }
             2 -> {
                 val dia = input as SelectNationDialog
-                dia.dialog().dismiss()
+                dia.dialog.dismiss()
                 Logger2.log(3, "BaseLoginDialog", "actionLogin: okAction")
             }
             3 -> {
-                (input as SelectNationDialog).dialog().dismiss()
+                (input as SelectNationDialog).dialog.dismiss()
                 // Close every open activity and end the process
                 for (activity in ActivityStack.instance.activities() as LinkedList<Activity>) {
                     // No transition animation, so the screens close at once before the process
@@ -40,25 +40,25 @@ class DialogActionHandler(private val actionType: Int) : (Any) -> Any {
                 System.exit(0)
             }
             4 -> {
-                (input as SelectNationDialog).dialog().dismiss()
+                (input as SelectNationDialog).dialog.dismiss()
             }
             5 -> {
                 val dia = input as SelectNationDialog
                 Logger2.log(3, "SettingFragment", "actionFeedback: cancelAction")
 
-                dia.dialog().dismiss()
+                dia.dialog.dismiss()
             }
             6 -> {
                 val dia = input as SelectNationDialog
                 Logger2.log(3, "SettingFragment", "actionFeedback: okAction")
 
-                dia.dialog().dismiss()
+                dia.dialog.dismiss()
             }
             else -> {
                 // Any type outside 0 to 6 also lands here.
                 val dia = input as SelectNationDialog
                 Logger2.log(3, "VersionDialog", "actionLogin: cancelAction")
-                dia.dialog().dismiss()
+                dia.dialog.dismiss()
             }
         }
         return Unit

@@ -2,7 +2,7 @@ package com.galveria.airadio.module.main
 
 import android.os.Handler
 import android.os.Message
-import logging.Logger
+import util.Logger2 as Logger
 
 class CountDownHandlerCallback(
     val viewModel: MainViewModel

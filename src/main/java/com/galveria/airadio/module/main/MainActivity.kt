@@ -24,8 +24,10 @@ import databinding.ActivityMainBinding
 import dialog.LoginDialogData
 import androidx.navigation.NavController
 import com.zy.multistatepage.MultiStateContainer
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -170,7 +172,7 @@ class MainActivity : BaseActivity() {
                     val loginView = LoginView(this)
                     val dialog = LoginDialogData.create(loginView)
                     dialog.setLifecycleListener(DialogLifecycleListener(loginView))
-                    dialog.show(y_2.M(this, R.color.black_50_dialog_bg))
+                    dialog.show(ContextCompat.getColor(this, R.color.black_50_dialog_bg))
                 }
                 null
             }
@@ -278,7 +280,7 @@ class MainActivity : BaseActivity() {
             // The quit call runs 300 ms after back is pressed. It is cancelled if the lifecycle
             // scope ends first.
             delay(300)
-            p_2.r0()
+            AppUtils.exitApp()
         }
     }
 }

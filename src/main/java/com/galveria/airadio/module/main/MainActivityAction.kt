@@ -12,12 +12,16 @@ import com.galveria.airadio.dao.entity.DialogActionHandler
 import com.galveria.airadio.module.setting.ForceUpdateDialog
 import com.zy.multistatepage.state.SuccessState
 import dialog.LoginDialogData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.galveria.airadio.R
 import settings.AppSettings
-import upgrade.UpgradeDialog
+import dialog.UpgradeDialog
 
 /**
  * Dispatches on kind: 0 closes the quit dialog, 1 retries from the error page, 2 renders a
@@ -28,6 +32,12 @@ class MainActivityAction(
     val activity: MainActivity,
     val kind: Int
 ) : (Any) -> Unit {
+    // Quits 300 ms after the prompt closes, as MainActivity.remindQuit does.
+    private val remindQuitBlock: suspend CoroutineScope.() -> Unit = {
+        delay(300)
+        AppUtils.exitApp()
+    }
+
     override fun invoke(p1: Any) {
         when (kind) {
             0 -> {
@@ -75,7 +85,7 @@ class MainActivityAction(
                                 ForceUpdateDialog(
                                     activity, upgrade
                                 )
-                            ).show(y_2.M(activity, R.color.black_50_dialog_bg))
+                            ).show(ContextCompat.getColor(activity, R.color.black_50_dialog_bg))
 
                         } else {
                             UpgradeDialog(activity, upgrade).show()
@@ -83,7 +93,7 @@ class MainActivityAction(
                     }
                     is NavigateAll -> activity.navController.navigate(
                         R.id.module_all_radio_stations,
-                        y_2.h("key_first" to true)
+                        bundleOf("key_first" to true)
                     )
                 }
             }
@@ -91,9 +101,9 @@ class MainActivityAction(
                 p1 as OnBackPressedCallback
 
                 // The prompt appears only when it is not skipped and playback is active. Otherwise
-                // control reaches p_2.r0() straight away.
+                // control reaches AppUtils.exitApp() straight away.
                 if (!AppSettings.skipQuitPrompt) {
-                    val isPlaying = h_2.y().state.value.isPlaying
+                    val isPlaying = h_2.y().playbackState.value.isPlaying
                     if (isPlaying) {
                         val msg = h_2.b0(R.string.prompt_close_app)
                         val tips = h_2.b0(R.string.prompt_close_or_background)
@@ -105,25 +115,25 @@ class MainActivityAction(
 
                         val data = LoginDialogData.create(
                             SelectNationDialog(
-                                msg = msg,
-                                tips = tips,
-                                bLeftCancel = bLeftCancel,
-                                btnAction = btnAction,
-                                bRightOk = bRytOk,
+                                title = msg,
+                                detail = tips,
+                                cancelText = bLeftCancel,
+                                cancelListener = { btnAction(it) },
+                                okText = bRytOk,
 
-                                btnActionHandler = btnActionHandler,
+                                okListener = btnActionHandler,
                                 cancelable = true
                             )
                         )
                         data.setCallback(TypedDelegate(0))
 
-                        data.show(y_2.M(FMApplication.instance, R.color.black_50_dialog_bg))
-                        // Returning here skips p_2.r0(), so nothing further happens until the user
+                        data.show(ContextCompat.getColor(FMApplication.instance, R.color.black_50_dialog_bg))
+                        // Returning here skips AppUtils.exitApp(), so nothing further happens until the user
                         // picks a button.
                         return
                     }
                 }
-                p_2.r0()
+                AppUtils.exitApp()
             }
         }
     }

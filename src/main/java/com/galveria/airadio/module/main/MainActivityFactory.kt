@@ -14,7 +14,7 @@ import com.galveria.airadio.module.agreement.MyConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.zy.multistatepage.MultiStateContainer
 import databinding.ActivityMainBinding
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import androidx.viewbinding.ViewBindings
 import com.galveria.airadio.R
 
 /**
@@ -47,28 +47,28 @@ class MainActivityFactory(
                 // id is reassigned before each lookup so the exception below names the first
                 // missing view. All eight views must exist.
                 var id = R.id.btn_all_radio_stations
-                val btnAllRadioStations = z_2.B(view, id) as AppCompatButton?
+                val btnAllRadioStations = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton?
                 if (btnAllRadioStations != null) {
                     id = R.id.btn_back
-                    val btnBack = z_2.B(view, id) as ImageFilterView?
+                    val btnBack = ViewBindings.findChildViewById<View>(view, id) as ImageFilterView?
                     if (btnBack != null) {
                         id = R.id.btn_search
-                        val btnSearch = z_2.B(view, id) as ImageFilterButton?
+                        val btnSearch = ViewBindings.findChildViewById<View>(view, id) as ImageFilterButton?
                         if (btnSearch != null) {
                             id = R.id.fl_country
-                            val flCountry = z_2.B(view, id) as ShapeFrameLayout?
+                            val flCountry = ViewBindings.findChildViewById<View>(view, id) as ShapeFrameLayout?
                             if (flCountry != null) {
                                 id = R.id.frag_container
-                                val fragContainer = z_2.B(view, id) as FragmentContainerView?
+                                val fragContainer = ViewBindings.findChildViewById<View>(view, id) as FragmentContainerView?
                                 if (fragContainer != null) {
                                     id = R.id.image_bg
-                                    val imageBg = z_2.B(view, id) as AppCompatImageView?
+                                    val imageBg = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                                     if (imageBg != null) {
                                         id = R.id.image_country
-                                        val imageCountry = z_2.B(view, id) as AppCompatImageView?
+                                        val imageCountry = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                                         if (imageCountry != null) {
                                             id = R.id.image_vip
-                                            val imageVip = z_2.B(view, id) as ImageFilterView?
+                                            val imageVip = ViewBindings.findChildViewById<View>(view, id) as ImageFilterView?
                                             if (imageVip != null) {
                                                 // The layout root must be a MyConstraintLayout or
                                                 // this cast throws.

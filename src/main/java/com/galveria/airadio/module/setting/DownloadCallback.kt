@@ -47,7 +47,7 @@ class DownloadCallback(
                     layoutLoading.visibility = View.VISIBLE
                     tvDetail.visibility = View.GONE
                     layoutLoading.findViewById<TextView>(R.id.progress_value).text="$percent%"
-                    okButton.visibility = View.INVISIBLE
+                    btOk.visibility = View.INVISIBLE
                 }
             }
         }
@@ -79,7 +79,7 @@ class DownloadCallback(
             else -> {
                 val dialog = target as ForceUpdateDialog
                 dialog.downloadFile = apk
-                dialog.okButton.run {
+                dialog.btOk.run {
                     tag = dialog.requestCode
                     text = h_2.b0(R.string.install)
                     visibility = View.VISIBLE

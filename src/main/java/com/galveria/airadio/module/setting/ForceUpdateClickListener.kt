@@ -5,13 +5,13 @@ import com.azhon.appupdate.manager.DownloadManager
 import com.galveria.airadio.R
 import config.Constants
 import intent.LoginIntent
-import util.ContextUtils
+import utils.ContextUtils
 import util.Logger2
 
 class ForceUpdateClickListener(val dialog: ForceUpdateDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (dialog.okButton.tag == dialog.requestCode) {
+        if (dialog.btOk.tag == dialog.requestCode) {
             LoginIntent.installApk(dialog.activity, Constants.authority!!, dialog.downloadFile!!)
         } else {
             Logger2.log(3, "ForceUpdateDialog", "upgrade: click ")
@@ -24,7 +24,7 @@ class ForceUpdateClickListener(val dialog: ForceUpdateDialog) : View.OnClickList
                 builder.apkMD5(it)
             }
             builder.p = true
-            builder.onDownloadListener(dialog.downloadListener)
+            builder.onDownloadListener(dialog.callback)
             DownloadManager.getInstance(builder)!!.download()
         }
     }

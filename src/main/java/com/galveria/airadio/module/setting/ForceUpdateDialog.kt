@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.l0_2
 import androidx.core.view.updateLayoutParams
-import app.resources2.R
+import com.galveria.airadio.R
 import com.galveria.airadio.entity.config.Upgrade
 import com.hjq.shape.view.ShapeButton
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -17,9 +17,11 @@ import dialog.DialogRefreshTask
 import dialog.LoginDialogData
 import dialogbase.DialogThread
 import java.io.File
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import util.ViewAnimUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import util.ViewEffectUtil
 
 /**
  * Forced-upgrade dialog built on the dialog_select_nation layout. It shows upgrade.upgradeDescribe
@@ -29,7 +31,7 @@ class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : l0_2(R.l
 
     val requestCode = 0x45
 
-    val callback = ForceUpdateCallback(this, 0)
+    val callback = DownloadCallback(this, 0)
 
     lateinit var btOk: ShapeButton
     lateinit var tvDetail: TextView
@@ -48,7 +50,7 @@ class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : l0_2(R.l
                 // already shown picks up each setting change.
                 DialogThread.runOnMain(DialogRefreshTask(customDialog, 0))
             }
-            customDialog.cancelable = BaseDialog.BOOLEAN.FALSE
+            customDialog.setCancelable(false)
             if (customDialog.dialogView != null) {
                 DialogThread.runOnMain(DialogRefreshTask(customDialog, 0))
             }
@@ -73,9 +75,9 @@ class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : l0_2(R.l
 
         btOk.setOnClickListener(ForceUpdateClickListener(this))
 
-        ViewAnimUtils.bindBounceAnim(arrayOf(btOk), floatArrayOf(0.5f))
+        ViewEffectUtil.setFocusEffect(arrayOf(btOk), floatArrayOf(0.5f))
         val shapeDrawableBuilder = btOk.shapeDrawableBuilder
-        shapeDrawableBuilder.solidColor = y_2.M(activity, R.color.red_for_bt)
+        shapeDrawableBuilder.solidColor = ContextCompat.getColor(activity, R.color.red_for_bt)
         // The gradient is cleared so that intoBackground draws the solid red.
         shapeDrawableBuilder.solidGradientColors = null
         shapeDrawableBuilder.intoBackground()
@@ -95,7 +97,7 @@ class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : l0_2(R.l
         // The margins are zeroed so the button stays aligned with center_border, 30 above the
         // bottom.
         btOk.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            bottomMargin = p_2.N(30)
+            bottomMargin = SizeUtils.dp2px(30f)
             leftMargin = 0
             rightMargin = 0
         }
