@@ -1,18 +1,14 @@
 package utils
 
 import android.app.Activity
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.LinkedList
 
-/**
- * The app's open activities, oldest first; closing the app completely (DialogActionHandler kind 3)
- * finishes each of them.
- */
+/** The app's open activities, oldest first (utilcode keeps the list). */
 class ActivityStack private constructor() {
-    private val activities = LinkedList<Activity>()
-
-    fun activities(): LinkedList<Activity> = activities
-
     companion object {
-        val instance: ActivityStack by lazy { ActivityStack() }
+        val instance = ActivityStack()
     }
+
+    fun activities(): LinkedList<Activity> = LinkedList(ActivityUtils.getActivityList())
 }
