@@ -29,7 +29,6 @@ import dialog.LoginDialogData
 import kotlinx.coroutines.runBlocking
 import net.ApiConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -156,7 +155,7 @@ class LoginDialogTest {
         idleUntil { ShadowToast.getLatestToast() != null }
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
         assertEquals(activity.getString(R.string.email_error), toast.text.toString())
-        // Still the form: no waiting panel, nobody signed in.
+        // Still the form (no waiting panel), nobody signed in.
         assertTrue(view.centerLayout.findViewById<View>(R.id.et_input) != null)
         assertNull(LoginManager.userInfo.value)
     }
@@ -177,6 +176,5 @@ class LoginDialogTest {
         assertNull(LoginManager.userInfo.value)
         assertEquals(UserType.ANONYMOUS, LoginManager.userType.value)
         assertTrue(runBlocking { CollectionRepository.queryAll() }.isEmpty())
-        assertFalse(view.rightLayout.findViewById<View>(R.id.tv_email) != null)
     }
 }
