@@ -10,7 +10,7 @@ import dialog.LoginDialogData
 import utils.ContextUtils
 import util.NetworkChecker
 import utils.ToastUtils
-import androidx.core.content.ContextCompat
+import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 
 /**
  * The type of v depends on action: a SearchFragmentBinding for 0, a String otherwise. A mismatch
@@ -51,7 +51,7 @@ class SearchInputClickListener(private val f: SearchFragment, private val v: Any
                         val loginView = LoginView(context)
                         val dialog = LoginDialogData.create(loginView)
                         dialog.setListener(DialogLifecycleListener(loginView, 0))
-                        dialog.showWithBackground(ContextCompat.getColor(context, R.color.black_50_dialog_bg))
+                        dialog.showWithBackground(y_2.M(context, R.color.black_50_dialog_bg))
                     }
                 } else {
                     val editText = (f.binding as SearchFragmentBinding).searchInput

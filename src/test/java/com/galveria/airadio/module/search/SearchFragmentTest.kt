@@ -12,6 +12,7 @@ import com.galveria.airadio.R
 import com.galveria.airadio.media.play.RSPlayService
 import com.galveria.airadio.entity.login.UserInfo
 import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.login.StubAcquiringRunner
 import com.galveria.airadio.util.CountryUtil
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
@@ -22,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,9 +30,10 @@ import radiostandin.RadioStandIn
 
 /**
  * The search screen against the server stand-in, driven through its input and search button.
- * FMApplication's startups are not needed by the screen, hence the plain Application.
+ * FMApplication's startups are not needed by the screen, hence the plain Application; the runner
+ * loads the kotlin.* stand-ins (z_2, p_2, y_2) in the sandbox.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StubAcquiringRunner::class)
 @Config(application = Application::class)
 class SearchFragmentTest {
     companion object {
