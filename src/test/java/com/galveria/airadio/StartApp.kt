@@ -46,6 +46,7 @@ class AppRun {
         try {
             val context = RuntimeEnvironment.getApplication() as FMApplication
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            TestApp.bindPlayService()
             val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
             repeat(20) {
                 shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS)

@@ -1,8 +1,15 @@
 package com.galveria.airadio
 
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
 import app.autosize.AutoSizeConfig
+import com.galveria.airadio.media.play.RSPlayService
 import net.ApiConfig
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import radiostandin.RadioStandIn
 
 /**
@@ -14,6 +21,20 @@ import radiostandin.RadioStandIn
 object TestApp {
     val standIn: RadioStandIn by lazy {
         RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
+    }
+
+    /**
+     * Robolectric's bindService connects no service by itself: the MediaController that the shared
+     * PlayViewModel builds gets RSPlayService's own binder, as on a device.
+     */
+    fun bindPlayService(): RSPlayService {
+        val service = Robolectric.buildService(RSPlayService::class.java).get()
+        service.onCreate()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        )
+        return service
     }
 
     /** `@get:Rule val process = TestApp.Process()` in each test class that runs the real FMApplication. */

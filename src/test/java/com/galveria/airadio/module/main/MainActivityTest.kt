@@ -41,6 +41,7 @@ class MainActivityTest {
     fun launcherIntentShowsTopBarAndLoadsThePage() {
         val app = RuntimeEnvironment.getApplication() as FMApplication
         val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        com.galveria.airadio.TestApp.bindPlayService()
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
 
         with(activity.binding) {

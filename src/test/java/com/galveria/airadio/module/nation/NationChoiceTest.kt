@@ -39,6 +39,11 @@ import util.Prefs
  */
 @RunWith(RobolectricTestRunner::class)
 class NationChoiceTest {
+    @org.junit.Before
+    fun standIn() {
+        TestApp.standIn
+    }
+
     @get:Rule val process = TestApp.Process()
 
     /** A QR sign-in, paid (the test's own call) and confirmed at the stand-in, taken in as the login dialog does. */
