@@ -22,7 +22,7 @@ for aar in "$target"/aar-files/*.aar; do
   fi
 done
 
-stamp="$target/aar-classes.stamp"
+stamp="$classes/.aar-classes.stamp"
 unpacked=$(ls "$aars")
 if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$unpacked" ]; then
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
