@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.login
 
+import com.galveria.airadio.StubAcquiringRunner
 import android.app.Application
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable

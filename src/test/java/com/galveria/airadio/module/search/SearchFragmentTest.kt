@@ -12,7 +12,7 @@ import com.galveria.airadio.R
 import com.galveria.airadio.media.play.RSPlayService
 import com.galveria.airadio.entity.login.UserInfo
 import com.galveria.airadio.module.account.LoginManager
-import com.galveria.airadio.module.login.StubAcquiringRunner
+import com.galveria.airadio.StubAcquiringRunner
 import com.galveria.airadio.util.CountryUtil
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking

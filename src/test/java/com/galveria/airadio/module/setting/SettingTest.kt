@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.setting
 
+import com.galveria.airadio.StubAcquiringRunner
 import android.app.AlertDialog
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity

@@ -1,4 +1,4 @@
-package com.galveria.airadio.module.setting
+package com.galveria.airadio
 
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
