@@ -38,4 +38,9 @@ object AppSettings {
 
     /** Playback is resumed after a restart only when the app starts itself (autorun). */
     fun isResumeEnabled(): Boolean = autorun
+
+    /** The address of the last email sign-in, filled into the email form (SpUtil.emailLogin, AccountSettings.email). */
+    var emailLogin: String
+        get() = sp.getString("key_email_login", "") ?: ""
+        set(value) = sp.edit().putString("key_email_login", value).apply()
 }

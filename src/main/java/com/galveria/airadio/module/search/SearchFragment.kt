@@ -148,6 +148,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         mAdapter.addOnItemChildClickListener(R.id.collected) { adapter, _, position ->
             adapter.getItem(position)?.let { viewModel.handleEvent(CollectRS(it, position)) }
         }
+        // The page waits for no data before it can be used: its content replaces the loading page.
+        showSuccess()
     }
 
     /**
