@@ -5,12 +5,17 @@ package session;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import androidx.media3.common.Player;
+import androidx.media3.session.SessionCommands;
+
+import java.util.List;
+
 public class ConnectionState {
     public IInterface sessionBinder;
-    public Object sessionCommands;
-    public Object sessionPlayerCommands;
-    public Object playerCommands;
-    public Object customLayout;
+    public SessionCommands sessionCommands;
+    public Player.Commands sessionPlayerCommands;
+    public Player.Commands playerCommands;
+    public List<?> customLayout;
     public PlayerInfo playerInfo;
     public Bundle tokenExtras;
     public int version;

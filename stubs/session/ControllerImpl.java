@@ -5,18 +5,21 @@ package session;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import androidx.media3.common.Player;
+import androidx.media3.session.SessionCommands;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ControllerImpl {
     public IInterface sessionBinder;
     public ConnectionCallback connectionCallback;
-    public Object sessionCommands;
-    public Object sessionPlayerCommands;
-    public Object playerCommands;
-    public Object intersectedPlayerCommands;
-    public Object customLayout;
-    public Object resolvedLayout;
+    public SessionCommands sessionCommands;
+    public Player.Commands sessionPlayerCommands;
+    public Player.Commands playerCommands;
+    public Player.Commands intersectedPlayerCommands;
+    public List<?> customLayout;
+    public List<?> resolvedLayout;
     public PlayerInfo playerInfo;
     public IBinder.DeathRecipient deathRecipient;
     public SessionTokenHolder token;
@@ -27,7 +30,7 @@ public class ControllerImpl {
         return false;
     }
 
-    public static Object intersect(Object a, Object b) {
+    public static Player.Commands intersect(Player.Commands a, Player.Commands b) {
         return a;
     }
 }

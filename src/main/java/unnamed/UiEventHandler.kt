@@ -2,12 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.support.v4.media.session.h_2
-import androidx.media3.common.l0_2
-import app.AppGlobals
-import app.resources2.R
+import androidx.media3.common.MediaItem
+import androidx.navigation.fragment.NavHostFragment
+import clicks.RetryAction
 import com.azhon.appupdate.manager.DownloadManager
 import com.galveria.airadio.FMApplication
-import com.galveria.airadio.common.DialogCallbacks
+import com.galveria.airadio.R
+import com.galveria.airadio.common.TypedDelegate as DialogCallbacks
 import com.galveria.airadio.common.SelectNationDialog
 import com.galveria.airadio.common.loadsir.ErrorCallBack
 import com.galveria.airadio.dao.entity.DialogActionHandler
@@ -16,7 +17,7 @@ import com.galveria.airadio.module.home.HomeAction
 import com.galveria.airadio.module.home.HomeFragment
 import com.galveria.airadio.module.home.PlayState
 import com.galveria.airadio.module.home.ShowShort
-import com.galveria.airadio.module.home.ShowSuccess
+import com.galveria.airadio.module.home.DismissDialog as ShowSuccess
 import com.galveria.airadio.module.home.ShowToast
 import com.galveria.airadio.module.nation.DialogConfirmListener
 import com.galveria.airadio.module.nation.DismissSelector
@@ -27,20 +28,19 @@ import com.galveria.airadio.module.nation.ShowVipDialog
 import com.galveria.airadio.module.radiostations.AllTypeFragment
 import com.galveria.airadio.module.radiostations.NotifyItemChanged
 import com.galveria.airadio.module.radiostations.RadioEvent
-import com.galveria.airadio.module.search.NotifyItemChangedEvent
+import com.galveria.airadio.module.search.NotifyItemChanged as NotifyItemChangedEvent
 import com.galveria.airadio.module.search.SearchAction
 import com.galveria.airadio.module.search.SearchFragment
-import com.galveria.airadio.module.search.ShowToastEvent
-import com.galveria.airadio.module.setting.DownloadCallback
-import dialogs.LoginDialogData
-import intents.LoginIntent
+import com.galveria.airadio.module.search.ShowToast as ShowToastEvent
+import com.galveria.airadio.module.setting.ForceUpdateDialog as VersionDialogState
+import config.Constants
+import dialog.LoginDialogData
+import intent.LoginIntent
 import java.io.IOException
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import loading.LoadService
 import registry.KeyRegistry
-import update.VersionDialogState
 import utils.ContextUtils
-import utils.Logger2
+import util.Logger2
 import utils.ToastUtils
 
 /**
@@ -66,12 +66,12 @@ class UiEventHandler(val target: Any?,
                     val fragment = target as HomeFragment
                     when (action) {
                         is ShowToast -> {
-                            ToastUtils.showText(action.message)
+                            ToastUtils.show(action.message)
                         }
 
                         is ShowShort -> {
                             Logger2.log(3, "HomeFragment", "initViewEvents ShowShort")
-                            ToastUtils.showShort(action.id)
+                            ToastUtils.show(action.id)
                         }
 
                         is ShowSuccess -> {
@@ -84,16 +84,16 @@ class UiEventHandler(val target: Any?,
             2 -> {
                 return run {
                     val state = arg as PlayState
-                    val mediaItem = target as l0_2
-                    val metadata = mediaItem.d
+                    val mediaItem = target as MediaItem
+                    val metadata = mediaItem.mediaMetadata
 
                     // Returns a new PlayState rather than changing arg; a missing play count
                     // becomes "0" and a missing title becomes "".
                     state.copy(
-                        subCount = metadata.I?.getInt("media.metadata.FAVOURITE_NUMBER").toString(),
-                        playbackCount = metadata.I?.getInt("media.metadata.PLAY_NUMBER")?.toString() ?: "0",
-                        radioTitle = metadata.a?.toString() ?: "",
-                        url = metadata.m
+                        subCount = metadata.extras?.getInt("media.metadata.FAVOURITE_NUMBER").toString(),
+                        playbackCount = metadata.extras?.getInt("media.metadata.PLAY_NUMBER")?.toString() ?: "0",
+                        radioTitle = metadata.title?.toString() ?: "",
+                        url = metadata.artworkUri
                     )
                 }
             }
@@ -117,14 +117,14 @@ class UiEventHandler(val target: Any?,
                                     title,
                                     detail,
                                     cancelText,
-                                    cancelAction,
+                                    { cancelAction(it) },
                                     confirmText,
                                     confirmAction,
                                     true,
                                 )
                             )
                             dialog.setListener(DialogCallbacks(0))
-                            dialog.setBackgroundColor(y_2.M(FMApplication.appContext(), R.color.black_50_dialog_bg))
+                            dialog.showWithBackground(y_2.M(FMApplication.getAppContext(), R.color.black_50_dialog_bg))
                         }
 
                         is ShowVipDialog -> {
@@ -134,7 +134,7 @@ class UiEventHandler(val target: Any?,
 
                         is DismissSelector -> {
                             Logger2.log(3, "LocaleFragment", "PopBackStack")
-                            AppGlobals.navController(fragment).popBackStack()
+                            NavHostFragment.findNavController(fragment).popBackStack()
                         }
                     }
                 }
@@ -165,7 +165,7 @@ class UiEventHandler(val target: Any?,
                     val fragment = target as SearchFragment
                     when (action) {
                         is ShowToastEvent -> {
-                            ToastUtils.showText(action.message)
+                            ToastUtils.show(action.message)
                         }
 
                         is NotifyItemChangedEvent -> {
@@ -189,7 +189,7 @@ class UiEventHandler(val target: Any?,
                     if (isDownload) {
                         // Both the authority and the APK file must be set here, or the !! throws
                         // NullPointerException.
-                        LoginIntent.installApk(activity, AppGlobals.apkAuthority!!, state.apkFile!!)
+                        LoginIntent.installApk(activity, Constants.authority!!, state.downloadFile!!)
                     } else {
                         Logger2.log(3, "VersionDialog", "upgrade: click ")
 
@@ -197,20 +197,20 @@ class UiEventHandler(val target: Any?,
                         if (upgrade != null) {
                             val appAddress = upgrade.appAddress
                             if (appAddress != null) {
-                                val builder = com.azhon.appupdate.manager.b_2(activity)
-                                builder.c = appAddress
+                                val builder = DownloadManager.Builder(activity)
+                                builder.apkUrl(appAddress)
                                 val md5 = upgrade.md5
                                 if (md5 != null) {
-                                    builder.k = md5
+                                    builder.apkMD5(md5)
                                 }
                                 // The saved file is named after the app, for example "Radio"
                                 // becomes "Radio.apk".
-                                builder.d = ContextUtils.appName() + ".apk"
-                                builder.h = R.mipmap.ic_launcher
+                                builder.apkName(ContextUtils.appName() + ".apk")
+                                builder.smallIcon(R.mipmap.ic_launcher)
                                 builder.p = true
-                                builder.l.add(state.downloadListener as DownloadCallback)
+                                builder.l.add(state.callback)
                                 // Throws NullPointerException if the builder yields no manager.
-                                val manager: DownloadManager = com.azhon.appupdate.manager.c_2.a(builder)!!
+                                val manager: DownloadManager = DownloadManager.getInstance(builder)!!
                                 manager.download()
 
                                 Logger2.log(3, "VersionDialog", "actionLogin: okAction")
@@ -222,7 +222,7 @@ class UiEventHandler(val target: Any?,
             7 -> {
                 return run {
                     val back = arg as ErrorCallBack
-                    back.retry(target as LoadService)
+                    back.retry(target as RetryAction)
                 }
             }
             else -> {

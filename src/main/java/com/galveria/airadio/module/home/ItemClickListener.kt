@@ -16,14 +16,13 @@ import com.galveria.airadio.module.radiostations.RadioModel
 import com.galveria.airadio.module.radiostations.RadioModelBean
 import com.galveria.airadio.module.radiostations.detail.CollectItemClick
 import com.galveria.airadio.module.radiostations.detail.RadioDetailFragment
-import com.galveria.airadio.module.search.CollectRadioStationEvent
+import com.galveria.airadio.module.search.CollectRS as CollectRadioStationEvent
 import com.galveria.airadio.module.search.SearchFragment
 import com.galveria.airadio.sharelib.BaseFragment
-import dialogs.ModalDialog
+import dialog.LoginDialogData as ModalDialog
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import res.Colors
-import res.Strings
-import utils.NetworkChecker
+import com.galveria.airadio.R
+import util.NetworkChecker
 import utils.ToastUtils
 
 /**
@@ -37,15 +36,15 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
             val fragment = fragment as HomeFragment
             // Offline users get a toast and no dialog.
             if (!NetworkChecker.isConnected()) {
-               ToastUtils.show(Strings.net_error)
+               ToastUtils.show(R.string.net_error)
                return
             }
             // Non-null cast: a missing item at this position throws instead of opening the dialog.
             val item = adapter.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
-            val titleString = h_2.b0(Strings.cancle_collect)
-            val detailString = h_2.b0(Strings.collect_detail)
-            val okString = h_2.b0(Strings.home_ok)
-            val cancelString = h_2.b0(Strings.cancel)
+            val titleString = h_2.b0(R.string.cancle_collect)
+            val detailString = h_2.b0(R.string.collect_detail)
+            val okString = h_2.b0(R.string.home_ok)
+            val cancelString = h_2.b0(R.string.cancel)
             val cancelDialog = DialogActionHandler(1)
             // Confirming runs CancelCollectCallback for this item; cancelling only goes to
             // DialogActionHandler(1).
@@ -54,7 +53,7 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
                titleString,
                detailString,
                cancelString,
-               cancelDialog,
+               { cancelDialog(it) },
                okString,
                okDialog,
                true
@@ -63,10 +62,10 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
             dialog.setCallback(
                TypedDelegate(0)
             )
-            dialog.setBackgroundColor(
+            dialog.setMaskColor(
                y_2.M(
                   FMApplication.appProperties.getContext(),
-                  Colors.black_50_dialog_bg,
+                  R.color.black_50_dialog_bg,
                )
             )
             dialog.show()
@@ -96,12 +95,12 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
             val fragment = fragment as SearchFragment
             // Anonymous users get a login toast and no event; the row item is never read.
             if (LoginManager.userType.value == UserType.ANONYMOUS) {
-               ToastUtils.show(Strings.please_login_first)
+               ToastUtils.show(R.string.please_login_first)
                fragment.showSuccess()
             } else {
                // Non-null cast, reached only for logged-in users; a missing record throws.
                val item = adapter.getItem(position) as RadioStationGenreSearchBean.Data.Record
-               fragment.viewModel.dispatch(CollectRadioStationEvent(item, position))
+               fragment.viewModel.handleEvent(CollectRadioStationEvent(item, position))
             }
          }
       }

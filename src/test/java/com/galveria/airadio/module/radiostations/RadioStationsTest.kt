@@ -19,6 +19,7 @@ import com.galveria.airadio.R
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.common.views.MyChipGroup
 import com.galveria.airadio.entity.login.UserInfo
+import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.RSPlayService
 import com.galveria.airadio.module.account.LoginManager
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import provider.RepositoryProvider
 import radiostandin.RadioStandIn
 
 /**
@@ -85,13 +87,25 @@ class RadioStationsTest {
         waitUntil("controller") { service.sessions.firstOrNull()?.player?.repeatMode == Player.REPEAT_MODE_ALL }
         CountryUtil.nationId = "US"
         // A member: restricted users see one row and a VIP lock instead of further pages.
-        runBlocking { LoginManager.setUserInfo(UserInfo("u1", "vip@radio.standin", true, null, null, "t", null, null), true, "test") }
+        runBlocking { signInAsMember() }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         host = NavHostFragment.create(R.xml.nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.navigate(R.id.module_all_radio_stations)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A QR sign-in confirmed on the stand-in, then a paid membership order. */
+    private suspend fun signInAsMember() {
+        val acct = RepositoryProvider.remoteDataSource()
+        val qr = acct.fetchLoginQR(LoginQRArgs(DeviceUtils.cid, "1", null)).getOrThrow()!!.data
+        standIn.confirmLogin(qr.code)
+        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
+        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
+        LoginManager.setTokenInfo(token, "test")
+        standIn.setOrderPaid(acct.fetchLoginQR(LoginQRArgs(DeviceUtils.cid, "1", null)).getOrThrow()!!.data.orderId)
+        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
     }
 
     @After
