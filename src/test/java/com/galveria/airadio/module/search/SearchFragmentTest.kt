@@ -98,8 +98,8 @@ class SearchFragmentTest {
 
         // Page 1 of "jazz" is in, so its next page would be 2; a new query asks for page 1 again.
         fragment.typeAndSearch("FM")
-        waitUntil { fragment.shown().second == "$label (3)" && fragment.mAdapter.items.size != 2 }
-        assertEquals(listOf("Jazz City FM", "Rock Nation FM", "Pop Hits FM") to "$label (3)", fragment.shown())
+        waitUntil { fragment.shown().second == "$label (4)" && fragment.mAdapter.items.size != 2 }
+        assertEquals(listOf("Jazz City FM", "Rock Nation FM", "Pop Hits FM", "Country Roads FM") to "$label (4)", fragment.shown())
     }
 
     @Test
