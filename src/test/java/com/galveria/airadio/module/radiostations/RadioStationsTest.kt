@@ -29,7 +29,6 @@ import kotlinx.coroutines.runBlocking
 import net.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +49,6 @@ import radiostandin.RadioStandIn
 @Config(application = Application::class, qualifiers = "w960dp-h540dp-land")
 class RadioStationsTest {
     companion object {
-        private const val SCREEN = "com.galveria.airadio.module.radiostations.RadioStationsFragment"
         private val standIn: RadioStandIn by lazy {
             RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
         }
@@ -71,8 +69,6 @@ class RadioStationsTest {
 
     @Before
     fun openAllStations() {
-        // The screens come into the build with the switch classes they share with the other areas.
-        assumeTrue("all stations screen not in the build yet", runCatching { Class.forName(SCREEN) }.isSuccess)
         standIn
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)   // what the app's startups do
