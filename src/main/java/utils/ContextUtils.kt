@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * The app's context helpers (one class for the ContextUtils names).
@@ -28,4 +29,8 @@ object ContextUtils {
     /** Hides the soft keyboard shown for the edit text. */
     @JvmStatic
     fun hideSoftInputFromEditText(editText: EditText) = KeyboardUtils.hideSoftInput(editText)
+
+    /** The app's context. */
+    @JvmStatic
+    fun getCurrentContext(): Context = Utils.getApp()
 }

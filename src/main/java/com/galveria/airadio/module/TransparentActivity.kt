@@ -13,7 +13,7 @@ import com.galveria.airadio.R
 import com.galveria.airadio.module.main.MainActivity
 
 import utils.ContextUtils
-import utils.Logger2
+import util.Logger2
 
 //这是个透明的Activity
 class TransparentActivity : Activity() {

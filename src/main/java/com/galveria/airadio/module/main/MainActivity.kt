@@ -88,7 +88,8 @@ class MainActivity : BaseActivity() {
         // 返回键：在主要页面提示退出，否则返回上一页
         onBackPressedDispatcher.addCallback {
             val currentDestination = navController.currentDestination?.id
-            // On these top-level destinations, back schedules a quit instead of popping the stack.
+            // On these top-level destinations, back goes to the quit prompt (MainActivityAction
+            // kind 3) instead of popping the stack.
             val normalCondition = (currentDestination == R.id.module_home
                     || currentDestination == R.id.nav_graph
                     || currentDestination == R.id.module_setting
@@ -96,7 +97,7 @@ class MainActivity : BaseActivity() {
                     || currentDestination == R.id.module_agreement)
 
             if (normalCondition) {
-                remindQuit()
+                MainActivityAction(this@MainActivity, 3)(this)
             } else if (!navController.popBackStack()) {
                 finish()
             }
