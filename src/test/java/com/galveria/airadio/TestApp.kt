@@ -23,13 +23,14 @@ object TestApp {
         RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
     }
 
+    /** One service per JVM: Media3 keeps its session ids process-wide, as the shared PlayViewModel keeps its controller. */
+    private val service: RSPlayService by lazy { Robolectric.buildService(RSPlayService::class.java).get().apply { onCreate() } }
+
     /**
      * Robolectric's bindService connects no service by itself: the MediaController that the shared
      * PlayViewModel builds gets RSPlayService's own binder, as on a device.
      */
     fun bindPlayService(): RSPlayService {
-        val service = Robolectric.buildService(RSPlayService::class.java).get()
-        service.onCreate()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))

@@ -3,59 +3,100 @@ package com.galveria.airadio.module.main
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.galveria.airadio.FMApplication
+import com.galveria.airadio.R
+import com.galveria.airadio.TestApp
+import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
+import com.galveria.airadio.media.play.DependencyProvider
+import com.galveria.airadio.media.play.OtherItemClick
+import com.galveria.airadio.module.TransparentActivity
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.zy.multistatepage.state.SuccessState
-import net.ApiConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import radiostandin.RadioStandIn
+import settings.AppSettings
 import java.time.Duration
 
-/** J1: the launcher intent starts MainActivity; its top bar shows and the page loads from the API. */
+/** J1: the launcher intent starts MainActivity; its top bar shows and the page loads from the API. J12, J13. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var server: RadioStandIn
+    @get:Rule val process = TestApp.Process()
 
-    @Before
-    fun startServer() {
-        server = RadioStandIn.start(0)
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl())
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
     }
 
-    @After
-    fun stopServer() {
-        System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-        server.stop()
+    private fun launch(): MainActivity {
+        TestApp.standIn
+        val app = RuntimeEnvironment.getApplication() as FMApplication
+        val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        TestApp.bindPlayService()
+        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
     }
 
     @Test
     fun launcherIntentShowsTopBarAndLoadsThePage() {
-        val app = RuntimeEnvironment.getApplication() as FMApplication
-        val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        com.galveria.airadio.TestApp.bindPlayService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-
+        val activity = launch()
         with(activity.binding) {
             assertEquals(View.VISIBLE, btnSearch.visibility)
             assertEquals(View.VISIBLE, flCountry.visibility)
             assertNotNull(fragContainer)
         }
         // Config, then the selected country's flag: the page reaches its success state.
-        val deadline = System.currentTimeMillis() + 15_000
-        while (activity.multiStateContainer.currentState !is SuccessState && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(activity.multiStateContainer.currentState is SuccessState)
+        waitFor { activity.multiStateContainer.currentState is SuccessState }
         assertNotNull(activity.viewModel.state.value.nationFlag)
+    }
+
+    @Test
+    fun backOnHomeWhilePlayingShowsTheQuitPromptAndShutdownRecordsPlayback() {
+        val activity = launch()
+        val player = DependencyProvider.playViewModel
+        val url = "${TestApp.standIn.baseUrl()}standin/stream/us1.wav"
+        player.handleEvent(OtherItemClick(Record("US", 1, "United States", "Jazz", "us1", false, 1, "us1", "", "Station us1", url)))
+        waitFor { player.playbackState.value.isPlaying }
+
+        assertEquals(R.id.module_home, activity.navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().single().customView
+        assertEquals(activity.getString(R.string.prompt_close_app), prompt.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertFalse(activity.isFinishing)
+
+        // The shutdown broadcast, with autorun on, records that playback was on.
+        AppSettings.autorun = true
+        activity.sendBroadcast(Intent("com.unisound.intent.action.DO_SHUTDOWN"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppSettings.playingBeforeShutdown)
+    }
+
+    @Test
+    fun bootStartOpensMainActivityWithIsSystemStartOnlyWhenAutoOpenIsOn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSettings.autorun = false
+        Robolectric.buildActivity(TransparentActivity::class.java).setup()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        AppSettings.autorun = true
+        Robolectric.buildActivity(TransparentActivity::class.java).setup()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("isSystemStart", false))
     }
 }
