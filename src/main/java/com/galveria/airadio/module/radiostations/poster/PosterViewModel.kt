@@ -8,6 +8,7 @@ import di.ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.Logger2
 
@@ -18,13 +19,13 @@ class PosterViewModel : ViewModel() {
     private val uiState = MutableStateFlow<PosterState?>(null)
     val uiStateFlow = uiState.asStateFlow()
     private val appConfig = FmAppViewModel
+    private var fetchJob: Job? = null
 
     init {
 
         // Reload the topics whenever the selected nation changes
         viewModelScope.launch {
-            // Each fetch runs in its own viewModelScope coroutine, so a new value here does not
-            // cancel an earlier request.
+            // A new fetch cancels the one before, so an older request cannot overwrite a newer one.
             appConfig.uiStateFlow.collectLatest {
                 Logger2.e(3, "PosterViewModel", "selectNation: $it")
                 fetchSpecialTopicList()
@@ -35,7 +36,8 @@ class PosterViewModel : ViewModel() {
     }
 
     fun fetchSpecialTopicList() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             uiState.value = PosterState(
                 UIState.Loading,
                 emptyList()
