@@ -1,11 +1,11 @@
 package com.galveria.airadio.module.nation
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
 import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.DeviceUtils
-import com.galveria.airadio.common.SelectNationDialog
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.entity.login.UserInfo
@@ -15,9 +15,10 @@ import com.galveria.airadio.http.remote.RSRemoteDataSource
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.module.app.FmAppViewModel
+import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.util.CountryUtil
-import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,7 +30,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.galveria.airadio.StubAcquiringRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import util.Prefs
 
@@ -37,7 +39,7 @@ import util.Prefs
  * Choosing a country (J6) against the server stand-in, whose config makes it a members' power (3):
  * a member signs in through the stand-in first.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StubAcquiringRunner::class)
 class NationChoiceTest {
     @org.junit.Before
     fun standIn() {
@@ -73,41 +75,39 @@ class NationChoiceTest {
         DeviceUtils.cid = "test-device"
         runBlocking { signInMember() }
         CountryUtil.nationId = "US"
-        val viewModel = NationViewModel()
-        idleUntil { viewModel.nations.value?.state == UIState.Success }
-        val list = viewModel.nations.value!!.list!!
+        val announced = mutableListOf<Nation>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { FmAppViewModel.uiStateFlow.collect { announced.addAll(it) } }
+
+        // The main top bar's country button opens the countries.
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.bindPlayService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity.binding.flCountry.performClick()
+        fun current() = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        idleUntil { current() is LocaleFragment }
+        val screen = current() as LocaleFragment
+        idleUntil { screen.viewModel.nations.value?.state == UIState.Success && screen.mAdapter.items.isNotEmpty() }
+        val list = screen.mAdapter.items
         // '#' and the current country lead; the others follow under the first letter of their names.
         assertEquals('#', (list[0] as CharKey).value)
         assertEquals("US", (list[1] as NationItem).nation.nationId)
         val germany = list.filterIsInstance<NationItem>().first { it.nation.nationId == "DE" }
-        assertEquals('G', (list[list.indexOf(germany) - 1] as CharKey).value)
+        val position = list.indexOf(germany)
+        assertEquals('G', (list[position - 1] as CharKey).value)
 
-        val events = mutableListOf<NationState>()
-        val announced = mutableListOf<Nation>()
-        val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch { viewModel.eventFlow.collect { events.addAll(it) } }
-        scope.launch { FmAppViewModel.uiStateFlow.collect { announced.addAll(it) } }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        viewModel.handleAction(ItemClick(germany, list.indexOf(germany)))
-        idleUntil { events.isNotEmpty() }
-        val show = events.removeAt(0) as ShowSelectDialog
-
-        // The confirm dialog as the screen shows it; its OK goes on as SelectNation.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        DialogX.init(activity)
-        val dialog = SelectNationDialog("title", "detail", "cancel", { it.dialog.dismiss() }, "ok", {
-            it.dialog.dismiss()
-            viewModel.handleAction(SelectNation(show.item))
-        }, true)
-        CustomDialog.show(dialog)
-        idleUntil { runCatching { dialog.btOk }.isSuccess }
-        dialog.btOk.performClick()
-        idleUntil { events.isNotEmpty() }
+        // A tap on Germany asks first; OK in the dialog chooses it.
+        val rows = screen.binding.recycleview
+        rows.scrollToPosition(position)
+        idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        fun okButton() = BaseDialog.getRunningDialogList().firstNotNullOfOrNull { (it as? CustomDialog)?.customView?.findViewById<View>(R.id.bt_ok) }
+        idleUntil { okButton() != null }
+        okButton()!!.performClick()
+        idleUntil { announced.isNotEmpty() }
         scope.cancel()
 
-        assertTrue(events.single() is DismissSelector)
         assertEquals(listOf("DE"), announced.map { it.nationId })
         assertEquals("DE", Prefs.getInstance("").getString("key_selected_country"))
         val stations = runBlocking { RSRemoteDataSource().fetchSpecialTopicListById("p2", 1, 20) }!!.records!!
