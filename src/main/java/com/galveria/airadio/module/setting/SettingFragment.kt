@@ -87,7 +87,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             // Collection restarts each time the fragment reaches STARTED and is cancelled when it
             // stops, so list updates are not applied while it is hidden.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.settingList.collect { list -> list?.let { mAdapter.submitList(it) } }
+                viewModel.settingList.collect { list -> list?.let { mAdapter.submitList(it); showSuccess() } }
             }
         }
 

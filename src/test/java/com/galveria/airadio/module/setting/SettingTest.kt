@@ -3,36 +3,28 @@ package com.galveria.airadio.module.setting
 import com.galveria.airadio.StubAcquiringRunner
 import android.app.AlertDialog
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
-import app.autosize.AutoSizeConfig
-import net.ApiConfig
+import com.galveria.airadio.TestApp
+import com.galveria.airadio.module.main.MainActivity
+import com.zy.multistatepage.state.SuccessState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import radiostandin.RadioStandIn
 import settings.AppSettings
 
-/** The settings screen (J10) against the server stand-in. */
+/** The settings screen (J10) as home's settings tab opens it, against the server stand-in. */
 @RunWith(StubAcquiringRunner::class)
 class SettingTest {
-    companion object {
-        private val standIn: RadioStandIn by lazy {
-            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-        }
-    }
-
-    /** Each test starts a new FMApplication in the same class loader; a real process starts AutoSize afresh. */
-    @After
-    fun freshAutoSize() {
-        AutoSizeConfig.getInstance().initDensity = -1f
-    }
+    @get:Rule val process = TestApp.Process()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -44,13 +36,16 @@ class SettingTest {
     }
 
     private fun openSettings(): SettingFragment {
-        standIn
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val fragment = SettingFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idleUntil { fragment.mAdapter.items.isNotEmpty() }
-        return fragment
+        TestApp.standIn
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.bindPlayService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity.findViewById<View>(R.id.TabButton4).performClick()
+        fun current() = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? SettingFragment
+        // The page leaves its loading state once the rows are in.
+        idleUntil { current()?.stateContainer?.currentState is SuccessState }
+        return current()!!
     }
 
     /** Clicks the row of [type] the way the list hands a tap to its listener. */
@@ -79,8 +74,9 @@ class SettingTest {
     @Test
     fun versionCheckAgainstTheStandInsNewerVersionOpensTheUpgradeDialog() {
         val fragment = openSettings()
+        val atStart = ShadowAlertDialog.getLatestAlertDialog()   // the start's own upgrade check
         tapRow(fragment, SettingType.VERSION_CHECK)
-        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== atStart } }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(fragment.getString(R.string.setting_upgrade_title, "1.1"), shadowOf(dialog).title)
