@@ -1,8 +1,6 @@
 package com.galveria.airadio.module.login
 
 import com.galveria.airadio.StubAcquiringRunner
-import android.app.Application
-import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
@@ -10,10 +8,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.galveria.airadio.FMApplication
 import com.galveria.airadio.R
+import com.galveria.airadio.TestApp
+import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
 import com.galveria.airadio.entity.login.UserInfo
@@ -24,51 +22,39 @@ import com.galveria.airadio.repo.CollectionRepository
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.google.zxing.qrcode.QRCodeReader
-import com.kongzue.dialogx.DialogX
 import dialog.LoginDialogData
 import kotlinx.coroutines.runBlocking
-import net.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import provider.RepositoryProvider
-import radiostandin.RadioStandIn
 import settings.AppSettings
 import java.time.Duration
 
 /**
- * The login dialog (J8) as the VIP image opens it, against the server stand-in. The QR code is
- * drawn for real (native graphics) and read back the way a phone would. FMApplication starts only
- * once per process (AutoSizeStartup), so the plain Application runs and FMApplication.instance,
- * which the panels read their colours and drawables through, is attached to it.
+ * The login dialog (J8) as the main top bar's VIP image opens it, against the server stand-in. The
+ * QR code is drawn for real (native graphics) and read back the way a phone would.
  */
 @RunWith(StubAcquiringRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginDialogTest {
-    companion object {
-        private val standIn: RadioStandIn by lazy {
-            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-        }
-    }
-
-    private lateinit var activity: AppCompatActivity
+    @get:Rule val process = TestApp.Process()
+    private val standIn = TestApp.standIn
+    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() = runBlocking {
-        standIn
-        FMApplication::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-            .apply { isAccessible = true }.invoke(FMApplication(), RuntimeEnvironment.getApplication())
         DeviceUtils.cid = "test-device"
         LoginManager.clearUserInfo("test")
     }
@@ -84,11 +70,13 @@ class LoginDialogTest {
     }
 
     private fun openDialog(): LoginView {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        DialogX.init(activity)
-        val view = LoginView(activity)
-        LoginDialogData.create(view).setLifecycleListener(DialogLifecycleListener(view)).show(0)
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.bindPlayService()
+        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.binding.imageVip.isEnabled }   // the top bar's ad is in
+        activity.binding.imageVip.performClick()
+        val dialog = BaseDialog.getRunningDialogList().filterIsInstance<LoginDialogData>().last()
+        val view = (dialog.dialogLifecycleCallback as DialogLifecycleListener).view as LoginView
         idleUntil { view.vipBinding != null && view.rightLayout.childCount > 0 }
         return view
     }

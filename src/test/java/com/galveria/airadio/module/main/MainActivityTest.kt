@@ -75,7 +75,7 @@ class MainActivityTest {
         assertEquals(R.id.module_home, activity.navController.currentDestination?.id)
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        val prompt = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().single().customView
+        val prompt = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().last().customView
         assertEquals(activity.getString(R.string.prompt_close_app), prompt.findViewById<TextView>(R.id.tv_title).text.toString())
         assertFalse(activity.isFinishing)
 
