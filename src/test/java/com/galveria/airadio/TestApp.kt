@@ -4,12 +4,16 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.media3.session.MediaSessionService
 import app.autosize.AutoSizeConfig
+import com.galveria.airadio.entity.login.UserInfo
+import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.media.play.RSPlayService
+import com.galveria.airadio.module.account.LoginManager
 import net.ApiConfig
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import provider.RepositoryProvider
 import radiostandin.RadioStandIn
 
 /**
@@ -36,6 +40,17 @@ object TestApp {
             ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
         )
         return service
+    }
+
+    /** A QR sign-in confirmed at the stand-in (and paid when [paid]: the test's own call), taken in as the login dialog does. */
+    suspend fun signIn(paid: Boolean = false) {
+        val acct = RepositoryProvider.remoteDataSource()
+        val qr = acct.fetchLoginQR(LoginQRArgs("test-device", "1", if (paid) "member@radio.standin" else null)).getOrThrow()!!.data
+        standIn.confirmLogin(qr.code)
+        if (paid) standIn.setOrderPaid(qr.orderId)
+        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
+        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
+        LoginManager.setTokenInfo(token, "test")
     }
 
     /** `@get:Rule val process = TestApp.Process()` in each test class that runs the real FMApplication. */

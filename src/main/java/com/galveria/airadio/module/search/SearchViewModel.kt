@@ -245,8 +245,9 @@ class SearchViewModel : ViewModel() {
     init {
         fetchHotWords()
         viewModelScope.launch {
+            // A country chosen and announced: its hot words.
             appInstance.uiStateFlow.collect() {
-
+                fetchHotWords()
             }
         }
     }

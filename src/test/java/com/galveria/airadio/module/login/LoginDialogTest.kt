@@ -14,8 +14,6 @@ import com.galveria.airadio.TestApp
 import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
-import com.galveria.airadio.entity.login.UserInfo
-import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.repo.CollectionRepository
@@ -38,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import provider.RepositoryProvider
 import settings.AppSettings
 import java.time.Duration
 
@@ -83,14 +80,7 @@ class LoginDialogTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun signInOnStandIn() = runBlocking {
-        val acct = RepositoryProvider.remoteDataSource()
-        val qr = acct.fetchLoginQR(LoginQRArgs(DeviceUtils.cid, "1", null)).getOrThrow()!!.data
-        standIn.confirmLogin(qr.code)
-        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
-        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
-        LoginManager.setTokenInfo(token, "test")
-    }
+    private fun signInOnStandIn() = runBlocking { TestApp.signIn() }
 
     @Test
     fun qrSignInConfirmedOnTheStandInSignsInAndShowsTheSuccessPanel() {

@@ -1,58 +1,38 @@
 package com.galveria.airadio.module.search
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Binder
-import android.os.IInterface
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.media3.session.MediaSessionService
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
-import com.galveria.airadio.media.play.RSPlayService
-import com.galveria.airadio.entity.login.UserInfo
+import com.galveria.airadio.TestApp
+import com.galveria.airadio.common.mvi.emitEvents
+import com.galveria.airadio.dao.entity.Nation
+import com.galveria.airadio.module.app.FmAppViewModel
+import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.StubAcquiringRunner
 import com.galveria.airadio.util.CountryUtil
-import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import net.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import radiostandin.RadioStandIn
 
 /**
- * The search screen against the server stand-in, driven through its input and search button.
- * FMApplication's startups are not needed by the screen, hence the plain Application; the runner
- * loads the kotlin.* stand-ins (z_2, p_2, y_2) in the sandbox.
+ * The search screen as the main top bar's search button opens it, against the server stand-in,
+ * driven through its input and search button.
  */
 @RunWith(StubAcquiringRunner::class)
-@Config(application = Application::class)
 class SearchFragmentTest {
-    companion object {
-        private val standIn: RadioStandIn by lazy {
-            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-        }
-
-        /** The result rows read the shared player, whose controller binds the playback service (once per run). */
-        private val playService: RSPlayService by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            val building = Robolectric.buildService(RSPlayService::class.java)
-            val service = building.get()
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RSPlayService::class.java), object : Binder() {
-                override fun queryLocalInterface(descriptor: String): IInterface? =
-                    service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))?.queryLocalInterface(descriptor)
-            })
-            building.create().get()
-        }
-    }
+    @get:Rule val process = TestApp.Process()
 
     private fun SearchFragment.typeAndSearch(word: String) {
         binding.searchInput.setText(word)
@@ -70,20 +50,23 @@ class SearchFragmentTest {
 
     private fun SearchFragment.shown() = mAdapter.items.map { it.radioName } to binding.numOfQueryResult.text.toString()
 
-    /** The search screen in an activity, for a member (vip) or a signed-out user. */
+    private fun SearchFragment.hotWords() = binding.tags.children.map { (it as TextView).text.toString() }.toList()
+
+    /** The search screen reached from the main top bar, for a member (vip) or a signed-out user. */
     private fun open(vip: Boolean): SearchFragment {
-        standIn
-        Utils.init(RuntimeEnvironment.getApplication())   // what the app's startups do
-        playService
+        TestApp.standIn
         CountryUtil.nationId = "US"
         runBlocking {
-            if (vip) LoginManager.setUserInfo(UserInfo("u1", "vip@radio.standin", true, null, null, "t", null, null), true, "test")
-            else LoginManager.clearUserInfo("test")
+            if (vip) TestApp.signIn(paid = true) else LoginManager.clearUserInfo("test")
         }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = SearchFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.bindPlayService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity.binding.btnSearch.performClick()
+        fun current() = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        waitUntil { current() is SearchFragment }
+        return current() as SearchFragment
     }
 
     @Test
@@ -100,11 +83,18 @@ class SearchFragmentTest {
         fragment.typeAndSearch("FM")
         waitUntil { fragment.shown().second == "$label (4)" && fragment.mAdapter.items.size != 2 }
         assertEquals(listOf("Jazz City FM", "Rock Nation FM", "Pop Hits FM", "Country Roads FM") to "$label (4)", fragment.shown())
+
+        // The hot words follow the country chosen and announced (as OnSelectNation does).
+        assertEquals(listOf("Jazz", "News", "FM"), fragment.hotWords())
+        CountryUtil.nationId = "GB"
+        MainScope().launch { FmAppViewModel.uiState.emitEvents(Nation("GB", "United Kingdom", "", 1, null, null)) }
+        waitUntil { fragment.hotWords() == listOf("Rock", "News", "London") }
+        assertEquals(listOf("Rock", "News", "London"), fragment.hotWords())
     }
 
     @Test
     fun signedOutUserGetsTheSearchDialogInsteadOfTyping() {
-        // With no config, a non-member has every membership power; power 4 locks the search input.
+        // The stand-in's config gives non-members every membership power; power 4 locks the search input.
         val fragment = open(vip = false)
         assertFalse(fragment.binding.searchInput.isFocusableInTouchMode)
         fragment.binding.searchInput.performClick()
