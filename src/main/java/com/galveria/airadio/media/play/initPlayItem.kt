@@ -7,12 +7,14 @@ suspend fun PlayViewModel.initPlayItem() {
     // Excess rows are trimmed before loading, so playlist holds only the kept records.
     settings.dao.deleteExcessItems()
     playlist = settings.dao.getAll()
-    // An empty playlist sends Init instead and leaves currentRecord unchanged.
-    val id = playlist?.firstOrNull()
+    // The last played (getAll is oldest first) is restored and Start sent; an empty playlist sends
+    // Init instead and leaves currentRecord unchanged.
+    val id = playlist?.lastOrNull()
     if (id != null) {
         currentRecord = id
         val item = MediaItemMapper.toRecordMediaItem(item = id)
         getController()?.setMediaItem(item)
+        mutableEvents.emit(PlayEvent.Start)
     } else {
         mutableEvents.emit(PlayEvent.Init)
     }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.common.mvi.createSharedFlow
 import com.galveria.airadio.dao.entity.Nation
+import com.galveria.airadio.media.play.DependencyProvider
+import com.galveria.airadio.media.play.PlayEvent
+import com.galveria.airadio.media.play.ToggleAction
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.repo.CfgRepository
 import com.galveria.airadio.repo.CountryRepository
@@ -12,8 +15,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mainui.MainIntent
+import settings.AppSettings
 import util.Logger2
 
 /**
@@ -31,6 +37,13 @@ class MainViewModel : ViewModel() {
     var count = 0
 
     private val cfgRepository = CfgRepository()
+
+    init {
+        // The player's one-off events (PlayEvent.Start once the last station is restored).
+        viewModelScope.launch {
+            DependencyProvider.playViewModel.events.filterIsInstance<PlayEvent>().collect { MainViewModelAction(this@MainViewModel, 0)(it) }
+        }
+    }
 
     fun handleIntent(intent: MainIntent) {
         Logger2.e(3, "MainViewModel", "handleIntent: $intent")
@@ -67,5 +80,16 @@ class MainViewModel : ViewModel() {
                 actions.emit(ShowUpgradeDialog(upgrade.isForceUpgrade, upgrade))
             }
         }
+    }
+}
+
+/**
+ * On PlayEvent.Start (the last station restored at start): it plays again when it was playing as the
+ * device shut down (PowerReceiver sets the flag).
+ */
+fun mainViewModelBlock(viewModel: MainViewModel): suspend CoroutineScope.() -> Unit = {
+    if (AppSettings.playingBeforeShutdown) {
+        AppSettings.playingBeforeShutdown = false
+        DependencyProvider.playViewModel.handleEvent(ToggleAction.INSTANCE)
     }
 }

@@ -1,16 +1,19 @@
 package com.galveria.airadio.media.play
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import androidx.media3.common.Player
-import androidx.media3.session.MediaSessionService
-import com.galveria.airadio.common.DeviceUtils
+import androidx.navigation.fragment.NavHostFragment
+import com.galveria.airadio.R
 import com.galveria.airadio.TestApp
-import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
+import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
+import com.galveria.airadio.entity.login.UserInfo
+import com.galveria.airadio.http.httpargs.login.LoginQRArgs
+import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.home.HomeFragment
+import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.repo.CollectionRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,27 +22,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import provider.RepositoryProvider
 import settings.AppSettings
 import java.net.URL
 import java.time.Duration
 
 /**
- * Playback as the app drives it: PlayViewModel -> MediaController -> RSPlayService (ExoPlayer behind
- * SeekForwardingPlayer) -> the WAV streams of the server stand-in.
+ * Playback (J3) from the app's start: MainActivity's home panel drives the shared PlayViewModel ->
+ * MediaController -> RSPlayService (ExoPlayer behind SeekForwardingPlayer) -> the stand-in's streams.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     @get:Rule val process = TestApp.Process()
+    private val standIn = TestApp.standIn
+    private val base = standIn.baseUrl()
 
-    /** The stand-in the app's API clients talk to. */
-    private val base: String = TestApp.standIn.baseUrl()
+    private fun record(id: String, time: Long) = Record("US", 1, "United States", "Jazz", id, false, 1, id,
+        "${base}standin/img/station-$id.png", "Station $id", "${base}standin/${if (id == "us10") "missing" else "stream"}/$id.wav")
+        .apply { lastPlayTime = time }
 
-    private fun url(id: String) = "${base}standin/${if (id == "us10") "missing" else "stream"}/$id.wav"
-    private fun image(id: String) = "${base}standin/img/station-$id.png"
-    private fun record(id: String) = Record("US", 1, "United States", "Jazz", id, false, 1, id, image(id), "Station $id", url(id))
-    private fun favourite(id: String) = CollectionBean("US", 1, "United States", "Jazz", id, true, 1, id, image(id), "Station $id", url(id))
-
-    /** Runs the main looper (and its clock, which ExoPlayer's threads wait on) until the condition holds. */
+    /** Runs the main looper (and its clock, which ExoPlayer's threads and the elapsed-time counter wait on). */
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.nanoTime() + 30_000_000_000L
         while (!condition()) {
@@ -49,54 +51,75 @@ class PlaybackTest {
         }
     }
 
+    /** The station's play count on the stand-in (each reported play adds one). */
+    private fun plays(id: String) = Regex("\"playNumber\":(\\d+),\"radioId\":\"$id\"")
+        .find(URL("${base}radio/api/feiyan/search/queryStation?countryId=US&size=50").readText())!!.groupValues[1].toInt()
+
+    private suspend fun signIn() {
+        val acct = RepositoryProvider.remoteDataSource()
+        val qr = acct.fetchLoginQR(LoginQRArgs(DeviceUtils.cid, "1", null)).getOrThrow()!!.data
+        standIn.confirmLogin(qr.code)
+        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
+        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
+        LoginManager.setTokenInfo(token, "test")
+    }
+
     @Test
-    fun playsPausesStepsRecordsAndReportsErrors() {
+    fun restoresPlaysPausesStepsAndRecordsFromTheStart() {
         DeviceUtils.cid = "test-device"
-        runBlocking { CollectionRepository.insertList(listOf(favourite("us1"), favourite("us2"), favourite("us3"))) }
-
-        // The service builds the shared PlayViewModel, which asks for its controller (InitController);
-        // Robolectric hands the controller's bindService the service's own binder. onCreate is called
-        // without idling the looper, so the binder is known before the posted bind is delivered.
-        val service = Robolectric.buildService(RSPlayService::class.java).get()
-        service.onCreate()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
-        )
-        val vm = DependencyProvider.playViewModel
-        // Connected: the controller set repeat-all on the session's player.
-        waitFor("controller") { service.sessions.firstOrNull()?.player?.repeatMode == Player.REPEAT_MODE_ALL }
-
-        fun playing(id: String) = waitFor("$id playing") {
-            vm.playbackState.value.isPlaying && vm.mediaItemState.value?.mediaId == id
+        runBlocking {
+            signIn()
+            listOf("us1", "us2", "us3").forEach { RepositoryProvider.collectRepository.value.collectRS(it) }
+            // 31 play records of earlier runs, us5 the last: 30 are kept and us5 comes back at start,
+            // playing again because it played when the device shut down.
+            (1..30).forEach { AppSettings.dao.insert(record("old$it", it.toLong())) }
+            AppSettings.dao.insert(record("us5", 100))
         }
+        AppSettings.playingBeforeShutdown = true
+        val us5Plays = plays("us5")
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.bindPlayService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val vm = DependencyProvider.playViewModel
+        fun playing(id: String) = waitFor("$id playing") { vm.playbackState.value.isPlaying && vm.mediaItemState.value?.mediaId == id }
+        playing("us5")
+        assertEquals(30, runBlocking { AppSettings.dao.getAll() }.size)
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        waitFor("title") { home.homeLayout.radioTitle.text.toString() == "Station us5" }
+        // Elapsed time counts while it plays; the station's play is reported to the server.
+        waitFor("elapsed time") { vm.playbackState.value.currentPosition >= 2000 }
+        waitFor("play reported") { plays("us5") > us5Plays }
 
-        // A favourite plays from the stand-in; pause stops it.
-        vm.handleEvent(PlayItemClick(favourite("us1")))
-        playing("us1")
-        vm.handleEvent(ToggleAction.INSTANCE)
+        // Pause / resume from the home panel.
+        home.homeLayout.toggle.performClick()
         waitFor("paused") { !vm.playbackState.value.isPlaying }
-
-        // Next / previous step through the favourites.
-        vm.handleEvent(NextAction.INSTANCE)
-        playing("us2")
-        vm.handleEvent(PreviousAction.INSTANCE)
-        playing("us1")
-
-        // Stations from other lists are stored as play records; next / previous step through them.
-        vm.handleEvent(OtherItemClick(record("us4")))
-        playing("us4")
-        vm.handleEvent(OtherItemClick(record("us5")))
+        home.homeLayout.toggle.performClick()
         playing("us5")
-        vm.handleEvent(PreviousAction.INSTANCE)
-        playing("us4")
-        vm.handleEvent(NextAction.INSTANCE)
-        playing("us5")
-        val stored = runBlocking { AppSettings.dao.getAll() }.map { it.id }
-        assertTrue(stored.toString(), stored.containsAll(listOf("us1", "us2", "us4", "us5")))
 
-        // A stream that fails is reported to the server with the station and the error code.
-        vm.handleEvent(OtherItemClick(record("us10")))
+        // A favourite tapped plays; next / previous step through the favourites.
+        waitFor("favourites") { home.adapter.items.size == 3 }
+        val favourites = runBlocking { CollectionRepository.queryAll() }!!.map { it.id }
+        home.homeLayout.mediaList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        playing(favourites[0])
+        home.homeLayout.next.performClick()
+        playing(favourites[1])
+        home.homeLayout.previous.performClick()
+        playing(favourites[0])
+        assertTrue(runBlocking { AppSettings.dao.getAll() }.map { it.id }.containsAll(favourites.take(2)))
+
+        // Stations from the other lists are played records: next / previous step through those.
+        vm.handleEvent(OtherItemClick(record("us4", 0)))
+        playing("us4")
+        vm.handleEvent(OtherItemClick(record("us6", 0)))
+        playing("us6")
+        home.homeLayout.previous.performClick()
+        playing("us4")
+        home.homeLayout.next.performClick()
+        playing("us6")
+
+        // A stream that fails is reported with the station and the error code.
+        vm.handleEvent(OtherItemClick(record("us10", 0)))
         waitFor("error report") { URL("${base}standin/reports").readText().contains("us10:ERROR_CODE_IO_BAD_HTTP_STATUS") }
     }
 }
