@@ -81,6 +81,8 @@ class PlayViewModel {
             intents.collect { handleEvent(it) }
         }
         scope.launch { intents.emit(InitController.INSTANCE) }
+        // The lists mark the playing station from the MediaItems on `events`.
+        scope.launch { observeMediaItemState() }
     }
     
     fun handleEvent(action: PlayAction) {
