@@ -2,6 +2,8 @@ package com.galveria.airadio.module.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.galveria.airadio.common.DeviceUtils
+import com.galveria.airadio.common.EventReporter
 import com.galveria.airadio.common.mvi.createSharedFlow
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.media.play.DependencyProvider
@@ -55,7 +57,7 @@ class MainViewModel : ViewModel() {
 
     /**
      * Config first: without it the page shows its error state. Then the ad, the selected country's
-     * background and flag, and the upgrade check.
+     * background and flag, the install event and the upgrade check.
      */
     private fun loadInitData(systemStartFlag: Boolean) {
         viewModelScope.launch {
@@ -74,6 +76,8 @@ class MainViewModel : ViewModel() {
                 mutableState.value = mutableState.value.copy(background = it.background, nationFlag = it.nationFlag)
             }
             actions.emit(Success)
+            // The install event, once per installation (DataHolderStartup tells a first start).
+            if (DeviceUtils.isFirstInstall) EventReporter.installEvent()
             Logger2.e(3, "MainViewModel", "loadInitData: systemStart=$systemStartFlag nation=$nationId")
             val upgrade = cfgRepository.fetchUpgradeVersion().getOrNull()?.data
             if (upgrade != null && (upgrade.isForceUpgrade || upgrade.isUpgrade)) {
