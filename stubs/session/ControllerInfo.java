@@ -3,4 +3,5 @@
 package session;
 
 public class ControllerInfo {
+    public Object callback;
 }

@@ -4,4 +4,7 @@ package session;
 
 public interface PlayerTask {
     void dispatchToListener(SessionPlayer player, ControllerInfo controller);
+
+    default void apply(Object playerState, ControllerHandle controller) {
+    }
 }

@@ -5,6 +5,9 @@ package session;
 import androidx.media3.common.a1_2;
 
 public class SessionCallback {
+    public void handleRequest(ControllerInfo controller) {
+    }
+
     public Object onCommand(Object session, Object controller, a1_2 command) {
         return null;
     }

@@ -8,6 +8,16 @@ public class SessionImpl {
     public SessionPlayer player;
     public Object sessionHandle;
     public SessionCallback callback;
+    public SessionImpl instance = this;
+    public SessionStub stub;
+    public Object playerState;
+
+    public boolean canHandle(ControllerInfo controller) {
+        return false;
+    }
+
+    public void dispatchKey(android.view.KeyEvent keyEvent, boolean doubleTap) {
+    }
 
     public Object setCustomLayout(ControllerInfo controller, ImmutableList<?> layout) {
         return null;

@@ -6,6 +6,9 @@ public final class SessionStub {
     private SessionStub() {
     }
 
+    public void dispatch(int seq, StubCommand command, Object callback, boolean always) {
+    }
+
     public static void sendSessionResult(ControllerInfo controller, int seq, SessionResult result) {
     }
 }

@@ -12,6 +12,13 @@ import java.util.Base64
 class LoginViewBinding(val kind: Int) {
     val headers: HashMap<String, String> = HashMap()
 
+    /** What the other kinds hold (media3's legacy controller binding, an analytics holder). */
+    var owner: Any? = null
+
+    constructor(owner: Any?, kind: Int) : this(kind) {
+        this.owner = owner
+    }
+
     /** Milliseconds of the request, taken once so that U-S and U-T1 carry the same time. */
     val timestamp: String = System.currentTimeMillis().toString()
 

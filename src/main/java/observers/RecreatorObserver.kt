@@ -8,18 +8,19 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.u_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.ViewModelStoreOwner as g1_2
+import androidx.lifecycle.LifecycleEventObserver as u_2
+import androidx.lifecycle.LifecycleOwner as w_2
 import androidx.lifecycle.x_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModel as z0_2
 import androidx.navigation.fragment.f_2
-import androidx.navigation.i_2
-import fragments.BaseFragment
+import androidx.navigation.NavBackStackEntry as i_2
+import androidx.fragment.app.Fragment as BaseFragment
 import hosts.ScopedHost
 import java.lang.reflect.Field
-import kotlin.collections.r_2
 import app.util.Helpers
+import androidx.savedstate.SavedStateRegistry.AutoRecreated as RecreatedComponent
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 
 /**
  * One observer type for several owners, chosen by kind: 0 restores recreated components, 1 clears
@@ -48,16 +49,16 @@ class RecreatorObserver : u_2 {
         this.owner = owner
     }
 
-    override fun e(lifecycleOwner: w_2, event: Lifecycle.Event) {
+    override fun onStateChanged(lifecycleOwner: w_2, event: Lifecycle.Event) {
         when(kind) {
             0 -> {
                 // Kind 0 accepts only ON_CREATE; any other event fails with an AssertionError.
                 if (event != Lifecycle.Event.ON_CREATE) {
                     throw AssertionError("Next event must be ON_CREATE")
                 }
-                lifecycleOwner.f().c(this)
+                lifecycleOwner.lifecycle.removeObserver(this)
                 val savedStateOwner = owner as SavedStateOwner
-                val bundle: Bundle? = savedStateOwner.savedStateRegistry().consumeRestoredState("androidx.savedstate.Restarter")
+                val bundle: Bundle? = savedStateOwner.savedStateRegistry.consumeRestoredStateForKey("androidx.savedstate.Restarter")
                 // With no restored bundle, kind 0 does nothing.
                 if (bundle != null) {
                     val classes = bundle.getStringArrayList("classes_to_restore")
@@ -95,18 +96,18 @@ class RecreatorObserver : u_2 {
                                             "that implement ViewModelStoreOwner".toString()
                                 )
                             }
-                            val viewModelStore2 = (owner as g1_2).e()
-                            val savedStateRegistry = savedStateOwner.savedStateRegistry()
-                            val viewModels = viewModelStore2.a
+                            val viewModelStore2 = (owner as g1_2).viewModelStore
+                            val savedStateRegistry = savedStateOwner.savedStateRegistry
+                            val viewModels = viewModelStore2.keys().associateWith { viewModelStore2[it] }
                             // A copy of the keys is iterated, so the loop works on a snapshot.
                             for (key in HashSet(viewModels.keys)) {
                                 val viewModel2 = viewModels[key] as z0_2
-                                x_2.a(viewModel2, savedStateRegistry, savedStateOwner.f())
+                                x_2.a(viewModel2, savedStateRegistry, savedStateOwner.lifecycle)
                             }
                             // markForRecreation is called only when the store holds at least one
                             // entry.
                             if (HashSet(viewModels.keys).isNotEmpty()) {
-                                savedStateRegistry.markForRecreation()
+                                savedStateRegistry.runOnNextRecreation(x_2.ON_RECREATION)
                             }
                         }
                         return
@@ -186,47 +187,47 @@ class RecreatorObserver : u_2 {
                         val dialogFragment = lifecycleOwner as DialogFragment
                         // Looks for any entry whose f matches the dialog's tag; R() is called only
                         // when none matches.
-                        val contains = (navigator.b().e.a.value as Iterable<*>).any { (it as i_2).f == dialogFragment.tag }
+                        val contains = (navigator.b().backStack.value as Iterable<*>).any { (it as i_2).id == dialogFragment.tag }
                         if (!contains) {
-                            dialogFragment.R()
+                            dialogFragment.dismiss()
                         }
                     }
                     Lifecycle.Event.ON_STOP -> { // ON_STOP
                         val dialogFragment = lifecycleOwner as DialogFragment
                         // ON_STOP does nothing while the dialog is still showing.
-                        if (dialogFragment.U().isShowing) {
+                        if (dialogFragment.requireDialog().isShowing) {
                             return
                         }
-                        val backStack = navigator.b().e.a.value as List<*>
-                        val backStackEntry = backStack.findLast { (it as i_2).f == dialogFragment.tag } as i_2?
-                        if (r_2.M0(backStack) != backStackEntry) {
+                        val backStack = navigator.b().backStack.value as List<*>
+                        val backStackEntry = backStack.findLast { (it as i_2).id == dialogFragment.tag } as i_2?
+                        if (backStack.lastOrNull() != backStackEntry) {
                             Log.i(
                                 "DialogFragmentNavigator",
                                 "Dialog " + dialogFragment + " was dismissed while it was not the top of the back stack, popping all dialogs above this dismissed dialog"
                             )
                         }
                         if (backStackEntry != null) {
-                            navigator.b().d(backStackEntry, false)
+                            navigator.b().popWithTransition(backStackEntry, false)
                         }
                     }
                     Lifecycle.Event.ON_RESUME -> { // ON_RESUME
                         val dialogFragment = lifecycleOwner as DialogFragment
                         // ON_RESUME and ON_DESTROY both pass the latest entry with the dialog's
                         // tag to a; nothing is passed when no entry matches.
-                        val entry = (navigator.b().f.a.value as Iterable<*>)
-                            .lastOrNull { (it as i_2).f == dialogFragment.tag } as i_2?
+                        val entry = (navigator.b().transitionsInProgress.value as Iterable<*>)
+                            .lastOrNull { (it as i_2).id == dialogFragment.tag } as i_2?
                         if (entry != null) {
-                            navigator.b().a(entry)
+                            navigator.b().markTransitionComplete(entry)
                         }
                     }
                     Lifecycle.Event.ON_DESTROY -> { // ON_DESTROY
                         val dialogFragment = lifecycleOwner as DialogFragment
-                        val entry = (navigator.b().f.a.value as Iterable<*>)
-                            .lastOrNull { (it as i_2).f == dialogFragment.tag } as i_2?
+                        val entry = (navigator.b().transitionsInProgress.value as Iterable<*>)
+                            .lastOrNull { (it as i_2).id == dialogFragment.tag } as i_2?
                         if (entry != null) {
-                            navigator.b().a(entry)
+                            navigator.b().markTransitionComplete(entry)
                         }
-                        dialogFragment.lifecycleRegistry.c(this)
+                        dialogFragment.lifecycle.removeObserver(this)
                     }
                     else -> {
 
@@ -236,7 +237,7 @@ class RecreatorObserver : u_2 {
             3 -> {
                 // Nothing is cancelled when contentView is null.
                 if (event == Lifecycle.Event.ON_STOP)
-                    (owner as BaseFragment).contentView?.cancelPendingInputEvents()
+                    (owner as BaseFragment).view?.cancelPendingInputEvents()
             }
             else -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {

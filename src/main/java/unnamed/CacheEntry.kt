@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 import java.util.ArrayList
 
-import storage.TagState
+import okio.Path as TagState
 
 /** A cache entry with its clean and dirty files.  */
 class CacheEntry(cache: DiskLruCache, val key: String) {

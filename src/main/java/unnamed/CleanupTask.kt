@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import sinks.DiscardingSink
+import okio.blackholeSink as DiscardingSink
 import sinks.Sinks
 
 /** A background job to prevent the cache from growing without bounds. */

@@ -9,7 +9,7 @@ import android.text.TextUtils
 
 import androidx.media3.common.C
 import androidx.media3.common.Format
-import androidx.media3.common.v0_2
+import androidx.media3.common.Player.Commands as v0_2
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException
 
@@ -19,48 +19,49 @@ import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.qrcode.decoder.Mode
 import com.google.zxing.qrcode.encoder.Encoder
-import com.google.zxing.qrcode.encoder.MinimalEncoder.VersionSize
+import encoding.VersionSize
 
-import cryptoutil.ByteArrays
+import org.bouncycastle.util.Arrays as ByteArrays
 
-import datasource.DataSourceFactory
-import datasource.DataSourceInputStream
-import datasource.DataSpec
-import datasource.HttpDataSourceFactory
-import datasource.StatsDataSource
+import androidx.media3.datasource.DataSource.Factory as DataSourceFactory
+import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.HttpDataSource.Factory as HttpDataSourceFactory
+import androidx.media3.datasource.StatsDataSource
 
-import drm.KeyRequest
-import drm.ProvisionRequest
+import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest
+import androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest
 
 import encoding.Edge
+import encoding.EncoderChecks
 
-import engines.CBCBlockCipher
+import org.bouncycastle.crypto.modes.CBCBlockCipher
 import engines.SignerBuffer
 
 import fileutil.FileHelpers
 
 import mediautil.Checks
-import mediautil.MediaUtil
+import androidx.media3.common.util.Util as MediaUtil
 
-import params.Ed25519PrivateKeyParameters
-import params.Ed25519PublicKeyParameters
-import params.ParametersWithIV
-import params.ParametersWithRandom
+import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters
+import org.bouncycastle.crypto.params.ParametersWithIV
+import org.bouncycastle.crypto.params.ParametersWithRandom
 
 import session.ControllerInfo
-import session.MediaItemsWithStartPosition
+import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
 import session.MediaSessionImpl
 import session.SessionUtils
 
 import spherical.RotationQueue
 
-import storage.TagState
+import okio.Path as TagState
 
-import streams.StreamUtils
+import androidx.media3.common.util.Util as StreamUtils
 
-import strings.StringConcat
+import app.util.Helpers as StringConcat
 
-import symbol.QrVersion
+import com.google.zxing.qrcode.decoder.Version as QrVersion
 
 import zxingcommon.CharsetEncoderSet
 
@@ -408,9 +409,9 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
      * Output layout: length byte, three check bytes, the key, then random padding. The total is a
      * multiple of the block size and at least two blocks.
      */
-    override fun b(
-        inLen: Int,
-        input: ByteArray
+    override fun wrap(
+        input: ByteArray,
+        inOff: Int, inLen: Int
     ): ByteArray {
         if (!active) throw IllegalStateException("not set for wrapping")
         // The length must fit the single length byte.
@@ -421,7 +422,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         val cekWrapper = payload as CBCBlockCipher
         cekWrapper.init(true, param)
 
-        val n: Int = cekWrapper.cipher.getBlockSize()
+        val n: Int = cekWrapper.underlyingCipher.getBlockSize()
         val n2 = inLen + 4
         var count = 2 * n
         // Example with 16-byte blocks: inLen 16 gives n2 20, below 32, so 32 bytes. inLen 40 gives
@@ -434,7 +435,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
 
         output[0] = inLen.toByte()
 
-        System.arraycopy(input, 0, output, 4, inLen)
+        System.arraycopy(input, inOff, output, 4, inLen)
 
         // Random padding fills the rest of the output.
         val padding = ByteArray(output.size - n2)
@@ -452,7 +453,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         var i = 0
         // First pass is plain CBC with the IV from init.
         while (i < output.size) {
-            cekWrapper.processBlock(i, i, output, output)
+            cekWrapper.processBlock(output, i, output, i)
             i += n
         }
 
@@ -461,19 +462,19 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         // The cipher is not re-initialised, so the second pass chains on from the last ciphertext
         // block of the first.
         while (j < output.size) {
-            cekWrapper.processBlock(j, j, output, output)
+            cekWrapper.processBlock(output, j, output, j)
             j += n
         }
         return output
     }
 
     @Throws(InvalidCipherTextException::class)
-    override fun a(inLen: Int, wrapped: ByteArray): ByteArray {
+    override fun unwrap(wrapped: ByteArray, inOff: Int, inLen: Int): ByteArray {
         // Requires init with encrypt false.
         if (active) throw IllegalStateException("not set for unwrapping")
 
         val cekWrapper = payload as CBCBlockCipher
-        val n: Int = cekWrapper.cipher.getBlockSize()
+        val n: Int = cekWrapper.underlyingCipher.getBlockSize()
 
         // Two blocks is the smallest output wrapping produces.
         if (inLen < 2 * n) throw InvalidCipherTextException("input too short")
@@ -481,8 +482,8 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         val unwrappedBytes = ByteArray(inLen)
         val tempWrapped = ByteArray(n)
 
-        System.arraycopy(wrapped, 0, unwrappedBytes, 0, inLen)
-        System.arraycopy(wrapped, 0, tempWrapped, 0, n)
+        System.arraycopy(wrapped, inOff, unwrappedBytes, 0, inLen)
+        System.arraycopy(wrapped, inOff, tempWrapped, 0, n)
 
         // Undoes the second pass for blocks 1 onward. Each was chained from the ciphertext block
         // before it, so ciphertext block 0 serves as their IV.
@@ -490,7 +491,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         run {
             var i = n
             while (i < inLen) {
-                cekWrapper.processBlock(i, i, unwrappedBytes, unwrappedBytes)
+                cekWrapper.processBlock(unwrappedBytes, i, unwrappedBytes, i)
                 i += n
             }
         }
@@ -498,12 +499,12 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         // now recovered at the end of the buffer.
         System.arraycopy(unwrappedBytes, inLen - n, tempWrapped, 0, n)
         cekWrapper.init(false, ParametersWithIV((state as ParametersWithIV).parameters, tempWrapped, 0, n))
-        cekWrapper.processBlock(0, 0, unwrappedBytes, unwrappedBytes)
+        cekWrapper.processBlock(unwrappedBytes, 0, unwrappedBytes, 0)
         // Undoes the first pass with the original IV.
         cekWrapper.init(false, state as ParametersWithIV)
         var i = 0
         while (i < inLen) {
-            cekWrapper.processBlock(i, i, unwrappedBytes, unwrappedBytes)
+            cekWrapper.processBlock(unwrappedBytes, i, unwrappedBytes, i)
             i += n
         }
         // Length byte read unsigned, 0 to 255.
@@ -607,12 +608,16 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         (payload as SignerBuffer).write(input, off, len)
     }
 
+    override fun reset() {
+        (payload as SignerBuffer).reset()
+    }
+
     /**
      * Name of the underlying block cipher followed by "/RFC3211Wrap".
      */
     override fun getAlgorithmName(): String {
         val helper = StringBuilder()
-        return StringConcat.appendAlgorithmName((payload as CBCBlockCipher).cipher, helper, "/RFC3211Wrap")
+        return StringConcat.appendAlgorithmName((payload as CBCBlockCipher).underlyingCipher, helper, "/RFC3211Wrap")
     }
 
     /**
@@ -661,8 +666,8 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
                     val file = ((payload as coil.disk.c_2).d)[i] as TagState
 
                     val fileSystem = cache.p
-                    if (!fileSystem.g(file)) {
-                        coil.util.h_2.a(fileSystem.l(file))
+                    if (!fileSystem.exists(file)) {
+                        coil.util.h_2.a(fileSystem.sink(file))
                     }
 
                     file
@@ -744,7 +749,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         val uri = Uri.EMPTY
         Checks.checkStateNotNull(uri, "The uri must be set.")
         throw MediaDrmCallbackException(
-            DataSpec(uri, 0L, 1, null, Collections.emptyMap<String, String>(), 0L, -1L, null, 0, null),
+            DataSpec.Builder().setUri(uri).setHttpRequestHeaders(Collections.emptyMap<String, String>()).build(),
             uri,
             ImmutableMap.of(),
             0L,
@@ -812,12 +817,12 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         @JvmStatic
         fun isEncodable(mode: Mode, c: Char): Boolean {
             return when (mode) {
-                Mode.KANJI -> Encoder.isOnlyDoubleByteKanji(c.toString())
+                Mode.KANJI -> EncoderChecks.isOnlyDoubleByteKanji(c.toString())
                 Mode.ALPHANUMERIC -> {
                     // Characters from '`' up are never looked up, which keeps the index below 96
                     // and excludes lowercase letters. The table marks other unusable characters
                     // with -1.
-                    val code = if (c < '`') Encoder.ALPHANUMERIC_TABLE[c.code] else -1
+                    val code = if (c < '`') EncoderChecks.getAlphanumericCode(c.code) else -1
                     code != -1
                 }
 
@@ -864,7 +869,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
             val loadErrorHandlingPolicy = StatsDataSource(dataSource.createDataSource())
             val uri = Uri.parse(url)
             Checks.checkStateNotNull(uri, "The uri must be set.")
-            val originalDataSpec = DataSpec(uri, 0L, 2, httpBody, requestProperties, 0L, -1L, null, 1, null)
+            val originalDataSpec = DataSpec.Builder().setUri(uri).setHttpMethod(2).setHttpBody(httpBody).setHttpRequestHeaders(requestProperties).setFlags(1).build()
             var dataSpec: DataSpec = originalDataSpec
             var manualRedirectCount = 0
             try {
@@ -896,7 +901,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
                         manualRedirectCount++
                         // Build the equivalent DataSpec for the redirected URL.
                         val builder = dataSpec.buildUpon()
-                        builder.uri = Uri.parse(nextUrl)
+                        builder.setUri(Uri.parse(nextUrl))
                         dataSpec = builder.build()
                     } finally {
                         // Each attempt's stream is closed before the next attempt.
@@ -909,7 +914,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
                 throw MediaDrmCallbackException(
                     originalDataSpec,
                     Objects.requireNonNull(loadErrorHandlingPolicy.lastOpenedUri),
-                    loadErrorHandlingPolicy.dataSource.getResponseHeaders(),
+                    loadErrorHandlingPolicy.lastResponseHeaders,
                     loadErrorHandlingPolicy.bytesRead,
                     e
                 )
@@ -920,9 +925,9 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         fun versionFor(size: VersionSize): QrVersion {
             return when (size) {
                 // Largest QR version in each size group (1–9, 10–26, 27–40).
-                VersionSize.SMALL -> QrVersion.forNumber(9)
-                VersionSize.MEDIUM -> QrVersion.forNumber(26)
-                else -> QrVersion.forNumber(40)
+                VersionSize.SMALL -> QrVersion.getVersionForNumber(9)
+                VersionSize.MEDIUM -> QrVersion.getVersionForNumber(26)
+                else -> QrVersion.getVersionForNumber(40)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.random
 
 import java.util.Random
 
-abstract class AbstractRandom : RandomSource() {
+abstract class AbstractRandom : kotlin.random.Random() {
 
     abstract val random: Random
 

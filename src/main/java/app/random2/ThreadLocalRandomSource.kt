@@ -1,6 +1,6 @@
 package app.random2
 
-import app.random.a_2
+import app.random.AbstractRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
@@ -8,8 +8,8 @@ import java.util.concurrent.ThreadLocalRandom
  * ThreadLocalRandom.current() is fetched on every call, so each call uses the calling thread's
  * generator. Upper bounds are exclusive and must exceed from.
  */
-class ThreadLocalRandomSource : a_2() {
-    override fun a(): Random = ThreadLocalRandom.current()
+class ThreadLocalRandomSource : AbstractRandom() {
+    override val random: Random get() = ThreadLocalRandom.current()
     override fun nextDouble(until: Double): Double = ThreadLocalRandom.current().nextDouble(until)
     override fun nextInt(from: Int, until: Int): Int = ThreadLocalRandom.current().nextInt(from, until)
     override fun nextLong(until: Long): Long = ThreadLocalRandom.current().nextLong(until)

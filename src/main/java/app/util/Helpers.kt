@@ -131,7 +131,7 @@ object Helpers {
         sb.append(k.b(value))
         return sb.toString()
     }
-    fun appendAlgorithmName(digest: org.bouncycastle.crypto.d_2, sb: StringBuilder, suffix: String): String {
+    fun appendAlgorithmName(digest: org.bouncycastle.crypto.BlockCipher, sb: StringBuilder, suffix: String): String {
         sb.append(digest.algorithmName)
         sb.append(suffix)
         return sb.toString()

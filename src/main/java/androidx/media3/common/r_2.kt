@@ -3,12 +3,14 @@ package androidx.media3.common
 import android.util.SparseBooleanArray
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.k2
+import androidx.core.view.WindowInsetsCompat as k2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import text.DirectionAlgorithm
-import util.Assertions
-import viewutils.InsetsListener
-import viewutils.LayoutHelper
+import androidx.media3.common.util.Assertions
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsListener
+import com.google.android.material.internal.ViewUtils as LayoutHelper
+import com.google.android.material.internal.ViewUtils.RelativePadding
+import reflect.Members
 
 /**
  * Multi-role holder: a selects the role, c holds that role's payload, and b is a per-role flag. It
@@ -101,35 +103,35 @@ class r_2 : InsetsListener {
         }
     }
 
-    override fun onApplyInsets(view: View, insets: k2, relativePadding: androidx.navigation.y_2): k2 {
-        val windowInsets = insets.a
-        val systemBars = windowInsets.f(7)
-        val gestures = windowInsets.f(32)
+    override fun onApplyWindowInsets(view: View, insets: k2, relativePadding: RelativePadding): k2 {
+        val windowInsets = insets
+        val systemBars = windowInsets.getInsets(7)
+        val gestures = windowInsets.getInsets(32)
         val top = systemBars.top
-        val behavior = this.c as BottomSheetBehavior
-        behavior.w = top
+        val behavior = this.c as BottomSheetBehavior<*>
+        Members.set(behavior, "insetTop", top)
         // In RTL the relative padding's a and c sides swap, so the left edge takes c plus the left
         // inset.
-        val isRtl = LayoutHelper.isRtl(view)
+        val isRtl = LayoutHelper.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
-        if (behavior.o) {
-            behavior.v = insets.a()
-            paddingBottom = behavior.v + relativePadding.d
+        if (Members.get<Boolean>(behavior, "paddingBottomSystemWindowInsets")) {
+            Members.set(behavior, "insetBottom", insets.systemWindowInsetBottom)
+            paddingBottom = Members.get<Int>(behavior, "insetBottom") + relativePadding.bottom
         }
-        val applyLeftPadding = behavior.p
+        val applyLeftPadding = Members.get<Boolean>(behavior, "paddingLeftSystemWindowInsets")
         val left = systemBars.left
         if (applyLeftPadding) {
-            paddingLeft = (if (isRtl) relativePadding.c else relativePadding.a) + left
+            paddingLeft = (if (isRtl) relativePadding.end else relativePadding.start) + left
         }
-        val applyRightPadding = behavior.q
+        val applyRightPadding = Members.get<Boolean>(behavior, "paddingRightSystemWindowInsets")
         val right = systemBars.right
         if (applyRightPadding) {
-            paddingRight = (if (isRtl) relativePadding.a else relativePadding.c) + right
+            paddingRight = (if (isRtl) relativePadding.start else relativePadding.end) + right
         }
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        val applyLeftMargin = behavior.s
+        val applyLeftMargin = Members.get<Boolean>(behavior, "marginLeftSystemWindowInsets")
         // Starts at 1 so that a changed top margin forces the params to be reassigned. Otherwise
         // only a changed left or right margin does, which avoids a layout request when every
         // margin already matches.
@@ -141,11 +143,11 @@ class r_2 : InsetsListener {
         } else {
             marginChanged = 0
         }
-        if (behavior.t && layoutParams.rightMargin != right) {
+        if (Members.get<Boolean>(behavior, "marginRightSystemWindowInsets") && layoutParams.rightMargin != right) {
             layoutParams.rightMargin = right
             marginChanged = 1
         }
-        if (behavior.u) {
+        if (Members.get<Boolean>(behavior, "marginTopSystemWindowInsets")) {
             val topMargin = layoutParams.topMargin
             val topInset = systemBars.top
             if (topMargin != topInset) {
@@ -162,11 +164,11 @@ class r_2 : InsetsListener {
         view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         val built = this.b
         if (built) {
-            behavior.m = gestures.bottom
+            Members.set(behavior, "gestureInsetBottom", gestures.bottom)
         }
         // S() runs only when bottom padding or the gesture inset may have changed.
-        if (behavior.o || built) {
-            behavior.S()
+        if (Members.get<Boolean>(behavior, "paddingBottomSystemWindowInsets") || built) {
+            Members.call<Any?>(behavior, "updatePeekHeight", arrayOf(Boolean::class.javaPrimitiveType), false)
         }
         return insets
     }

@@ -8,7 +8,7 @@ import android.view.SurfaceView
 import android.view.View
 import androidx.core.view.z1_2
 import androidx.media3.session.MediaSessionService
-import androidx.room.QueryInterceptorDatabase
+import roomutil.QueryInterceptorDatabase
 import app.dispatch2.EventAction
 import app.dispatch2.EventCollector
 import app.dispatch2.SurfaceTransactions
@@ -48,7 +48,7 @@ import session.StubCommand
 import source.LoadInfo
 import source.PeriodId
 import source.SourceEventListener
-import util.Assertions
+import androidx.media3.common.util.Assertions
 import util.Util
 import video.SurfaceSyncHelper
 import video.SyncGroupFactory
@@ -128,7 +128,7 @@ class y0_2(
                 holder.b = null
             }
             6 -> {
-                val h = MediaSessionService.h
+                val h = MediaSessionService.SERVICE_INTERFACE
                 val service = b as MediaSessionService
                 val manager = c as NotificationHelper
                 val map = manager.controllers
@@ -233,7 +233,7 @@ class y0_2(
                 // and skips applyState.
                 if (awaitingContainerChanges.contains(operation)) {
                     awaitingContainerChanges.remove(operation)
-                    val view = operation.fragment.G
+                    val view = operation.fragment.view
                     val state = operation.state
                     state.applyState(view)
                 }

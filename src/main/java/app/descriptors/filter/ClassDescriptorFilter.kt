@@ -1,8 +1,8 @@
 package app.descriptors.filter
 
-import kotlin.reflect.jvm.internal.impl.descriptors.f_2
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.n_2
-import naming.DeclarationName
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as n_2
+import kotlin.reflect.jvm.internal.impl.name.Name as DeclarationName
 
 /**
  * kind only changes shouldIncludeClass; every member-listing method returns an empty list whatever
@@ -45,7 +45,7 @@ class ClassDescriptorFilter(@JvmField val kind: Int) :
     override fun shouldIncludeClass(classDescriptor: f_2, scope: n_2): Boolean {
         return when (kind) {
             1 -> true
-            else -> if(scope.annotations.c(FilterAnnotations.EXCLUDED)) false else true
+            else -> if(scope.annotations.hasAnnotation(FilterAnnotations.EXCLUDED)) false else true
         }
     }
 

@@ -1,11 +1,15 @@
 package android.support.v4.media.session
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.media3.common.ParserException
 import com.blankj.utilcode.util.StringUtils
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.PlayViewModel
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import emoji.FontProvider
+import metadata.MetadataLoader
 
 /**
  * Shared static helpers under one scrambled name, and the base of the screens' actions
@@ -20,6 +24,14 @@ open class h_2 {
 
         @JvmStatic
         fun y(): PlayViewModel = DependencyProvider.playViewModel
+
+        /**
+         * EmojiCompat's downloadable-font config for context (DefaultEmojiCompatConfig), null when
+         * no font provider is installed.
+         */
+        @JvmStatic
+        fun m(context: Context): FontProvider? =
+            DefaultEmojiCompatConfig.create(context)?.let { FontProvider(MetadataLoader()) }
 
         /** A string resource, formatted with args when there are any (utilcode's StringUtils.getString). */
         @JvmStatic

@@ -66,7 +66,11 @@ class MainActivity : BaseActivity() {
     private var powerReceiver: PowerReceiver? = null
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
+
+        /** MainClickListener's way in to the top bar's click handling. */
+        @JvmStatic
+        fun onViewClick(activity: MainActivity, view: View) = activity.onViewClick(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,10 +148,10 @@ class MainActivity : BaseActivity() {
     private fun setupViews() {
         binding.run {
             // 1) 添加点击监听器
-            btnAllRadioStations.setOnClickListener { onViewClick(it) }
-            btnSearch.setOnClickListener { onViewClick(it) }
-            flCountry.setOnClickListener { onViewClick(it) }
-            imageVip.setOnClickListener { onViewClick(it) }
+            btnAllRadioStations.setOnClickListener(MainClickListener(this@MainActivity, 0))
+            btnSearch.setOnClickListener(MainClickListener(this@MainActivity, 0))
+            flCountry.setOnClickListener(MainClickListener(this@MainActivity, 0))
+            imageVip.setOnClickListener(MainClickListener(this@MainActivity, 0))
             btnBack.setOnClickListener(DebouncedClickListener { onBackPressedDispatcher.onBackPressed() })
 
             // 2) 按下时半透明效果

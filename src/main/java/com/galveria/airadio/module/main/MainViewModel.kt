@@ -1,8 +1,15 @@
 package com.galveria.airadio.module.main
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.common.mvi.createSharedFlow
+import com.galveria.airadio.common.mvi.observeEventScope
+import com.galveria.airadio.media.play.DependencyProvider
+import com.galveria.airadio.media.play.PlayEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.repo.CfgRepository
@@ -30,15 +37,43 @@ class MainViewModel : ViewModel() {
     /** Counted down by CountDownHandlerCallback. */
     var count = 0
 
+    private val countDown = Handler(Looper.getMainLooper(), CountDownHandlerCallback(this))
+
     private val cfgRepository = CfgRepository()
+
+    init {
+        // The chosen country (J6) sets the top bar's background and flag; the player's events
+        // go to MainViewModelAction kind 0.
+        FmAppViewModel.uiStateFlow.observeEventScope(viewModelScope) { it.forEach(MainViewModelAction(this, 1)) }
+        DependencyProvider.playViewModel.events.filterIsInstance<PlayEvent>()
+            .observeEventScope(viewModelScope, MainViewModelAction(this, 0))
+    }
 
     fun handleIntent(intent: MainIntent) {
         Logger2.e(3, "MainViewModel", "handleIntent: $intent")
         when (intent) {
             is LoadInitData -> loadInitData(intent.systemStartFlag)
+            is SwitchDoMainClick -> onButtonClick()
             else -> {}
         }
     }
+
+    /**
+     * A tap towards the hidden domain dialog (FmAppViewModel.showDebugDialog): each tap counts for
+     * two seconds, and the fifth within that time opens it.
+     */
+    fun onButtonClick() {
+        count++
+        countDown.sendEmptyMessageDelayed(0, 2000)
+        if (count >= 5) {
+            count = 0
+            countDown.removeCallbacksAndMessages(null)
+            FmAppViewModel.showDebugDialog()
+        }
+    }
+
+    /** Tells the main screen to act (page states, dialogs, navigation). */
+    suspend fun emitAction(action: MainAction) = actions.emit(action)
 
     /**
      * Config first: without it the page shows its error state. Then the ad, the selected country's
@@ -68,4 +103,12 @@ class MainViewModel : ViewModel() {
             }
         }
     }
+}
+
+/**
+ * What MainViewModelAction launches on PlayEvent.Start: the main screen opens the all-stations
+ * screen as its first screen (NavigateAll).
+ */
+fun mainViewModelBlock(viewModel: MainViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.emitAction(NavigateAll)
 }

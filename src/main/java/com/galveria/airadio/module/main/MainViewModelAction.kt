@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.media.play.PlayEvent
 import kotlinx.coroutines.launch
-import logging.Logger
+import util.Logger2 as Logger
 
 /**
  * kind 0 reacts to a PlayEvent. Any other kind applies a selected Nation.
@@ -25,6 +25,7 @@ class MainViewModelAction(
                             block = mainViewModelBlock(viewModel)
                         )
                     }
+                    else -> {}
                 }
             }
             else -> {

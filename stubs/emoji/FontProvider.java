@@ -1,0 +1,10 @@
+// Plain stand-in for EmojiCompat's font-request config as androidx.media3.exoplayer.y0_2 kind 11 reads it (its metadata loader); no screen of the app reaches it.
+package emoji;
+
+public final class FontProvider {
+    public final Object loader;
+
+    public FontProvider(Object loader) {
+        this.loader = loader;
+    }
+}

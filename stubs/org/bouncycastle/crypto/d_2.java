@@ -1,7 +1,0 @@
-// Plain stand-in for a scrambled library name that app.util.Helpers refers to (only the members
-// Helpers uses), so that Helpers compiles.
-package org.bouncycastle.crypto;
-
-public interface d_2 {
-    String getAlgorithmName();
-}
