@@ -13,12 +13,12 @@ public final class FileHelpers {
     }
 
     public static void createIfMissing(FileSystem fileSystem, Path file) {
-        if (!fileSystem.exists(file)) {
-            try {
+        try {
+            if (!fileSystem.exists(file)) {
                 Sink sink = fileSystem.sink(file);
                 sink.close();
-            } catch (IOException ignored) {
             }
+        } catch (IOException ignored) {
         }
     }
 }

@@ -39,6 +39,18 @@ public final class Members {
         }
     }
 
+    /** Calls the static method with the given name and parameter types on type. */
+    @SuppressWarnings("unchecked")
+    public static <T> T callStatic(Class<?> type, String name, Class<?>[] types, Object... args) {
+        try {
+            Method m = type.getDeclaredMethod(name, types);
+            m.setAccessible(true);
+            return (T) m.invoke(null, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Calls the method with the given name and parameter types on target. */
     @SuppressWarnings("unchecked")
     public static <T> T call(Object target, String name, Class<?>[] types, Object... args) {

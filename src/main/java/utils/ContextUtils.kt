@@ -5,11 +5,23 @@ import android.widget.EditText
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * The app's context helpers (one class for the ContextUtils names).
  */
 object ContextUtils {
+    /**
+     * Every DisplayMetrics field of the system Resources, found once by t_2 kind 4 (the xdpi
+     * copy) and reused.
+     */
+    @JvmField
+    var metricsFields: ArrayList<Any?>? = null
+
+    /** The application context. */
+    @JvmStatic
+    fun getContext(): Context = Utils.getApp()
+
     /** The app's name as the launcher shows it. */
     @JvmStatic
     fun appName(): String = AppUtils.getAppName()

@@ -5,7 +5,7 @@ package androidx.core.view;
 import android.view.View;
 
 public final class a1_2 {
-    public static Object a;
+    public static java.util.WeakHashMap<View, Object> a;
 
     private a1_2() {
     }

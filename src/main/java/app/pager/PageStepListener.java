@@ -29,16 +29,16 @@ public final class PageStepListener implements ViewCommand {
             case 0: {
                 int item = ((ViewPager2) view).getCurrentItem() + 1;
                 ViewPager2 pager = (ViewPager2) holder.pager;
-                if (pager.r) {
-                    pager.c(item);
+                if (pager.isUserInputEnabled()) {
+                    pager.setCurrentItem(item, true);
                 }
                 return true;
             }
             default: {
                 int item = ((ViewPager2) view).getCurrentItem() - 1;
                 ViewPager2 pager = (ViewPager2) holder.pager;
-                if (pager.r) {
-                    pager.c(item);
+                if (pager.isUserInputEnabled()) {
+                    pager.setCurrentItem(item, true);
                 }
                 return true;
             }

@@ -18,8 +18,8 @@ public final class PagerAccessibilityDelegate extends SnapViewFinder {
     }
 
     @Override
-    public final View findSnapView(androidx.recyclerview.widget.a_2 layoutManager) {
+    public final View findSnapView(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         // no snap target while a fake drag is in progress
-        return ((ScrollState) pager.n.b).fakeDragging ? null : super.findSnapView(layoutManager);
+        return pager.isFakeDragging() ? null : super.findSnapView(layoutManager);
     }
 }

@@ -25,7 +25,7 @@ public final class PagerRecyclerView extends RecyclerView {
     @Override
     public final CharSequence getAccessibilityClassName() {
         // null check on the pager's accessibility provider
-        viewPager.t.getClass();
+        reflect.Members.get(viewPager, "mAccessibilityProvider").getClass();
         return super.getAccessibilityClassName();
     }
 
@@ -34,9 +34,9 @@ public final class PagerRecyclerView extends RecyclerView {
         super.onInitializeAccessibilityEvent(event);
 
         // From and to are set to the same value, so the event names a single position.
-        event.setFromIndex(viewPager.d);
-        event.setToIndex(viewPager.d);
-        event.setSource((ViewPager2) viewPager.t.pager);
+        event.setFromIndex(viewPager.getCurrentItem());
+        event.setToIndex(viewPager.getCurrentItem());
+        event.setSource(viewPager);
         // Reported as the ViewPager class so accessibility services treat this list as a pager.
         event.setClassName("androidx.viewpager.widget.ViewPager");
     }
@@ -45,11 +45,11 @@ public final class PagerRecyclerView extends RecyclerView {
     public final boolean onInterceptTouchEvent(MotionEvent event) {
         // Short-circuit: while r is false super is never called, so the RecyclerView sees no part
         // of the gesture and the touch is left unhandled.
-        return viewPager.r && super.onInterceptTouchEvent(event);
+        return viewPager.isUserInputEnabled() && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        return viewPager.r && super.onTouchEvent(event);
+        return viewPager.isUserInputEnabled() && super.onTouchEvent(event);
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.i2_2;
+import androidx.core.graphics.Insets;
 import androidx.core.view.q1_2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,10 +33,10 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kd.r_2;
-import kd.x_2;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 
-import l7.b0_2;
+import com.google.android.material.internal.ViewUtils;
 import l7.e0_2;
 
 import o.d0_2;
@@ -77,7 +77,7 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
         type = 0;
         // Throws with this message on a null view, before the helper is built.
         kotlin.reflect.jvm.internal.impl.load.kotlin.w_2.w(textView, "textView cannot be null");
-        target = new TextViewHelper(textView);
+        target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
     /**
@@ -133,7 +133,7 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
             case 14:
                 return false;
             default:
-                p.n_2 callback = ((ActionMenuView) target).A;
+                p.n_2 callback = reflect.Members.get(target, "mOnMenuItemClickListener");
                 if (callback != null) {
                     v2 v2Callback = (v2) callback;
                     CopyOnWriteArrayList list = (CopyOnWriteArrayList) v2Callback.a.G.c;
@@ -159,7 +159,7 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
             case 14:
                 break;
             default:
-                o.j mListener = ((ActionMenuView) target).v;
+                o.j mListener = reflect.Members.get(target, "mMenuBuilderCallback");
                 if (mListener != null) {
                     mListener.j(menu);
                 }
@@ -332,12 +332,12 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
     @Override
     public boolean e(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-        if (behavior.w(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            int direction = behavior.d;
+            int direction = reflect.Members.<Integer>get(behavior, "swipeDirection");
             // It slides left when direction 0 meets RTL or direction 1 meets LTR, and right in
             // every other case.
-            ViewCompat.l(view, direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
+            ViewCompat.offsetLeftAndRight(view, direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
             return true;
         }
@@ -352,21 +352,21 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
             case 2:
                 ScrimInsetsFrameLayout insetLayout = (ScrimInsetsFrameLayout) target;
 
-                if (insetLayout.b == null) {
-                    insetLayout.b = new Rect();
+                if (reflect.Members.get(insetLayout, "insets") == null) {
+                    reflect.Members.set(insetLayout, "insets", new Rect());
                 }
 
-                insetLayout.b.set(arg2.b(), arg2.d(), arg2.c(), arg2.a());
-                insetLayout.e(arg2);
+                reflect.Members.<Rect>get(insetLayout, "insets").set(arg2.getSystemWindowInsetLeft(), arg2.getSystemWindowInsetTop(), arg2.getSystemWindowInsetRight(), arg2.getSystemWindowInsetBottom());
+                reflect.Members.call(insetLayout, "onInsetsChanged", new Class[]{WindowInsetsCompat.class}, arg2);
 
-                i2_2 rootCompat = arg2.a;
-                // Drawing is skipped when the insets equal o0.c_2.e or when a is null.
-                if (rootCompat.j().equals(o0.c_2.e)) value = true;
-                else value = insetLayout.a == null;
+                WindowInsetsCompat rootCompat = arg2;
+                // Drawing is skipped when the insets equal Insets.NONE or when a is null.
+                if (rootCompat.getSystemWindowInsets().equals(Insets.NONE)) value = true;
+                else value = reflect.Members.get(insetLayout, "insetForeground") == null;
                 insetLayout.setWillNotDraw(value);
                 insetLayout.postInvalidateOnAnimation();
 
-                return rootCompat.c();
+                return rootCompat.consumeSystemWindowInsets();
             case 23:
                 AppBarLayout appBar = (AppBarLayout) target;
 
@@ -376,9 +376,9 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
                 if (appBar.getFitsSystemWindows()) {
                     callbackTmp = arg2;
                 }
-                if (!Objects.equals(appBar.g, callbackTmp)) {
-                    appBar.g = callbackTmp;
-                    if (appBar.v == null || appBar.getTopInset() <= 0) {
+                if (!Objects.equals(reflect.Members.get(appBar, "lastInsets"), callbackTmp)) {
+                    reflect.Members.set(appBar, "lastInsets", callbackTmp);
+                    if (appBar.getStatusBarForeground() == null || reflect.Members.<Integer>call(appBar, "getTopInset", new Class[0]) <= 0) {
                         value = true;
                     }
                     else {
@@ -396,31 +396,31 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
         if (toolbar.getFitsSystemWindows()) {
             callbackTmp = arg2;
         }
-        if (!Objects.equals(toolbar.A, callbackTmp)) {
-            toolbar.A = callbackTmp;
+        if (!Objects.equals(reflect.Members.get(toolbar, "lastInsets"), callbackTmp)) {
+            reflect.Members.set(toolbar, "lastInsets", callbackTmp);
             toolbar.requestLayout();
         }
-        return arg2.a.c();
+        return arg2.consumeSystemWindowInsets();
     }
 
     @Override
     public WindowInsetsCompat h0(View view, WindowInsetsCompat arg1, androidx.navigation.y_2 padding) {
-        o0.c_2 bars = arg1.a.f(7);
+        Insets bars = arg1.getInsets(7);
         // Each edge uses its own override when non-null and falls back to fitsSystemWindows
         // otherwise.
-        if (((NavigationRailView) target).h == null ? ((NavigationRailView) target).getFitsSystemWindows() : ((NavigationRailView) target).h) {
-            padding.b += bars.b;
+        if (reflect.Members.get(target, "paddingTopSystemWindowInsets") == null ? ((NavigationRailView) target).getFitsSystemWindows() : reflect.Members.<Boolean>get(target, "paddingTopSystemWindowInsets")) {
+            padding.b += bars.top;
         }
 
-        if (((NavigationRailView) target).i == null ? ((NavigationRailView) target).getFitsSystemWindows() : ((NavigationRailView) target).i) {
-            padding.d += bars.d;
+        if (reflect.Members.get(target, "paddingBottomSystemWindowInsets") == null ? ((NavigationRailView) target).getFitsSystemWindows() : reflect.Members.<Boolean>get(target, "paddingBottomSystemWindowInsets")) {
+            padding.d += bars.bottom;
         }
 
-        if (((NavigationRailView) target).j == null ? ((NavigationRailView) target).getFitsSystemWindows() : ((NavigationRailView) target).j) {
+        if (reflect.Members.get(target, "paddingStartSystemWindowInsets") == null ? ((NavigationRailView) target).getFitsSystemWindows() : reflect.Members.<Boolean>get(target, "paddingStartSystemWindowInsets")) {
             // The horizontal edge takes c under RTL and a under LTR. The insets are added to the
             // incoming padding rather than replacing it.
-            boolean rightToLeft = b0_2.j(view);
-            padding.a += rightToLeft ? bars.c : bars.a;
+            boolean rightToLeft = ViewUtils.isLayoutRtl(view);
+            padding.a += rightToLeft ? bars.right : bars.left;
         }
 
         view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d);
@@ -498,34 +498,34 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
         ((q2.k_2) target).H0(0, 1);
     }
 
-    public kd.b_2 readPublicKey(ByteArrayInputStream stream) throws IOException {
+    public org.bouncycastle.crypto.params.AsymmetricKeyParameter readPublicKey(ByteArrayInputStream stream) throws IOException {
         byte[] encoding;
 
         switch (this.type) {
             case 6:
                 int length;
-                kd.f_2 dhParams = (kd.f_2) target;
+                org.bouncycastle.crypto.params.DHParameters dhParams = (org.bouncycastle.crypto.params.DHParameters) target;
 
                 // Fixed-length unsigned public value
-                length = (dhParams.b.bitLength() + 7) / 8;
+                length = (dhParams.getP().bitLength() + 7) / 8;
                 encoding = new byte[length];
                 r4.a_2.K(stream, encoding, 0, encoding.length);
-                return new kd.h_2(new BigInteger(1, encoding), dhParams);
+                return new org.bouncycastle.crypto.params.DHPublicKeyParameters(new BigInteger(1, encoding), dhParams);
             default:
                 // Read the point encoding byte
                 int pos = stream.read();
 
                 if (pos == 0 ) throw new IOException("Sender's public key invalid.");
 
-                r_2 ecParams = (r_2) target;
+                ECDomainParameters ecParams = (ECDomainParameters) target;
 
                 if (pos != 2 && pos != 3) {
                     if (pos != 4 && pos != 6 && pos != 7) throw new IOException("Sender's public key has invalid point encoding 0x" + Integer.toString(pos, 16));
                     // Uncompressed or hybrid
-                    encoding = new byte[1 + ((ecParams.a.k() + 7) / 8) * 2];
+                    encoding = new byte[1 + ((ecParams.getCurve().getFieldSize() + 7) / 8) * 2];
                 } else {
                     // Compressed
-                    encoding = new byte[1 + ((ecParams.a.k() + 7) / 8)];
+                    encoding = new byte[1 + ((ecParams.getCurve().getFieldSize() + 7) / 8)];
                 }
 
                 // Store the encoding
@@ -533,7 +533,7 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
 
                 r4.a_2.K(stream, encoding, 1, encoding.length - 1);
 
-                return new x_2(ecParams.a.g(encoding), ecParams);
+                return new ECPublicKeyParameters(ecParams.getCurve().decodePoint(encoding), ecParams);
         }
     }
 

@@ -14,7 +14,7 @@ public final class EmojiTextWatcher implements TextWatcher {
 
     public EmojiTextWatcher(EditText editText) {
         this.editText = editText;
-        // Strict is always false, so onTextChanged also depends on j1.j.k being set.
+        // Strict is always false, so onTextChanged also depends on EmojiCompat being configured.
         this.strict = false;
         this.enabled = true;
     }
@@ -44,7 +44,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
         if (!this.editText.isInEditMode()) {
             // Deletions (before > count), edit mode and non-Spannable text are skipped.
-            if (this.enabled && ((strict) || (j1.j.k != null)) && before <= count && sequence instanceof Spannable) {
+            if (this.enabled && ((strict) || androidx.emoji2.text.EmojiCompat.isConfigured()) && before <= count && sequence instanceof Spannable) {
                 int emojiReplaceStrategy = j1.j.a().b();
 
                 if (emojiReplaceStrategy != 0) {

@@ -36,7 +36,7 @@ public final class WeakEmojiTask extends j1.h_2 {
             default:
                 SwitchCompat textView = (SwitchCompat) ref.get();
                 if (textView != null) {
-                    textView.c();
+                    reflect.Members.call(textView, "onEmojiCompatInitializedForSwitchText", new Class[0]);
                 }
         }
     }
@@ -48,7 +48,7 @@ public final class WeakEmojiTask extends j1.h_2 {
             case 1:
                 SwitchCompat textView = (SwitchCompat) ref.get();
                 if (textView != null) {
-                    textView.c();
+                    reflect.Members.call(textView, "onEmojiCompatInitializedForSwitchText", new Class[0]);
                 }
         }
     }

@@ -2,7 +2,6 @@ package com.caverock.androidsvg;
 
 import java.util.Locale;
 
-import numbers.FloatParser;
 
 /**
  * Cursor over the trimmed input, with position running from 0 to end. parseFloat, parseNumber,
@@ -10,7 +9,7 @@ import numbers.FloatParser;
  * still have skipped separators.
  */
 public class StringScanner {
-    public final FloatParser floatParser;
+    public final NumberParser floatParser;
     /** The text being parsed */
     public final String input;
     /** The length of the input string */
@@ -20,7 +19,7 @@ public class StringScanner {
 
     public StringScanner(String str) {
         end = 0;
-        floatParser = new FloatParser();
+        floatParser = new NumberParser();
         position = 0;
         // Trimming drops leading and trailing characters up to space, so end is the trimmed
         // length.
@@ -144,10 +143,10 @@ public class StringScanner {
      * @return the float that was found or Float.NaN if not found.
      */
     public final float parseFloat() {
-        float val = floatParser.parse(input, position, end);
+        float val = floatParser.parseNumber(input, position, end);
         if (!Float.isNaN(val)) {
             // endPos is taken only on success, so a failed parse leaves position alone.
-            position = floatParser.endPos;
+            position = floatParser.getEndPos();
             return val;
         }
         return Float.NaN;
@@ -159,20 +158,20 @@ public class StringScanner {
      *
      * @return a Length object or {@code null} if not found.
      */
-    public final SVG$Length parseLength() {
+    public final SVG.Length parseLength() {
         float scalar = parseFloat();
 
         if (Float.isNaN(scalar)) {
             return null;
         }
 
-        SVG$Unit unit = parseUnit();
+        SVG.Unit unit = parseUnit();
         if (unit == null) {
             // A bare number defaults to pixels: "12" gives 12px.
-            unit = SVG$Unit.px;
+            unit = SVG.Unit.px;
         }
 
-        return new SVG$Length(scalar, unit);
+        return new SVG.Length(scalar, unit);
     }
 
 
@@ -251,7 +250,7 @@ public class StringScanner {
      * Scan for a length unit identifier (a two-letter unit name or %).
      * @return the Unit identifier or null if no unit was found.
      */
-    public final SVG$Unit parseUnit() {
+    public final SVG.Unit parseUnit() {
         if (isAtEnd()) {
             return null;
         }
@@ -259,7 +258,7 @@ public class StringScanner {
         // Note: order gives precedence to match.
         if (input.charAt(position) == '%') {
             ++position;
-            return SVG$Unit.percent;
+            return SVG.Unit.percent;
         }
 
         // Fewer than two characters remain, so no two-letter unit can fit.
@@ -270,7 +269,7 @@ public class StringScanner {
         try {
             // Locale.US lowercasing makes the match case-insensitive ("PX" gives px). An unknown
             // name makes valueOf throw, and position is unchanged.
-            SVG$Unit unit = SVG$Unit.valueOf(input.substring(position, position+2).toLowerCase(Locale.US));
+            SVG.Unit unit = SVG.Unit.valueOf(input.substring(position, position+2).toLowerCase(Locale.US));
             position += 2;
             return unit;
         } catch (IllegalArgumentException e) {
@@ -288,9 +287,9 @@ public class StringScanner {
     public final float parseNumber() {
         // Same as parseFloat, but separators are skipped first, even when no number follows.
         skipCommaWsp();
-        float val = floatParser.parse(input, position, end);
+        float val = floatParser.parseNumber(input, position, end);
         if (!Float.isNaN(val)) {
-            position = floatParser.endPos;
+            position = floatParser.getEndPos();
             return val;
         }
         return Float.NaN;

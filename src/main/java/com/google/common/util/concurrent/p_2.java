@@ -72,9 +72,9 @@ public final class p_2 implements Runnable {
      */
     private final void a() {
         try {
-            al.a(aq.b().getClass(), "Register broadcast receiver of Bugly.");
+            al.a(reflect.Members.callStatic(aq.class, "b", new Class[0]).getClass(), "Register broadcast receiver of Bugly.");
             synchronized (((aq) this.b)) {
-                aq.b((aq) this.c).registerReceiver(aq.b(), aq.a((aq) this.c), "com.tencent.bugly.BuglyBroadcastReceiver.permission", null);
+                ((Context) reflect.Members.callStatic(aq.class, "b", new Class[]{aq.class}, this.c)).registerReceiver(reflect.Members.callStatic(aq.class, "b", new Class[0]), reflect.Members.callStatic(aq.class, "a", new Class[]{aq.class}, this.c), "com.tencent.bugly.BuglyBroadcastReceiver.permission", null);
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -137,8 +137,8 @@ public final class p_2 implements Runnable {
                 ((Runnable) this.b).run();
                 // The task runs before ai.b is called under the lock; if the task throws, ai.b is
                 // skipped.
-                synchronized (ai.a((ai) this.c)) {
-                    ai.b((ai) this.c);
+                synchronized (reflect.Members.<Object>callStatic(ai.class, "a", new Class[]{ai.class}, this.c)) {
+                    reflect.Members.callStatic(ai.class, "b", new Class[]{ai.class}, this.c);
                 }
                 return;
             case 3:
@@ -150,7 +150,7 @@ public final class p_2 implements Runnable {
                 if (ayVar.a(true)) {
                     try {
                         al.c("read trace first dump for create time!");
-                        TraceFileHelper.a_2 readFirstDumpInfo = TraceFileHelper.readFirstDumpInfo(str, false);
+                        TraceFileHelper.a readFirstDumpInfo = TraceFileHelper.readFirstDumpInfo(str, false);
                         // -1 means the first dump time could not be read. The current time
                         // replaces it, so the check below always gets a real timestamp.
                         long j = readFirstDumpInfo != null ? readFirstDumpInfo.c : -1;
@@ -159,7 +159,7 @@ public final class p_2 implements Runnable {
                             j = System.currentTimeMillis();
                         }
                         if (!ayVar.a(j)) {
-                            ayVar.a(j, str);
+                            reflect.Members.call(ayVar, "a", new Class[]{long.class, String.class}, j, str);
                         }
                         return;
                     } catch (Throwable th3) {
@@ -175,7 +175,7 @@ public final class p_2 implements Runnable {
                     return;
                 }
             case 5:
-                com.tencent.bugly.proguard.s_2.b((Context) this.b, (BuglyStrategy) this.c);
+                reflect.Members.callStatic(com.tencent.bugly.proguard.s.class, "b", new Class[]{Context.class, BuglyStrategy.class}, this.b, this.c);
                 return;
             case 6:
                 diff.DiffCommit diffCommit = (diff.DiffCommit) this.c;
@@ -414,10 +414,10 @@ public final class p_2 implements Runnable {
                 ((consumer.ValueConsumer) this.b).accept(this.c);
                 return;
             case 17:
-                drag.DragHelper dragHelper = ((SwipeDismissBehavior) this.c).a;
+                androidx.customview.widget.ViewDragHelper dragHelper = reflect.Members.get(this.c, "viewDragHelper");
                 // Reposts itself on every animation frame while the drag helper keeps settling. It
                 // stops once continueSettling returns false or the helper is null.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     WeakHashMap viewMap = androidx.core.view.a1_2.a;
                     ((View) this.b).postOnAnimation(this);
                     return;

@@ -44,8 +44,8 @@ public final class t_2 implements Runnable {
                     // endSection sits in finally so the section is closed even when loading
                     // throws.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (emoji.EmojiLoader.instance != null) {
-                        emoji.EmojiLoader.get().load();
+                    if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+                        androidx.emoji2.text.EmojiCompat.get().load();
                     }
                 } finally {
                     int i2 = trace.TraceSupport.level;

@@ -1,0 +1,18 @@
+// Plain stand-in for recyclerview's AsyncListDiffer as com.google.common.util.concurrent.p_2 kind 6 reads it; no screen of the app reaches it.
+package diff;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ListDiffer {
+    public int maxGeneration;
+    public List list;
+    public List readOnlyList = Collections.emptyList();
+    public UpdateCallback updateCallback;
+
+    public void onCurrentListChanged(List previousList, Runnable commitCallback) {
+        if (commitCallback != null) {
+            commitCallback.run();
+        }
+    }
+}

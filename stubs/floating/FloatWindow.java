@@ -1,0 +1,16 @@
+// Plain stand-in for a floating window (its name, the warning log) as com.google.common.util.concurrent.p_2 kind 19 uses it; no screen of the app reaches it.
+package floating;
+
+import android.util.Log;
+
+public class FloatWindow {
+    public String name = "";
+
+    public String getName() {
+        return name;
+    }
+
+    public static void warn(String message) {
+        Log.w("FloatWindow", message);
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for androidx.core's font-loaded callback as com.google.common.util.concurrent.p_2 kind 15 calls it; no screen of the app reaches it.
+package typeface;
+
+import android.graphics.Typeface;
+
+public interface TypefaceCallback {
+    void onTypefaceReady(Typeface typeface);
+}
