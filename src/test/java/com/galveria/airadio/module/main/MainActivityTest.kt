@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.galveria.airadio.FMApplication
+import com.galveria.airadio.common.mvi.emitEvents
+import com.galveria.airadio.dao.entity.Nation
+import com.galveria.airadio.module.app.FmAppViewModel
+import kotlinx.coroutines.runBlocking
 import com.zy.multistatepage.state.SuccessState
 import net.ApiConfig
 import org.junit.After
@@ -57,5 +61,11 @@ class MainActivityTest {
         }
         assertTrue(activity.multiStateContainer.currentState is SuccessState)
         assertNotNull(activity.viewModel.state.value.nationFlag)
+
+        // J6: the country chosen elsewhere, once announced, sets the top bar's flag and background.
+        runBlocking { FmAppViewModel.uiState.emitEvents(Nation("DE", "Germany", "de.png", 1, "de-bg.png", null)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("de.png", activity.viewModel.state.value.nationFlag)
+        assertEquals("de-bg.png", activity.viewModel.state.value.background)
     }
 }
