@@ -1,13 +1,18 @@
 package com.galveria.airadio.module.main
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.common.EventReporter
 import com.galveria.airadio.common.mvi.createSharedFlow
-import com.galveria.airadio.dao.entity.Nation
+import com.galveria.airadio.common.mvi.observeEventScope
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.PlayEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
+import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.media.play.ToggleAction
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.repo.CfgRepository
@@ -17,8 +22,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mainui.MainIntent
 import settings.AppSettings
@@ -38,20 +41,38 @@ class MainViewModel : ViewModel() {
     /** Counted down by CountDownHandlerCallback. */
     var count = 0
 
+    private val countDown = Handler(Looper.getMainLooper(), CountDownHandlerCallback(this))
+
     private val cfgRepository = CfgRepository()
 
     init {
-        // The player's one-off events (PlayEvent.Start once the last station is restored).
-        viewModelScope.launch {
-            DependencyProvider.playViewModel.events.filterIsInstance<PlayEvent>().collect { MainViewModelAction(this@MainViewModel, 0)(it) }
-        }
+        // The chosen country (J6) sets the top bar's background and flag; the player's events
+        // go to MainViewModelAction kind 0.
+        FmAppViewModel.uiStateFlow.observeEventScope(viewModelScope) { it.forEach(MainViewModelAction(this, 1)) }
+        DependencyProvider.playViewModel.events.filterIsInstance<PlayEvent>()
+            .observeEventScope(viewModelScope, MainViewModelAction(this, 0))
     }
 
     fun handleIntent(intent: MainIntent) {
         Logger2.e(3, "MainViewModel", "handleIntent: $intent")
         when (intent) {
             is LoadInitData -> loadInitData(intent.systemStartFlag)
+            is SwitchDoMainClick -> onButtonClick()
             else -> {}
+        }
+    }
+
+    /**
+     * A tap towards the hidden domain dialog (FmAppViewModel.showDebugDialog): each tap counts for
+     * two seconds, and the fifth within that time opens it.
+     */
+    fun onButtonClick() {
+        count++
+        countDown.sendEmptyMessageDelayed(0, 2000)
+        if (count >= 5) {
+            count = 0
+            countDown.removeCallbacksAndMessages(null)
+            FmAppViewModel.showDebugDialog()
         }
     }
 

@@ -25,6 +25,7 @@ class MainViewModelAction(
                             block = mainViewModelBlock(viewModel)
                         )
                     }
+                    else -> {}
                 }
             }
             else -> {
