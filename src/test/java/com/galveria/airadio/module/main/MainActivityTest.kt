@@ -13,6 +13,10 @@ import com.galveria.airadio.media.play.OtherItemClick
 import com.galveria.airadio.module.TransparentActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.galveria.airadio.common.mvi.emitEvents
+import com.galveria.airadio.dao.entity.Nation
+import com.galveria.airadio.module.app.FmAppViewModel
+import kotlinx.coroutines.runBlocking
 import com.zy.multistatepage.state.SuccessState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +66,12 @@ class MainActivityTest {
         // Config, then the selected country's flag: the page reaches its success state.
         waitFor { activity.multiStateContainer.currentState is SuccessState }
         assertNotNull(activity.viewModel.state.value.nationFlag)
+
+        // J6: the country chosen elsewhere, once announced, sets the top bar's flag and background.
+        runBlocking { FmAppViewModel.uiState.emitEvents(Nation("DE", "Germany", "de.png", 1, "de-bg.png", null)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("de.png", activity.viewModel.state.value.nationFlag)
+        assertEquals("de-bg.png", activity.viewModel.state.value.background)
     }
 
     @Test
