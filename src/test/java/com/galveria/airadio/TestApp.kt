@@ -57,6 +57,8 @@ object TestApp {
     class Process : ExternalResource() {
         override fun after() {
             AutoSizeConfig.getInstance().initDensity = -1f
+            // Prefs keeps the first application's SharedPreferences; the next test's app has fresh ones.
+            (util.Prefs::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         }
     }
 }

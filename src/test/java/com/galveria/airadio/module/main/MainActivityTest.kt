@@ -25,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import java.net.URL
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 import java.time.Duration
 
-/** J1: the launcher intent starts MainActivity; its top bar shows and the page loads from the API. J12, J13. */
+/** J1, J14: the launcher intent starts MainActivity; its top bar shows and the page loads from the API. J12, J13. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule val process = TestApp.Process()
@@ -66,6 +67,8 @@ class MainActivityTest {
         // Config, then the selected country's flag: the page reaches its success state.
         waitFor { activity.multiStateContainer.currentState is SuccessState }
         assertNotNull(activity.viewModel.state.value.nationFlag)
+        // J14: the first start reports the install.
+        waitFor { URL("${TestApp.standIn.baseUrl()}standin/reports").readText().contains("\"install\"") }
 
         // J6: the country chosen elsewhere, once announced, sets the top bar's flag and background.
         runBlocking { FmAppViewModel.uiState.emitEvents(Nation("DE", "Germany", "de.png", 1, "de-bg.png", null)) }
