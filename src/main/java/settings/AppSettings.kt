@@ -7,7 +7,8 @@ import util.Prefs
 
 /**
  * The app's settings holder; the player reads its play records through `dao`. The switches of
- * the settings screen (GlobalSetting's names point here) are kept in the default preferences file.
+ * the settings screen (GlobalSetting's names point here) are kept in the default preferences file,
+ * under the keys SettingPropertyDelegate writes.
  */
 object AppSettings {
     val instance: AppSettings
@@ -19,12 +20,12 @@ object AppSettings {
     private val sp get() = Prefs.getInstance().sp
 
     var autorun: Boolean
-        get() = sp.getBoolean("key_autorun", false)
-        set(value) = sp.edit().putBoolean("key_autorun", value).apply()
+        get() = sp.getBoolean("key_autoPlay", false)
+        set(value) = sp.edit().putBoolean("key_autoPlay", value).apply()
 
     var playInBackground: Boolean
-        get() = sp.getBoolean("key_play_in_background", false)
-        set(value) = sp.edit().putBoolean("key_play_in_background", value).apply()
+        get() = sp.getBoolean("key_inBackground", false)
+        set(value) = sp.edit().putBoolean("key_inBackground", value).apply()
 
     /** Back on a top-level screen goes straight to exit when set. */
     var skipQuitPrompt: Boolean
@@ -33,14 +34,14 @@ object AppSettings {
 
     /** Set by PowerReceiver when the device shut down while playing. */
     var playingBeforeShutdown: Boolean
-        get() = sp.getBoolean("key_playing_before_shutdown", false)
-        set(value) = sp.edit().putBoolean("key_playing_before_shutdown", value).apply()
+        get() = sp.getBoolean("key_needAutoPlay", false)
+        set(value) = sp.edit().putBoolean("key_needAutoPlay", value).apply()
 
     /** Playback is resumed after a restart only when the app starts itself (autorun). */
     fun isResumeEnabled(): Boolean = autorun
 
     /** The address of the last email sign-in, filled into the email form (SpUtil.emailLogin, AccountSettings.email). */
     var emailLogin: String
-        get() = sp.getString("key_email_login", "") ?: ""
-        set(value) = sp.edit().putString("key_email_login", value).apply()
+        get() = sp.getString("key_email_", "") ?: ""
+        set(value) = sp.edit().putString("key_email_", value).apply()
 }

@@ -1,26 +1,20 @@
 package com.galveria.airadio.module.home
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.media3.common.Player
-import androidx.media3.session.MediaSessionService
+import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
+import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
-import com.galveria.airadio.entity.login.UserInfo
-import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.media.play.DependencyProvider
-import com.galveria.airadio.media.play.RSPlayService
-import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.repo.CollectionRepository
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import kotlinx.coroutines.runBlocking
-import net.ApiConfig
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import provider.RepositoryProvider
-import radiostandin.RadioStandIn
 import java.time.Duration
 
 /**
@@ -37,12 +30,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    companion object {
-        /** One stand-in for the whole run: the app's clients keep the address they were built with. */
-        private val standIn: RadioStandIn by lazy {
-            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-        }
-    }
+    @get:Rule val process = TestApp.Process()
 
     /** Runs the main looper (and its clock) until the condition holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -54,37 +42,22 @@ class HomeTest {
         }
     }
 
-    /** QR sign-in confirmed on the stand-in, as the login dialog does it. */
-    private suspend fun signIn() {
-        val acct = RepositoryProvider.remoteDataSource()
-        val qr = acct.fetchLoginQR(LoginQRArgs(DeviceUtils.cid, "1", null)).getOrThrow()!!.data
-        standIn.confirmLogin(qr.code)
-        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
-        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
-        LoginManager.setTokenInfo(token, "test")
-    }
-
     private fun serverFavourites() = runBlocking { RepositoryProvider.collectRepository.value.fetchUserCollection(1, 20)!!.map { it.id } }
 
     @Test
     fun listsFavouritesPlaysOneAndRemovesOneAfterTheConfirm() {
-        standIn
+        TestApp.standIn
         DeviceUtils.cid = "test-device"
         val app = RuntimeEnvironment.getApplication()
-        runBlocking { signIn() }
+        runBlocking { TestApp.signIn() }
         runBlocking { listOf("us1", "us2").forEach { RepositoryProvider.collectRepository.value.collectRS(it) } }
 
-        // The player as the app connects it: the service is created without running the main looper,
-        // so that the controller's bind (queued by the PlayViewModel) finds the service's binder.
-        val service = Robolectric.buildService(RSPlayService::class.java).get().apply { onCreate() }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
-        )
-        waitFor("controller") { service.sessions.firstOrNull()?.player?.repeatMode == Player.REPEAT_MODE_ALL }
-
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val home = HomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        // Home is where the app starts.
+        TestApp.bindPlayService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment
+        waitFor("home") { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         fun rows() = home.adapter.items.map { it as CollectionBean }
 
         // The server's favourites, numbered from 1.

@@ -8,9 +8,6 @@ import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.dao.entity.Nation
-import com.galveria.airadio.entity.login.UserInfo
-import com.galveria.airadio.http.httpargs.login.LoginQRArgs
-import com.galveria.airadio.http.remote.AcctRemoteDataSource
 import com.galveria.airadio.http.remote.RSRemoteDataSource
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
@@ -48,18 +45,6 @@ class NationChoiceTest {
 
     @get:Rule val process = TestApp.Process()
 
-    /** A QR sign-in, paid (the test's own call) and confirmed at the stand-in, taken in as the login dialog does. */
-    private suspend fun signInMember() {
-        val acct = AcctRemoteDataSource()
-        val qr = acct.fetchLoginQR(LoginQRArgs("test-device", "1", "member@radio.standin")).getOrThrow()!!.data
-        assertTrue(TestApp.standIn.confirmLogin(qr.code))
-        TestApp.standIn.setOrderPaid(qr.orderId)
-        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
-        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
-        LoginManager.setTokenInfo(token, "test")
-        assertEquals(UserType.VIP, LoginManager.userType.value)
-    }
-
     /** Runs the main looper until [done] holds (the view model's work crosses to IO and back). */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -73,7 +58,8 @@ class NationChoiceTest {
     @Test
     fun choosingAnotherCountryThroughTheDialogSavesItAndTheNextStationRequestCarriesIt() {
         DeviceUtils.cid = "test-device"
-        runBlocking { signInMember() }
+        runBlocking { TestApp.signIn(paid = true) }
+        assertEquals(UserType.VIP, LoginManager.userType.value)
         CountryUtil.nationId = "US"
         val announced = mutableListOf<Nation>()
         val scope = CoroutineScope(Dispatchers.Main)

@@ -1,61 +1,44 @@
 package com.galveria.airadio.module.radiostations
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.media3.common.Player
-import androidx.media3.session.MediaSessionService
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.galveria.airadio.R
+import com.galveria.airadio.StubAcquiringRunner
+import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.common.views.MyChipGroup
-import com.galveria.airadio.entity.login.UserInfo
-import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.media.play.DependencyProvider
-import com.galveria.airadio.media.play.RSPlayService
-import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.module.radiostations.poster.ThematicPosterFragment
 import com.galveria.airadio.util.CountryUtil
 import kotlinx.coroutines.runBlocking
-import net.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import provider.RepositoryProvider
-import radiostandin.RadioStandIn
 
 /**
- * All stations (J4) and the posters (J5) against the server stand-in, opened through the nav graph
- * and driven through their views. FMApplication's startups are not needed, hence the plain Application.
+ * All stations (J4) and the posters (J5) against the server stand-in, opened from MainActivity's top
+ * bar as the app is started, and driven through their views.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w960dp-h540dp-land")
+@RunWith(StubAcquiringRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
 class RadioStationsTest {
-    companion object {
-        private val standIn: RadioStandIn by lazy {
-            RadioStandIn.start(0).also { System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl()) }
-        }
-    }
+    @get:Rule val process = TestApp.Process()
 
     private lateinit var host: NavHostFragment
-    private var service: RSPlayService? = null
 
     /** Runs the main looper until [done] holds (replies, list diffs and the player come from other threads). */
     private fun waitUntil(what: String, done: () -> Boolean) {
@@ -69,44 +52,17 @@ class RadioStationsTest {
 
     @Before
     fun openAllStations() {
-        standIn
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)   // what the app's startups do
+        TestApp.standIn
         DeviceUtils.cid = "test-device"
-        // Playing goes through the shared player, whose controller binds the playback service: the
-        // service is created without running the main looper, so that the bind finds its binder.
-        val service = Robolectric.buildService(RSPlayService::class.java).get().apply { onCreate() }
-        this.service = service
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
-        )
-        waitUntil("controller") { service.sessions.firstOrNull()?.player?.repeatMode == Player.REPEAT_MODE_ALL }
-        CountryUtil.nationId = "US"
         // A member: restricted users see one row and a VIP lock instead of further pages.
-        runBlocking { signInAsMember() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        host = NavHostFragment.create(R.xml.nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.navigate(R.id.module_all_radio_stations)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** A QR sign-in confirmed on the stand-in, then a paid membership order. */
-    private suspend fun signInAsMember() {
-        val acct = RepositoryProvider.remoteDataSource()
-        val qr = acct.fetchLoginQR(LoginQRArgs(DeviceUtils.cid, "1", null)).getOrThrow()!!.data
-        standIn.confirmLogin(qr.code)
-        val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
-        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
-        LoginManager.setTokenInfo(token, "test")
-        standIn.setOrderPaid(acct.fetchLoginQR(LoginQRArgs(DeviceUtils.cid, "1", null)).getOrThrow()!!.data.orderId)
-        LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
-    }
-
-    @After
-    fun releasePlayer() {
-        service?.onDestroy()
+        runBlocking { TestApp.signIn(paid = true) }
+        CountryUtil.nationId = "US"
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.bindPlayService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment
+        activity.binding.btnAllRadioStations.performClick()
+        waitUntil("all stations") { host.childFragmentManager.primaryNavigationFragment is RadioStationsFragment }
     }
 
     private fun current(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
