@@ -24,12 +24,10 @@ import databinding.ActivityMainBinding
 import dialog.LoginDialogData
 import androidx.navigation.NavController
 import com.zy.multistatepage.MultiStateContainer
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SizeUtils
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import util.DebouncedClickListener
@@ -277,15 +275,5 @@ class MainActivity : BaseActivity() {
         ) View.GONE else View.VISIBLE
 
         imageVip.visibility = if (menuId == R.id.module_home) View.VISIBLE else View.GONE
-    }
-
-    // 延迟300毫秒后退出
-    private fun remindQuit() {
-        lifecycleScope.launch {
-            // The quit call runs 300 ms after back is pressed. It is cancelled if the lifecycle
-            // scope ends first.
-            delay(300)
-            AppUtils.exitApp()
-        }
     }
 }

@@ -32,7 +32,7 @@ class MainActivityAction(
     val activity: MainActivity,
     val kind: Int
 ) : (Any) -> Unit {
-    // Quits 300 ms after the prompt closes, as MainActivity.remindQuit does.
+    // Quits 300 ms after the prompt closes.
     private val remindQuitBlock: suspend CoroutineScope.() -> Unit = {
         delay(300)
         AppUtils.exitApp()
