@@ -2,6 +2,7 @@ package com.galveria.airadio
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import androidx.media3.session.MediaSessionService
 import app.autosize.AutoSizeConfig
 import com.galveria.airadio.entity.login.UserInfo
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import provider.RepositoryProvider
 import radiostandin.RadioStandIn
+import java.time.Duration
 
 /**
  * What the tests of one JVM share. The app's API clients keep the first base address they are given,
@@ -51,6 +53,20 @@ object TestApp {
         val token = acct.pollingLoginQRStatus(qr.code).getOrThrow()!!.data
         LoginManager.setUserInfo(acct.getUserInfo(token.token).getOrThrow()!!.data as UserInfo, true, "test")
         LoginManager.setTokenInfo(token, "test")
+    }
+
+    /**
+     * Runs the main looper, its clock moved on by [step] each round (zero: only what is due) with
+     * [pauseMs] of real time between rounds, until [condition] holds; fails after [timeoutMs].
+     * Replies, list diffs and the player come from other threads.
+     */
+    fun waitFor(what: String = "the condition", timeoutMs: Long = 30_000, step: Duration = Duration.ZERO, pauseMs: Long = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(pauseMs)
+        }
     }
 
     /** `@get:Rule val process = TestApp.Process()` in each test class that runs the real FMApplication. */

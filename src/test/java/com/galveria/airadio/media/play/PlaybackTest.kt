@@ -1,6 +1,5 @@
 package com.galveria.airadio.media.play
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
 import com.galveria.airadio.TestApp
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import provider.RepositoryProvider
 import settings.AppSettings
 import java.net.URL
@@ -41,15 +39,7 @@ class PlaybackTest {
         "${base}standin/img/station-$id.png", "Station $id", "${base}standin/${if (id == "us10") "missing" else "stream"}/$id.wav")
         .apply { lastPlayTime = time }
 
-    /** Runs the main looper (and its clock, which ExoPlayer's threads and the elapsed-time counter wait on). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000L
-        while (!condition()) {
-            check(System.nanoTime() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = TestApp.waitFor(what, step = Duration.ofMillis(10), pauseMs = 2, condition = condition)
 
     /** The station's play count on the stand-in (each reported play adds one). */
     private fun plays(id: String) = Regex("\"playNumber\":(\\d+),\"radioId\":\"$id\"")

@@ -1,6 +1,5 @@
 package com.galveria.airadio.module.home
 
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import provider.RepositoryProvider
 import java.time.Duration
 
@@ -32,15 +30,7 @@ import java.time.Duration
 class HomeTest {
     @get:Rule val process = TestApp.Process()
 
-    /** Runs the main looper (and its clock) until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000L
-        while (!condition()) {
-            check(System.nanoTime() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = TestApp.waitFor(what, step = Duration.ofMillis(10), pauseMs = 2, condition = condition)
 
     private fun serverFavourites() = runBlocking { RepositoryProvider.collectRepository.value.fetchUserCollection(1, 20)!!.map { it.id } }
 

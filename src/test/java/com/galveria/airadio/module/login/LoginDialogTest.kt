@@ -56,15 +56,7 @@ class LoginDialogTest {
         LoginManager.clearUserInfo("test")
     }
 
-    /** Runs the main looper, its clock [step] ahead each round, until [done] holds. */
-    private fun idleUntil(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun idleUntil(step: Duration = Duration.ofMillis(100), done: () -> Boolean) = TestApp.waitFor(timeoutMs = 15_000, step = step, condition = done)
 
     private fun openDialog(): LoginView {
         val app = RuntimeEnvironment.getApplication()

@@ -39,14 +39,7 @@ import java.time.Duration
 class MainActivityTest {
     @get:Rule val process = TestApp.Process()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = TestApp.waitFor(timeoutMs = 15_000, step = Duration.ofMillis(100), pauseMs = 50, condition = condition)
 
     private fun launch(): MainActivity {
         TestApp.standIn

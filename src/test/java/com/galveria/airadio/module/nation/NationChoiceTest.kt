@@ -1,6 +1,5 @@
 package com.galveria.airadio.module.nation
 
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.galveria.airadio.StubAcquiringRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import util.Prefs
 
 /**
@@ -45,15 +43,7 @@ class NationChoiceTest {
 
     @get:Rule val process = TestApp.Process()
 
-    /** Runs the main looper until [done] holds (the view model's work crosses to IO and back). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun idleUntil(done: () -> Boolean) = TestApp.waitFor(timeoutMs = 10_000, condition = done)
 
     @Test
     fun choosingAnotherCountryThroughTheDialogSavesItAndTheNextStationRequestCarriesIt() {

@@ -40,15 +40,7 @@ class RadioStationsTest {
 
     private lateinit var host: NavHostFragment
 
-    /** Runs the main looper until [done] holds (replies, list diffs and the player come from other threads). */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, done: () -> Boolean) = TestApp.waitFor(what, pauseMs = 20, condition = done)
 
     @Before
     fun openAllStations() {

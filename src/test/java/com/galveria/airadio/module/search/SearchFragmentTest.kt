@@ -1,6 +1,5 @@
 package com.galveria.airadio.module.search
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The search screen as the main top bar's search button opens it, against the server stand-in,
@@ -39,14 +37,7 @@ class SearchFragmentTest {
         binding.searchIcon.performClick()
     }
 
-    /** Runs the main looper until [done] holds (network replies and list diffs arrive from other threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(done: () -> Boolean) = TestApp.waitFor(timeoutMs = 10_000, pauseMs = 20, condition = done)
 
     private fun SearchFragment.shown() = mAdapter.items.map { it.radioName } to binding.numOfQueryResult.text.toString()
 

@@ -26,14 +26,7 @@ import settings.AppSettings
 class SettingTest {
     @get:Rule val process = TestApp.Process()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun idleUntil(done: () -> Boolean) = TestApp.waitFor(timeoutMs = 10_000, condition = done)
 
     private fun openSettings(): SettingFragment {
         TestApp.standIn
