@@ -75,7 +75,7 @@ class UiEventHandler(val target: Any?,
                         }
 
                         is ShowSuccess -> {
-                            fragment.showSuccess()
+                            fragment.showLoginDialog()
                         }
 
                     }
@@ -129,7 +129,7 @@ class UiEventHandler(val target: Any?,
 
                         is ShowVipDialog -> {
                             Logger2.log(3, "LocaleFragment", "showLoginDialog")
-                            fragment.showSuccess()
+                            fragment.showLoginDialog()
                         }
 
                         is DismissSelector -> {
@@ -153,7 +153,7 @@ class UiEventHandler(val target: Any?,
                         }
 
                         is com.galveria.airadio.module.radiostations.ShowSuccess -> {
-                            fragment.showSuccess()
+                            fragment.showLoginDialog()
                         }
 
                     }

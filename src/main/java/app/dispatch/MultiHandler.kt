@@ -247,7 +247,7 @@ class MultiHandler(
                 if (item is RadioModelBean) {
                     tf.viewModel.dispatch(RadioItemClick(item.playRecord))
                 } else if (item is RadioModelVipLabel) {
-                    tf.showSuccess()
+                    tf.showLoginDialog()
                 }
             }
             else -> {

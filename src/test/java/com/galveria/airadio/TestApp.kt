@@ -9,6 +9,10 @@ import com.galveria.airadio.entity.login.UserInfo
 import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.media.play.RSPlayService
 import com.galveria.airadio.module.account.LoginManager
+import com.galveria.airadio.module.login.DialogLifecycleListener
+import com.galveria.airadio.module.login.LoginView
+import com.kongzue.dialogx.interfaces.BaseDialog
+import dialog.LoginDialogData
 import net.ApiConfig
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -67,6 +71,11 @@ object TestApp {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(pauseMs)
         }
+    }
+
+    /** Whether a login dialog (LoginView in DialogX's dialog) is showing. */
+    fun loginDialogShown() = BaseDialog.getRunningDialogList().any {
+        (it as? LoginDialogData)?.dialogLifecycleCallback.let { l -> l is DialogLifecycleListener && l.view is LoginView }
     }
 
     /** `@get:Rule val process = TestApp.Process()` in each test class that runs the real FMApplication. */

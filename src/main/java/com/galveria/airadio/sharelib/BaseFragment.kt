@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -12,9 +13,15 @@ import androidx.viewbinding.ViewBinding
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.MultiStatePage
 import com.zy.multistatepage.state.SuccessState
+import com.galveria.airadio.R
 import com.galveria.airadio.common.loadsir.LoadingCallback
+import com.galveria.airadio.module.login.DialogLifecycleListener
+import com.galveria.airadio.module.login.LoginView
+import dialog.LoginDialogData
 
 import util.Logger2
+import util.NetworkChecker
+import utils.ToastUtils
 
 /**
  * 封装了统一的加载状态管理
@@ -104,6 +111,22 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         mBinding.root.post {
             stateContainer.show<LoadingCallback>(ShowLoadingAction)
         }
+    }
+
+    /**
+     * 登录弹窗: the login dialog (sign-in, or the VIP benefits) for a refused user; without a network
+     * only a toast.
+     */
+    fun showLoginDialog() {
+        Logger2.e(3, "BaseFragment", "showLoginDialog: ")
+        if (!NetworkChecker.isConnected()) {
+            ToastUtils.show(R.string.net_error)
+            return
+        }
+        val loginView = LoginView(requireContext())
+        LoginDialogData.create(loginView)
+            .setLifecycleListener(DialogLifecycleListener(loginView))
+            .show(ContextCompat.getColor(requireContext(), R.color.black_50_dialog_bg))
     }
 
     private var rootView: View? = null

@@ -96,7 +96,7 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
             // Anonymous users get a login toast and no event; the row item is never read.
             if (LoginManager.userType.value == UserType.ANONYMOUS) {
                ToastUtils.show(R.string.please_login_first)
-               fragment.showSuccess()
+               fragment.showLoginDialog()
             } else {
                // Non-null cast, reached only for logged-in users; a missing record throws.
                val item = adapter.getItem(position) as RadioStationGenreSearchBean.Data.Record

@@ -27,7 +27,7 @@ class StationsCallback(private val fragment: RadioStationsFragment, private val 
                     is ShowShort -> {
                         ToastUtils.show(detectRecordState.res)
                     }
-                    is ShowVipDialog -> fragment.showSuccess()
+                    is ShowVipDialog -> fragment.showLoginDialog()
                     is ShowContent -> {
                         NavHostFragment.findNavController(fragment)
                             .popBackStack()

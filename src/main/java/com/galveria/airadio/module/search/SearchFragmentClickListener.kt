@@ -15,7 +15,7 @@ class SearchFragmentClickListener(private val f: SearchFragment, private val act
 
                 0 -> {
                     if (LoginManager.hasMembershipPower4())
-                        f.showSuccess()
+                        f.showLoginDialog()
                 }
 
                 else -> {

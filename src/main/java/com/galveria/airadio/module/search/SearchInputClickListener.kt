@@ -24,7 +24,7 @@ class SearchInputClickListener(private val f: SearchFragment, private val v: Any
             0 -> {
                 val binding = v as SearchFragmentBinding
                 if (LoginManager.hasMembershipPower4())
-                    f.showSuccess()
+                    f.showLoginDialog()
                 else {
                     val editText = binding.searchInput
                     val searchWord = editText.text

@@ -25,7 +25,7 @@ class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuic
 
             when (item.type) {
                 SettingType.LOGIN -> {
-                    fragment.showSuccess()
+                    fragment.showLoginDialog()
                     Logger2.e(3, "SettingFragment", "actionLogin: " + LoginManager.userType.value)
                 }
                 SettingType.AUTORUN -> {

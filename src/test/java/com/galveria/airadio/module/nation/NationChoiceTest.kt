@@ -45,6 +45,37 @@ class NationChoiceTest {
 
     private fun idleUntil(done: () -> Boolean) = TestApp.waitFor(timeoutMs = 10_000, condition = done)
 
+    /** The main top bar's country button opens the countries. */
+    private fun openCountries(): LocaleFragment {
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.bindPlayService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity.binding.flCountry.performClick()
+        fun current() = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        idleUntil { current() is LocaleFragment }
+        val screen = current() as LocaleFragment
+        idleUntil { screen.viewModel.nations.value?.state == UIState.Success && screen.mAdapter.items.isNotEmpty() }
+        return screen
+    }
+
+    private fun tapRow(screen: LocaleFragment, position: Int) {
+        val rows = screen.binding.recycleview
+        rows.scrollToPosition(position)
+        idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aSignedOutUsersTapOnACountryOpensTheLoginDialogAndKeepsTheCountry() {
+        runBlocking { LoginManager.clearUserInfo("test") }
+        CountryUtil.nationId = "US"
+        val screen = openCountries()
+        tapRow(screen, screen.mAdapter.items.indexOfFirst { (it as? NationItem)?.nation?.nationId == "DE" })
+        idleUntil { TestApp.loginDialogShown() }
+        assertEquals("US", CountryUtil.nationId)
+    }
+
     @Test
     fun choosingAnotherCountryThroughTheDialogSavesItAndTheNextStationRequestCarriesIt() {
         DeviceUtils.cid = "test-device"
@@ -55,16 +86,7 @@ class NationChoiceTest {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { FmAppViewModel.uiStateFlow.collect { announced.addAll(it) } }
 
-        // The main top bar's country button opens the countries.
-        val app = RuntimeEnvironment.getApplication()
-        TestApp.bindPlayService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        activity.binding.flCountry.performClick()
-        fun current() = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-        idleUntil { current() is LocaleFragment }
-        val screen = current() as LocaleFragment
-        idleUntil { screen.viewModel.nations.value?.state == UIState.Success && screen.mAdapter.items.isNotEmpty() }
+        val screen = openCountries()
         val list = screen.mAdapter.items
         // '#' and the current country lead; the others follow under the first letter of their names.
         assertEquals('#', (list[0] as CharKey).value)
@@ -74,10 +96,7 @@ class NationChoiceTest {
         assertEquals('G', (list[position - 1] as CharKey).value)
 
         // A tap on Germany asks first; OK in the dialog chooses it.
-        val rows = screen.binding.recycleview
-        rows.scrollToPosition(position)
-        idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tapRow(screen, position)
         fun okButton() = BaseDialog.getRunningDialogList().firstNotNullOfOrNull { (it as? CustomDialog)?.customView?.findViewById<View>(R.id.bt_ok) }
         idleUntil { okButton() != null }
         okButton()!!.performClick()

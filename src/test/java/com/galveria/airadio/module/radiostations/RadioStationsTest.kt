@@ -14,13 +14,13 @@ import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.common.views.MyChipGroup
 import com.galveria.airadio.media.play.DependencyProvider
+import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.module.radiostations.poster.ThematicPosterFragment
 import com.galveria.airadio.util.CountryUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,12 +42,12 @@ class RadioStationsTest {
 
     private fun waitUntil(what: String, done: () -> Boolean) = TestApp.waitFor(what, pauseMs = 20, condition = done)
 
-    @Before
-    fun openAllStations() {
+    /** Opens all stations for a member, or (not [member]) for a signed-out user. */
+    private fun openAllStations(member: Boolean = true) {
         TestApp.standIn
         DeviceUtils.cid = "test-device"
         // A member: restricted users see one row and a VIP lock instead of further pages.
-        runBlocking { TestApp.signIn(paid = true) }
+        runBlocking { if (member) TestApp.signIn(paid = true) else LoginManager.clearUserInfo("test") }
         CountryUtil.nationId = "US"
         val app = RuntimeEnvironment.getApplication()
         TestApp.bindPlayService()
@@ -65,10 +65,26 @@ class RadioStationsTest {
 
     private fun RecyclerView.ids() = stations().items.filterIsInstance<RadioModelBean>().map { it.playRecord.radioId }
 
+    private fun allTypesView(): android.view.View {
+        fun allTypes() = current().childFragmentManager.fragments.firstOrNull { it !is ThematicPosterFragment }?.view
+        waitUntil("all types") { allTypes() != null }
+        return allTypes()!!
+    }
+
+    @Test
+    fun aSignedOutUsersTapOnTheVipLockRowOpensTheLoginDialog() {
+        openAllStations(member = false)
+        val list: RecyclerView = allTypesView().findViewById(R.id.recyclerView)
+        waitUntil("the lock row") { list.stations().items.firstOrNull() is RadioModelVipLabel && list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil("the login dialog") { TestApp.loginDialogShown() }
+    }
+
     @Test
     fun allStationsListFilterPageAndPlayAndAPosterOpensItsStations() {
+        openAllStations()
         val screen = current()
-        val allTypes = screen.childFragmentManager.fragments.first { it !is ThematicPosterFragment }.requireView()
+        val allTypes = allTypesView()
         val list: RecyclerView = allTypes.findViewById(R.id.recyclerView)
         waitUntil("first page") { list.ids().size == 15 }
         assertTrue(list.stations().items.filterIsInstance<RadioModelBean>().all { it.playRecord.countryId == "US" })

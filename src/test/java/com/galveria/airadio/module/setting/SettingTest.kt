@@ -65,6 +65,12 @@ class SettingTest {
     }
 
     @Test
+    fun theLoginRowOpensTheLoginDialog() {
+        tapRow(openSettings(), SettingType.LOGIN)
+        idleUntil { TestApp.loginDialogShown() }
+    }
+
+    @Test
     fun versionCheckAgainstTheStandInsNewerVersionOpensTheUpgradeDialog() {
         val fragment = openSettings()
         val atStart = ShadowAlertDialog.getLatestAlertDialog()   // the start's own upgrade check

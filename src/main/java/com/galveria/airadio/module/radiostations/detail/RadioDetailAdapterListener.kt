@@ -38,7 +38,7 @@ internal class RadioDetailAdapterListener(
 				_this.viewModel.handleIntent(PlayItemClick(item.playRecord))
 			}
 			is RadioModelVipLabel -> {
-				_this.openVipPage()
+				_this.showLoginDialog()
 			}
 		}
 	}

@@ -34,7 +34,7 @@ internal class RadioDetailEventObserver(
 						}
 					}
 					is Close -> {
-						_this.openVipPage()
+						_this.showLoginDialog()
 					}
 				}
 			}
@@ -45,7 +45,7 @@ internal class RadioDetailEventObserver(
 						ToastUtils.show(p1.res)
 					}
 					is com.galveria.airadio.module.radiostations.play.ShowVipDialog -> {
-						_this.openVipPage()
+						_this.showLoginDialog()
 					}
 					is com.galveria.airadio.module.radiostations.play.ShowContent -> {
 						val n = NavHostFragment.findNavController(_this)

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
-import androidx.core.content.ContextCompat
 import radio.adapter.RadioStationListAdapter
 import android.util.Log
 import android.view.LayoutInflater
@@ -28,8 +27,6 @@ import com.galveria.airadio.common.mvi.observeEvent
 import com.galveria.airadio.common.mvi.observeState
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.nation.SpacingDecoration
-import com.galveria.airadio.module.login.DialogLifecycleListener
-import com.galveria.airadio.module.login.LoginView
 import com.galveria.airadio.module.radiostations.LabelModelBean
 import com.galveria.airadio.module.radiostations.RadioModel
 import com.galveria.airadio.module.radiostations.RadioModelBean
@@ -42,7 +39,6 @@ import com.galveria.airadio.sharelib.BaseFragment
 import com.galveria.airadio.util.ScreenType
 import databinding.RadioDetailBinding
 import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
-import dialog.LoginDialogData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadmore.LoadMoreAdapter
@@ -385,15 +381,5 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
             Logger2.e(3, "PosterDetailState", "getShowList: $this")
         }
         return list
-    }
-
-    /**
-     * Members-only content: the login dialog (its VIP benefits) is shown over the page.
-     */
-    fun openVipPage() {
-        val loginView = LoginView(requireContext())
-        LoginDialogData.create(loginView)
-            .setListener(DialogLifecycleListener(loginView, 0))
-            .showWithBackground(ContextCompat.getColor(requireContext(), R.color.black_50_dialog_bg))
     }
 }
