@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 import listeners.ChipClickReceiver
 import app.chips.ChipGroupUpdater
 import app.dispatch.RadioStationsHeaderBinding
@@ -22,7 +23,7 @@ import com.galveria.airadio.module.radiostations.AllTypeLoadListener
 import com.galveria.airadio.module.radiostations.TagState
 import java.lang.ref.WeakReference
 
-class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>() {
+class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>(), FullSpanAdapterType {
     /**
      * Weak, so a discarded holder can still be garbage-collected rather than kept alive by the
      * adapter.
@@ -95,8 +96,8 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>() {
             numOfRadioStation.apply {
                 val host2 = h_2.b0(R.string.num_result)
                 val host1 =data.maxSize
-                // maxSize is written directly before the num_result string, with no separator.
-                val content = String.format("%s%s", host1,host2)
+                // maxSize, a space, then the num_result string.
+                val content = String.format("%s %s", host1,host2)
                 text = content
             }
             val items2 = tagItems

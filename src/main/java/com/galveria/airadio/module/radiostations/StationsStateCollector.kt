@@ -37,7 +37,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                 val tagState = value.tagstate
                 val maxSize = tagState.maxSize
                 (cachedHolder?.get()?.binding?.numOfRadioStation as TextView?)?.text =
-                    String.format("%s%s", maxSize, h_2.b0(R.string.num_result))
+                    String.format("%s %s", maxSize, h_2.b0(R.string.num_result))
                 // A failed tag state leaves the header items as they are.
                 if (tagState.uiState == UIState.Failed) {
                     Log.d("RSHeaderAdapter", "UIState.Failed")

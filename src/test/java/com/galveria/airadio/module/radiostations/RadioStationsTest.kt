@@ -1,6 +1,7 @@
 package com.galveria.airadio.module.radiostations
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -91,6 +92,14 @@ class RadioStationsTest {
         val chips: MyChipGroup = allTypes.findViewById(R.id.tags)
         waitUntil("genre chips") { chips.chipItems.isNotEmpty() }
         assertEquals(listOf("All", "Jazz", "Rock", "News", "Classical", "Pop", "Country", "Talk"), chips.chipItems)
+        // The header spans the grid's full width (less the decoration's sides), so every genre shows
+        // without unfolding.
+        waitUntil("header laid out") { (list.findViewHolderForAdapterPosition(0)?.itemView?.width ?: 0) > 0 }
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val grid = list.layoutManager!!
+        assertEquals(list.width - grid.getLeftDecorationWidth(header) - grid.getRightDecorationWidth(header), header.width)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chips.children.filter { (it as TextView).text in chips.chipItems }.all { it.visibility == View.VISIBLE })
 
         // Scrolling to the end of the grid asks for page 2: 18 stations in all.
         list.scrollToPosition(list.adapter!!.itemCount - 1)
