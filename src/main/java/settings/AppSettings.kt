@@ -27,10 +27,9 @@ object AppSettings {
         get() = sp.getBoolean("key_inBackground", false)
         set(value) = sp.edit().putBoolean("key_inBackground", value).apply()
 
-    /** Back on a top-level screen goes straight to exit when set. */
-    var skipQuitPrompt: Boolean
-        get() = sp.getBoolean("key_skip_quit_prompt", false)
-        set(value) = sp.edit().putBoolean("key_skip_quit_prompt", value).apply()
+    /** The play-in-background switch: back on a top-level screen closes the screens without the prompt. */
+    val skipQuitPrompt: Boolean
+        get() = playInBackground
 
     /** Set by PowerReceiver when the device shut down while playing. */
     var playingBeforeShutdown: Boolean

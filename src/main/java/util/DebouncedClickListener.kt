@@ -15,7 +15,7 @@ class DebouncedClickListener(
         val now = System.currentTimeMillis()
         if (now - lastClickTime >= intervalMs) {
             lastClickTime = now
-            onClick(v)
+            onClick.invoke(v)
         }
     }
 }

@@ -15,7 +15,7 @@ import dialog.LoginDialogData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.blankj.utilcode.util.AppUtils
+import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import com.blankj.utilcode.util.SizeUtils
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -32,10 +32,11 @@ class MainActivityAction(
     val activity: MainActivity,
     val kind: Int
 ) : (Any) -> Unit {
-    // Quits 300 ms after the prompt closes.
+    // "Play in background": the screens close 300 ms after the prompt; the process and its player
+    // service go on.
     private val remindQuitBlock: suspend CoroutineScope.() -> Unit = {
         delay(300)
-        AppUtils.exitApp()
+        p_2.r0()
     }
 
     override fun invoke(p1: Any) {
@@ -101,7 +102,7 @@ class MainActivityAction(
                 p1 as OnBackPressedCallback
 
                 // The prompt appears only when it is not skipped and playback is active. Otherwise
-                // control reaches AppUtils.exitApp() straight away.
+                // control reaches p_2.r0() straight away.
                 if (!AppSettings.skipQuitPrompt) {
                     val isPlaying = h_2.y().playbackState.value.isPlaying
                     if (isPlaying) {
@@ -128,12 +129,12 @@ class MainActivityAction(
                         data.setCallback(TypedDelegate(0))
 
                         data.show(ContextCompat.getColor(FMApplication.instance, R.color.black_50_dialog_bg))
-                        // Returning here skips AppUtils.exitApp(), so nothing further happens until the user
+                        // Returning here skips p_2.r0(), so nothing further happens until the user
                         // picks a button.
                         return
                     }
                 }
-                AppUtils.exitApp()
+                p_2.r0()
             }
         }
     }

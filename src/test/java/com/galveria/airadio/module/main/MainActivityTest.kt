@@ -28,14 +28,14 @@ import org.junit.Test
 import java.net.URL
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.galveria.airadio.StubAcquiringRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 import java.time.Duration
 
 /** J1, J14: the launcher intent starts MainActivity; its top bar shows and the page loads from the API. J12, J13. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StubAcquiringRunner::class)
 class MainActivityTest {
     @get:Rule val process = TestApp.Process()
 
@@ -90,6 +90,35 @@ class MainActivityTest {
         activity.sendBroadcast(Intent("com.unisound.intent.action.DO_SHUTDOWN"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppSettings.playingBeforeShutdown)
+
+        // "Play in background" closes the screens; the process and its player go on.
+        prompt.findViewById<View>(R.id.bt_ok).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(player.playbackState.value.isPlaying)
+    }
+
+    @Test
+    fun withPlayInBackgroundOnBackSkipsThePromptAndPlaybackGoesOn() {
+        AppSettings.playInBackground = true
+        val activity = launch()
+        val player = DependencyProvider.playViewModel
+        player.handleEvent(OtherItemClick(Record("US", 1, "United States", "Jazz", "us2", false, 1, "us2", "", "Station us2", "${TestApp.standIn.baseUrl()}standin/stream/us2.wav")))
+        waitFor { player.playbackState.value.isPlaying }
+        val dialogs = BaseDialog.getRunningDialogList().size
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.isFinishing }
+        assertEquals(dialogs, BaseDialog.getRunningDialogList().size)
+        assertTrue(player.playbackState.value.isPlaying)
+    }
+
+    @Test
+    fun theTopBarsBackArrowPopsSearchBackToHome() {
+        val activity = launch()
+        activity.binding.btnSearch.performClick()
+        waitFor { activity.navController.currentDestination?.id == R.id.module_search }
+        activity.binding.btnBack.performClick()
+        waitFor { activity.navController.currentDestination?.id == R.id.module_home }
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -96,8 +96,8 @@ class RadioStationsTest {
         // without unfolding.
         waitUntil("header laid out") { (list.findViewHolderForAdapterPosition(0)?.itemView?.width ?: 0) > 0 }
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
-        val grid = list.layoutManager!!
-        assertEquals(list.width - grid.getLeftDecorationWidth(header) - grid.getRightDecorationWidth(header), header.width)
+        val columns = list.layoutManager!!
+        assertEquals(list.width - columns.getLeftDecorationWidth(header) - columns.getRightDecorationWidth(header), header.width)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(chips.children.filter { (it as TextView).text in chips.chipItems }.all { it.visibility == View.VISIBLE })
 
