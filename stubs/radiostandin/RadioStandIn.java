@@ -55,6 +55,7 @@ public final class RadioStandIn {
     private final Map<String, Boolean> orders = new HashMap<>();         // orderId -> paid
     private final Map<String, String> orderEmails = new HashMap<>();     // orderId -> buyer's email
     private int serial;
+    private volatile boolean forcedUpgrade = Boolean.getBoolean("radiostandin.forceUpgrade");
 
     private RadioStandIn(int port) throws IOException {
         try (var in = new InputStreamReader(Objects.requireNonNull(
@@ -99,6 +100,9 @@ public final class RadioStandIn {
         User user = users.get(orderEmails.get(orderId));
         if (user != null) { user.member = true; user.memberUntil = System.currentTimeMillis() + 30L * 86_400_000L; }
     }
+
+    /** Serves the upgrade as forced (forceCode = its versionCode) or, by default, optional; also -Dradiostandin.forceUpgrade=true. */
+    public void setForcedUpgrade(boolean forced) { forcedUpgrade = forced; }
 
     public static void main(String[] args) {
         RadioStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -221,6 +225,7 @@ public final class RadioStandIn {
                 JsonObject up = data.getAsJsonObject("upgrade").deepCopy();
                 up.addProperty("md5", md5(APK));
                 up.addProperty("appAddress", host + "/standin/app.apk");
+                if (forcedUpgrade) up.addProperty("forceCode", str(up, "versionCode"));
                 return ok(up);
             }
             case "/feiyan/base/ads": {

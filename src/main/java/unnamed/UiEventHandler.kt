@@ -32,7 +32,8 @@ import com.galveria.airadio.module.search.NotifyItemChanged as NotifyItemChanged
 import com.galveria.airadio.module.search.SearchAction
 import com.galveria.airadio.module.search.SearchFragment
 import com.galveria.airadio.module.search.ShowToast as ShowToastEvent
-import com.galveria.airadio.module.setting.ForceUpdateDialog as VersionDialogState
+import com.galveria.airadio.module.setting.DownloadCallback
+import dialog.UpgradeDialog as VersionDialogState
 import config.Constants
 import dialog.LoginDialogData
 import intent.LoginIntent
@@ -189,7 +190,7 @@ class UiEventHandler(val target: Any?,
                     if (isDownload) {
                         // Both the authority and the APK file must be set here, or the !! throws
                         // NullPointerException.
-                        LoginIntent.installApk(activity, Constants.authority!!, state.downloadFile!!)
+                        LoginIntent.installApk(activity, Constants.authority!!, state.apkFile!!)
                     } else {
                         Logger2.log(3, "VersionDialog", "upgrade: click ")
 
@@ -208,7 +209,7 @@ class UiEventHandler(val target: Any?,
                                 builder.apkName(ContextUtils.appName() + ".apk")
                                 builder.smallIcon(R.mipmap.ic_launcher)
                                 builder.p = true
-                                builder.l.add(state.callback)
+                                builder.l.add(state.downloadListener as DownloadCallback)
                                 // Throws NullPointerException if the builder yields no manager.
                                 val manager: DownloadManager = DownloadManager.getInstance(builder)!!
                                 manager.download()

@@ -3,6 +3,8 @@ package com.galveria.airadio
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.media3.session.MediaSessionService
 import app.autosize.AutoSizeConfig
 import com.galveria.airadio.entity.login.UserInfo
@@ -11,6 +13,7 @@ import com.galveria.airadio.media.play.RSPlayService
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.login.DialogLifecycleListener
 import com.galveria.airadio.module.login.LoginView
+import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import dialog.LoginDialogData
 import net.ApiConfig
@@ -77,6 +80,10 @@ object TestApp {
     fun loginDialogShown() = BaseDialog.getRunningDialogList().any {
         (it as? LoginDialogData)?.dialogLifecycleCallback.let { l -> l is DialogLifecycleListener && l.view is LoginView }
     }
+
+    /** The content views of the running DialogX dialogs on the dialog_select_nation layout titled [title]. */
+    fun dialogsTitled(title: String): List<View> = BaseDialog.getRunningDialogList().mapNotNull { (it as? CustomDialog)?.customView }
+        .filter { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
 
     /** `@get:Rule val process = TestApp.Process()` in each test class that runs the real FMApplication. */
     class Process : ExternalResource() {

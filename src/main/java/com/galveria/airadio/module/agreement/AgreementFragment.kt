@@ -36,6 +36,7 @@ class AgreementFragment : BaseFragment<AgreementBinding>() {
 
         // The configured text is loaded as a URL.
         binding.webContent.loadUrl(initView)
+        showSuccess()
     }
 
     override fun initListeners() {

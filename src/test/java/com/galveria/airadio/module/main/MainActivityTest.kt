@@ -11,8 +11,6 @@ import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.OtherItemClick
 import com.galveria.airadio.module.TransparentActivity
-import com.kongzue.dialogx.dialogs.CustomDialog
-import com.kongzue.dialogx.interfaces.BaseDialog
 import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.module.app.FmAppViewModel
@@ -81,8 +79,7 @@ class MainActivityTest {
         assertEquals(R.id.module_home, activity.navController.currentDestination?.id)
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        val prompt = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().last().customView
-        assertEquals(activity.getString(R.string.prompt_close_app), prompt.findViewById<TextView>(R.id.tv_title).text.toString())
+        val prompt = TestApp.dialogsTitled(activity.getString(R.string.prompt_close_app)).single()
         assertFalse(activity.isFinishing)
 
         // The shutdown broadcast, with autorun on, records that playback was on.
@@ -104,11 +101,29 @@ class MainActivityTest {
         val player = DependencyProvider.playViewModel
         player.handleEvent(OtherItemClick(Record("US", 1, "United States", "Jazz", "us2", false, 1, "us2", "", "Station us2", "${TestApp.standIn.baseUrl()}standin/stream/us2.wav")))
         waitFor { player.playbackState.value.isPlaying }
-        val dialogs = BaseDialog.getRunningDialogList().size
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.isFinishing }
-        assertEquals(dialogs, BaseDialog.getRunningDialogList().size)
+        assertTrue(TestApp.dialogsTitled(activity.getString(R.string.prompt_close_app)).isEmpty())
         assertTrue(player.playbackState.value.isPlaying)
+    }
+
+    @Test
+    fun aForcedUpgradeServedByTheStandInShowsAtStartAndInstallsItsDownload() {
+        TestApp.standIn.setForcedUpgrade(true)
+        try {
+            val activity = launch()
+            fun okButton() = TestApp.dialogsTitled(activity.getString(R.string.setting_force_update)).firstOrNull()?.findViewById<TextView>(R.id.bt_ok)
+            waitFor { okButton() != null }
+            val ok = okButton()!!
+            ok.performClick()
+            waitFor { ok.isShown && ok.text.toString() == activity.getString(R.string.install) }
+            ok.performClick()
+            val install = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("content", install.data!!.scheme)
+        } finally {
+            TestApp.standIn.setForcedUpgrade(false)
+        }
     }
 
     @Test

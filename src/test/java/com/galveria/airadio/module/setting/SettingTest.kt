@@ -1,12 +1,14 @@
 package com.galveria.airadio.module.setting
 
 import com.galveria.airadio.StubAcquiringRunner
-import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
 import com.galveria.airadio.TestApp
+import com.galveria.airadio.module.agreement.AgreementFragment
 import com.galveria.airadio.module.main.MainActivity
 import com.zy.multistatepage.state.SuccessState
 import org.junit.Assert.assertEquals
@@ -18,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import settings.AppSettings
 
 /** The settings screen (J10) as home's settings tab opens it, against the server stand-in. */
@@ -41,13 +42,18 @@ class SettingTest {
         return current()!!
     }
 
-    /** Clicks the row of [type] the way the list hands a tap to its listener. */
-    private fun tapRow(fragment: SettingFragment, type: SettingType) {
+    /** The row of [type], laid out. */
+    private fun row(fragment: SettingFragment, type: SettingType): View {
         val position = fragment.mAdapter.items.indexOfFirst { (it as SettingState).type == type }
         val recycler = fragment.getBinding().recycleView
         recycler.measure(1280, 720)
         recycler.layout(0, 0, 1280, 720)
-        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Clicks the row of [type] the way the list hands a tap to its listener. */
+    private fun tapRow(fragment: SettingFragment, type: SettingType) {
+        row(fragment, type).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -71,13 +77,32 @@ class SettingTest {
     }
 
     @Test
-    fun versionCheckAgainstTheStandInsNewerVersionOpensTheUpgradeDialog() {
+    fun theUserAgreementRowShowsTheConfiguredPage() {
         val fragment = openSettings()
-        val atStart = ShadowAlertDialog.getLatestAlertDialog()   // the start's own upgrade check
+        val screens = fragment.parentFragmentManager
+        row(fragment, SettingType.AGREEMENT).findViewById<View>(R.id.user_agreement).performClick()
+        fun current() = screens.primaryNavigationFragment
+        idleUntil { (current() as? AgreementFragment)?.getBinding()?.webContent?.isShown == true }
+        val web = (current() as AgreementFragment).getBinding().webContent
+        assertEquals("${TestApp.standIn.baseUrl()}standin/agreement.html", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun versionCheckOpensTheUpgradeDialogWhichDownloadsAndInstallsTheStandInsApk() {
+        val fragment = openSettings()
+        val title = fragment.getString(R.string.setting_upgrade_title, "1.1")
+        idleUntil { TestApp.dialogsTitled(title).isNotEmpty() }
+        val atStart = TestApp.dialogsTitled(title)   // the start's own upgrade check
         tapRow(fragment, SettingType.VERSION_CHECK)
-        idleUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== atStart } }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        assertEquals(fragment.getString(R.string.setting_upgrade_title, "1.1"), shadowOf(dialog).title)
+        idleUntil { (TestApp.dialogsTitled(title) - atStart.toSet()).isNotEmpty() }
+        val ok = (TestApp.dialogsTitled(title) - atStart.toSet()).single().findViewById<TextView>(R.id.bt_ok)
+        assertEquals(fragment.getString(R.string.update_now), ok.text.toString())
+        ok.performClick()
+        idleUntil { ok.isShown && ok.text.toString() == fragment.getString(R.string.install) }
+        ok.performClick()
+        val install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("content", install.data!!.scheme)
+        assertEquals("application/vnd.android.package-archive", install.type)
     }
 }
