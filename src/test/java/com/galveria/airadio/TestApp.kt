@@ -1,5 +1,6 @@
 package com.galveria.airadio
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -81,8 +82,9 @@ object TestApp {
         (it as? LoginDialogData)?.dialogLifecycleCallback.let { l -> l is DialogLifecycleListener && l.view is LoginView }
     }
 
-    /** The content views of the running DialogX dialogs on the dialog_select_nation layout titled [title]. */
-    fun dialogsTitled(title: String): List<View> = BaseDialog.getRunningDialogList().mapNotNull { (it as? CustomDialog)?.customView }
+    /** The content views of the running DialogX dialogs (of [owner] when given) on the dialog_select_nation layout titled [title]. */
+    fun dialogsTitled(title: String, owner: Activity? = null): List<View> = BaseDialog.getRunningDialogList()
+        .filter { owner == null || it.ownActivity === owner }.mapNotNull { (it as? CustomDialog)?.customView }
         .filter { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
 
     /** `@get:Rule val process = TestApp.Process()` in each test class that runs the real FMApplication. */

@@ -45,6 +45,11 @@ class MainViewModel : ViewModel() {
 
     private val cfgRepository = CfgRepository()
 
+    private companion object {
+        /** The install event went out in this run. */
+        var installReported = false
+    }
+
     init {
         // The chosen country (J6) sets the top bar's background and flag; the player's events
         // go to MainViewModelAction kind 0.
@@ -97,8 +102,12 @@ class MainViewModel : ViewModel() {
                 mutableState.value = mutableState.value.copy(background = it.background, nationFlag = it.nationFlag)
             }
             actions.emit(Success)
-            // The install event, once per installation (DataHolderStartup tells a first start).
-            if (DeviceUtils.isFirstInstall) EventReporter.installEvent()
+            // The install event, once per installation: DataHolderStartup tells a first run, and
+            // installReported keeps the run's later starts from sending it again.
+            if (DeviceUtils.isFirstInstall && !installReported) {
+                installReported = true
+                EventReporter.installEvent()
+            }
             Logger2.e(3, "MainViewModel", "loadInitData: systemStart=$systemStartFlag nation=$nationId")
             val upgrade = cfgRepository.fetchUpgradeVersion().getOrNull()?.data
             if (upgrade != null && (upgrade.isForceUpgrade || upgrade.isUpgrade)) {

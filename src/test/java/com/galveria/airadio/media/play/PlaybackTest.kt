@@ -1,5 +1,6 @@
 package com.galveria.airadio.media.play
 
+import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
 import com.galveria.airadio.TestApp
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import provider.RepositoryProvider
 import settings.AppSettings
 import java.net.URL
@@ -81,9 +83,14 @@ class PlaybackTest {
         waitFor("elapsed time") { vm.playbackState.value.currentPosition >= 2000 }
         waitFor("play reported") { plays("us5") > us5Plays }
 
-        // Pause / resume from the home panel.
+        // Pause / resume from the home panel; the elapsed time holds while paused.
         home.homeLayout.toggle.performClick()
         waitFor("paused") { !vm.playbackState.value.isPlaying }
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(1500))   // the counter's running second and its report
+        val held = vm.playbackState.value.currentPosition
+        looper.idleFor(Duration.ofSeconds(3))
+        assertEquals(held, vm.playbackState.value.currentPosition)
         home.homeLayout.toggle.performClick()
         playing("us5")
 
@@ -92,8 +99,12 @@ class PlaybackTest {
         val favourites = runBlocking { CollectionRepository.queryAll() }!!.map { it.id }
         home.homeLayout.mediaList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         playing(favourites[0])
+        waitFor("counting") { vm.playbackState.value.currentPosition >= 1000 }
+        val counted = vm.playbackState.value.currentPosition
         home.homeLayout.next.performClick()
         playing(favourites[1])
+        // The next station's time counts from zero.
+        waitFor("time from zero") { vm.playbackState.value.currentPosition < counted }
         home.homeLayout.previous.performClick()
         playing(favourites[0])
         assertTrue(runBlocking { AppSettings.dao.getAll() }.map { it.id }.containsAll(favourites.take(2)))

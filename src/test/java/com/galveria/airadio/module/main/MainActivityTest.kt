@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.galveria.airadio.StubAcquiringRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 import java.time.Duration
@@ -39,13 +40,18 @@ class MainActivityTest {
 
     private fun waitFor(condition: () -> Boolean) = TestApp.waitFor(timeoutMs = 15_000, step = Duration.ofMillis(100), pauseMs = 50, condition = condition)
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(): MainActivity {
         TestApp.standIn
         val app = RuntimeEnvironment.getApplication() as FMApplication
         val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         TestApp.bindPlayService()
-        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        return controller.get()
     }
+
+    private fun installReports() = Regex("\"install\"").findAll(URL("${TestApp.standIn.baseUrl()}standin/reports").readText()).count()
 
     @Test
     fun launcherIntentShowsTopBarAndLoadsThePage() {
@@ -58,8 +64,15 @@ class MainActivityTest {
         // Config, then the selected country's flag: the page reaches its success state.
         waitFor { activity.multiStateContainer.currentState is SuccessState }
         assertNotNull(activity.viewModel.state.value.nationFlag)
-        // J14: the first start reports the install.
-        waitFor { URL("${TestApp.standIn.baseUrl()}standin/reports").readText().contains("\"install\"") }
+        // J14: the first start reports the install, and the run's next start (back to the foreground)
+        // reports it no more: that start's upgrade check, which follows the report, shows a second dialog.
+        waitFor { installReports() > 0 }
+        val installs = installReports()
+        val upgrade = activity.getString(R.string.setting_upgrade_title, "1.1")
+        waitFor { TestApp.dialogsTitled(upgrade, activity).size == 1 }
+        controller.pause().stop().start().resume()
+        waitFor { TestApp.dialogsTitled(upgrade, activity).size == 2 }
+        assertEquals(installs, installReports())
 
         // J6: the country chosen elsewhere, once announced, sets the top bar's flag and background.
         runBlocking { FmAppViewModel.uiState.emitEvents(Nation("DE", "Germany", "de.png", 1, "de-bg.png", null)) }
