@@ -377,10 +377,10 @@ public final class RadioStandIn {
         catch (Exception e) { throw new IllegalStateException(e); }
     }
 
-    /** A 48x48 PNG of one colour taken from the name. */
+    /** A 48x48 PNG of one dark colour taken from the name (white labels stay readable over it). */
     private static byte[] png(int seed) throws IOException {
         BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        int rgb = 0x404040 | (seed & 0xBFBFBF);
+        int rgb = 0x101010 | (seed & 0x4F4F4F);
         for (int y = 0; y < 48; y++) for (int x = 0; x < 48; x++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

@@ -80,14 +80,15 @@ class LoginDialogTest {
         val benefits = view.rightLayout.findViewById<RecyclerView>(R.id.rv_benefits)
         assertEquals(4, benefits.adapter!!.itemCount)
 
+        // The placeholder shows first; then the QR code, read back as a phone would.
         val qrImage = view.vipBinding!!.imageQrCode as ImageView
-        idleUntil { qrImage.drawable is BitmapDrawable }
-        val bitmap = (qrImage.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val content = QRCodeReader().decode(
-            BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        ).text
+        fun qrText() = (qrImage.drawable as? BitmapDrawable)?.bitmap?.let { bitmap ->
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
+        }
+        idleUntil { qrText() != null }
+        val content = qrText()!!
         assertTrue(standIn.confirmLogin(Uri.parse(content).getQueryParameter("code")))
 
         idleUntil(Duration.ofSeconds(1)) { view.centerLayout.childCount > 0 }

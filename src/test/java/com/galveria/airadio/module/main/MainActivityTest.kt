@@ -92,7 +92,7 @@ class MainActivityTest {
         assertEquals(R.id.module_home, activity.navController.currentDestination?.id)
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        val prompt = TestApp.dialogsTitled(activity.getString(R.string.prompt_close_app)).single()
+        val prompt = TestApp.dialogsTitled(activity.getString(R.string.prompt_close_app), activity).single()
         assertFalse(activity.isFinishing)
 
         // The shutdown broadcast, with autorun on, records that playback was on.
@@ -116,7 +116,7 @@ class MainActivityTest {
         waitFor { player.playbackState.value.isPlaying }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.isFinishing }
-        assertTrue(TestApp.dialogsTitled(activity.getString(R.string.prompt_close_app)).isEmpty())
+        assertTrue(TestApp.dialogsTitled(activity.getString(R.string.prompt_close_app), activity).isEmpty())
         assertTrue(player.playbackState.value.isPlaying)
     }
 
@@ -125,7 +125,7 @@ class MainActivityTest {
         TestApp.standIn.setForcedUpgrade(true)
         try {
             val activity = launch()
-            fun okButton() = TestApp.dialogsTitled(activity.getString(R.string.setting_force_update)).firstOrNull()?.findViewById<TextView>(R.id.bt_ok)
+            fun okButton() = TestApp.dialogsTitled(activity.getString(R.string.setting_force_update), activity).firstOrNull()?.findViewById<TextView>(R.id.bt_ok)
             waitFor { okButton() != null }
             val ok = okButton()!!
             ok.performClick()

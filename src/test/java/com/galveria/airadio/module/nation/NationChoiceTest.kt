@@ -13,8 +13,6 @@ import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.util.CountryUtil
-import com.kongzue.dialogx.dialogs.CustomDialog
-import com.kongzue.dialogx.interfaces.BaseDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -97,7 +95,7 @@ class NationChoiceTest {
 
         // A tap on Germany asks first; OK in the dialog chooses it.
         tapRow(screen, position)
-        fun okButton() = BaseDialog.getRunningDialogList().firstNotNullOfOrNull { (it as? CustomDialog)?.customView?.findViewById<View>(R.id.bt_ok) }
+        fun okButton() = TestApp.dialogsTitled(screen.getString(R.string.is_select_nation), screen.requireActivity()).firstOrNull()?.findViewById<View>(R.id.bt_ok)
         idleUntil { okButton() != null }
         okButton()!!.performClick()
         idleUntil { announced.isNotEmpty() }

@@ -91,11 +91,12 @@ class SettingTest {
     fun versionCheckOpensTheUpgradeDialogWhichDownloadsAndInstallsTheStandInsApk() {
         val fragment = openSettings()
         val title = fragment.getString(R.string.setting_upgrade_title, "1.1")
-        idleUntil { TestApp.dialogsTitled(title).isNotEmpty() }
-        val atStart = TestApp.dialogsTitled(title)   // the start's own upgrade check
+        fun upgrades() = TestApp.dialogsTitled(title, fragment.requireActivity())
+        idleUntil { upgrades().isNotEmpty() }
+        val atStart = upgrades()   // the start's own upgrade check
         tapRow(fragment, SettingType.VERSION_CHECK)
-        idleUntil { (TestApp.dialogsTitled(title) - atStart.toSet()).isNotEmpty() }
-        val ok = (TestApp.dialogsTitled(title) - atStart.toSet()).single().findViewById<TextView>(R.id.bt_ok)
+        idleUntil { (upgrades() - atStart.toSet()).isNotEmpty() }
+        val ok = (upgrades() - atStart.toSet()).single().findViewById<TextView>(R.id.bt_ok)
         assertEquals(fragment.getString(R.string.update_now), ok.text.toString())
         ok.performClick()
         idleUntil { ok.isShown && ok.text.toString() == fragment.getString(R.string.install) }
