@@ -1,16 +1,9 @@
 package com.galveria.airadio.module.search
 
 import android.view.View
-import com.galveria.airadio.R
 import com.galveria.airadio.module.account.LoginManager
-import com.galveria.airadio.module.login.DialogLifecycleListener
-import com.galveria.airadio.module.login.LoginView
 import databinding.SearchFragmentBinding
-import dialog.LoginDialogData
 import utils.ContextUtils
-import util.NetworkChecker
-import utils.ToastUtils
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 
 /**
  * The type of v depends on action: a SearchFragmentBinding for 0, a String otherwise. A mismatch
@@ -44,15 +37,7 @@ class SearchInputClickListener(private val f: SearchFragment, private val v: Any
                 // In this case the login dialog is shown instead of searching. When offline, only
                 // a toast appears.
                 if (LoginManager.hasMembershipPower2()) {
-                    val context = (f.binding as SearchFragmentBinding).root.context
-                    if (!NetworkChecker.isConnected()) {
-                        ToastUtils.show(R.string.net_error)
-                    } else {
-                        val loginView = LoginView(context)
-                        val dialog = LoginDialogData.create(loginView)
-                        dialog.setListener(DialogLifecycleListener(loginView, 0))
-                        dialog.showWithBackground(y_2.M(context, R.color.black_50_dialog_bg))
-                    }
+                    f.showLoginDialog()
                 } else {
                     val editText = (f.binding as SearchFragmentBinding).searchInput
                     editText.let {
