@@ -18,7 +18,9 @@ import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.module.radiostations.poster.ThematicPosterFragment
+import com.galveria.airadio.sharelib.BaseFragment
 import com.galveria.airadio.util.CountryUtil
+import com.zy.multistatepage.state.SuccessState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,5 +131,19 @@ class RadioStationsTest {
         waitUntil("detail") { host.navController.currentDestination?.id == R.id.module_station_detail && current() !== screen }
         val detail: RecyclerView = current().requireView().findViewById(R.id.rv_list)
         waitUntil("poster stations") { detail.ids() == listOf("us1", "us2", "us3") }
+
+        // Search from the top bar and back: the detail shows its label and stations again.
+        val page = current() as BaseFragment<*>
+        val activity = page.requireActivity() as MainActivity
+        activity.binding.btnSearch.performClick()
+        waitUntil("search") { host.navController.currentDestination?.id == R.id.module_search }
+        activity.binding.btnBack.performClick()
+        waitUntil("detail again") { host.navController.currentDestination?.id == R.id.module_station_detail && page.view != null }
+        val again: RecyclerView = page.requireView().findViewById(R.id.rv_list)
+        waitUntil("stations again") { again.ids() == listOf("us1", "us2", "us3") && again.findViewHolderForAdapterPosition(1) != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.stateContainer.currentState is SuccessState)
+        assertTrue(again.stations().items.first() is LabelModelBean)
+        assertTrue(again.findViewHolderForAdapterPosition(0)!!.itemView.isShown)
     }
 }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Constraints
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
@@ -225,7 +226,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
     override fun initViewEvents() {
         lifecycleScope.launch {
             // 监听页面状态
-            getRadioViewModel().uiStateFlow.collectLatest { state ->
+            getRadioViewModel().uiStateFlow.flowWithLifecycle(lifecycle).collectLatest { state ->
                 val currentList = state.list
                 // The full-screen loading, error and empty states apply only to page 1. A failure
                 // on page 2 falls through to isShowSuccess, so the list is still submitted and
