@@ -32,7 +32,6 @@ import com.galveria.airadio.module.search.NotifyItemChanged as NotifyItemChanged
 import com.galveria.airadio.module.search.SearchAction
 import com.galveria.airadio.module.search.SearchFragment
 import com.galveria.airadio.module.search.ShowToast as ShowToastEvent
-import com.galveria.airadio.module.setting.DownloadCallback
 import dialog.UpgradeDialog as VersionDialogState
 import config.Constants
 import dialog.LoginDialogData
@@ -209,7 +208,7 @@ class UiEventHandler(val target: Any?,
                                 builder.apkName(ContextUtils.appName() + ".apk")
                                 builder.smallIcon(R.mipmap.ic_launcher)
                                 builder.p = true
-                                builder.l.add(state.downloadListener as DownloadCallback)
+                                builder.l.add(state.downloadListener)
                                 // Throws NullPointerException if the builder yields no manager.
                                 val manager: DownloadManager = DownloadManager.getInstance(builder)!!
                                 manager.download()
