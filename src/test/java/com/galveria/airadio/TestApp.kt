@@ -14,6 +14,7 @@ import com.galveria.airadio.media.play.RSPlayService
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.login.DialogLifecycleListener
 import com.galveria.airadio.module.login.LoginView
+import com.galveria.airadio.module.main.MainActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import dialog.LoginDialogData
@@ -50,6 +51,13 @@ object TestApp {
             ComponentName(app, RSPlayService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
         )
         return service
+    }
+
+    /** MainActivity started from the launcher intent, with the play service bound as on a device. */
+    fun launchMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        bindPlayService()
+        return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     }
 
     /** A QR sign-in confirmed at the stand-in (and paid when [paid]: the test's own call), taken in as the login dialog does. */

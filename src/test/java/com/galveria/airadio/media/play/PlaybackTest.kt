@@ -18,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import provider.RepositoryProvider
 import settings.AppSettings
@@ -69,9 +67,7 @@ class PlaybackTest {
         }
         AppSettings.playingBeforeShutdown = true
         val us5Plays = plays("us5")
-        val app = RuntimeEnvironment.getApplication()
-        TestApp.bindPlayService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = TestApp.launchMain()
         val vm = DependencyProvider.playViewModel
         fun playing(id: String) = waitFor("$id playing") { vm.playbackState.value.isPlaying && vm.mediaItemState.value?.mediaId == id }
         playing("us5")

@@ -7,7 +7,6 @@ import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
 import com.galveria.airadio.media.play.DependencyProvider
-import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.repo.CollectionRepository
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import provider.RepositoryProvider
@@ -43,8 +41,7 @@ class HomeTest {
         runBlocking { listOf("us1", "us2").forEach { RepositoryProvider.collectRepository.value.collectRS(it) } }
 
         // Home is where the app starts.
-        TestApp.bindPlayService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = TestApp.launchMain()
         val host = activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment
         waitFor("home") { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment

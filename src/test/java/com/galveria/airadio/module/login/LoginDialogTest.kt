@@ -31,8 +31,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -59,9 +57,7 @@ class LoginDialogTest {
     private fun idleUntil(step: Duration = Duration.ofMillis(100), done: () -> Boolean) = TestApp.waitFor(timeoutMs = 15_000, step = step, condition = done)
 
     private fun openDialog(): LoginView {
-        val app = RuntimeEnvironment.getApplication()
-        TestApp.bindPlayService()
-        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity = TestApp.launchMain()
         idleUntil { activity.binding.imageVip.isEnabled }   // the top bar's ad is in
         activity.binding.imageVip.performClick()
         val dialog = BaseDialog.getRunningDialogList().filterIsInstance<LoginDialogData>().last()

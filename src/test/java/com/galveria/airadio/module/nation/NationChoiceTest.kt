@@ -11,7 +11,6 @@ import com.galveria.airadio.http.remote.RSRemoteDataSource
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import com.galveria.airadio.module.app.FmAppViewModel
-import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.util.CountryUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import com.galveria.airadio.StubAcquiringRunner
-import org.robolectric.RuntimeEnvironment
 import util.Prefs
 
 /**
@@ -45,9 +42,7 @@ class NationChoiceTest {
 
     /** The main top bar's country button opens the countries. */
     private fun openCountries(): LocaleFragment {
-        val app = RuntimeEnvironment.getApplication()
-        TestApp.bindPlayService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = TestApp.launchMain()
         activity.binding.flCountry.performClick()
         fun current() = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment

@@ -27,8 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -52,9 +50,7 @@ class RadioStationsTest {
         // A member: restricted users see one row and a VIP lock instead of further pages.
         runBlocking { if (member) TestApp.signIn(paid = true) else LoginManager.clearUserInfo("test") }
         CountryUtil.nationId = "US"
-        val app = RuntimeEnvironment.getApplication()
-        TestApp.bindPlayService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = TestApp.launchMain()
         host = activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment
         activity.binding.btnAllRadioStations.performClick()
         waitUntil("all stations") { host.childFragmentManager.primaryNavigationFragment is RadioStationsFragment }

@@ -8,7 +8,6 @@ import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.module.app.FmAppViewModel
-import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.StubAcquiringRunner
 import com.galveria.airadio.util.CountryUtil
@@ -21,8 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The search screen as the main top bar's search button opens it, against the server stand-in,
@@ -50,9 +47,7 @@ class SearchFragmentTest {
         runBlocking {
             if (vip) TestApp.signIn(paid = true) else LoginManager.clearUserInfo("test")
         }
-        val app = RuntimeEnvironment.getApplication()
-        TestApp.bindPlayService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = TestApp.launchMain()
         activity.binding.btnSearch.performClick()
         fun current() = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
 import com.galveria.airadio.TestApp
 import com.galveria.airadio.module.agreement.AgreementFragment
-import com.galveria.airadio.module.main.MainActivity
 import com.zy.multistatepage.state.SuccessState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
@@ -31,9 +29,7 @@ class SettingTest {
 
     private fun openSettings(): SettingFragment {
         TestApp.standIn
-        val app = RuntimeEnvironment.getApplication()
-        TestApp.bindPlayService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = TestApp.launchMain()
         activity.findViewById<View>(R.id.TabButton4).performClick()
         fun current() = (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as? SettingFragment
