@@ -127,9 +127,12 @@ class RadioStationsTest {
         waitUntil("detail") { host.navController.currentDestination?.id == R.id.module_station_detail && current() !== screen }
         val detail: RecyclerView = current().requireView().findViewById(R.id.rv_list)
         waitUntil("poster stations") { detail.ids() == listOf("us1", "us2", "us3") }
+        // The first opening ends on its list, not on the Loading page over it.
+        val page = current() as BaseFragment<*>
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.stateContainer.currentState is SuccessState)
 
         // Search from the top bar and back: the detail shows its label and stations again.
-        val page = current() as BaseFragment<*>
         val activity = page.requireActivity() as MainActivity
         activity.binding.btnSearch.performClick()
         waitUntil("search") { host.navController.currentDestination?.id == R.id.module_search }

@@ -243,7 +243,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
                         Logger2.e(3, "RadioDetailFragment", "initViewEvents:showLoading")
                         // Posting to the root defers showing the state view until the view's
                         // message queue runs, after the current collection step.
-                        binding.root.post { showLoading() }
+                        showLoading()
                     }
 
                     isShowError -> {
