@@ -339,6 +339,8 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
             // every other case.
             ViewCompat.offsetLeftAndRight(view, direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
+            if (listener != null) listener.onDismiss(view);
             return true;
         }
         return false;

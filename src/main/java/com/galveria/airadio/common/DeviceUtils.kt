@@ -90,6 +90,7 @@ object DeviceUtils {
                 stringBuilder.append(line)
             }
             reader.close()
+            process.destroy()
             result = stringBuilder.toString().lowercase(Locale.getDefault())
         } catch (ex: IOException) {
         }

@@ -45,6 +45,7 @@ class CircleLoadingView @kotlin.jvm.JvmOverloads constructor(
             interpolator = LinearInterpolator()
 
         }
+        startAnimation(rotateAnimation)
     }
 
 
@@ -53,6 +54,7 @@ class CircleLoadingView @kotlin.jvm.JvmOverloads constructor(
         super.onDraw(canvas)
 
         // Starting at 20° and sweeping 340° leaves a 20° gap, so the rotation is visible.
+        path.reset()
         path.arcTo(0f + pad, 0f + pad, width.toFloat() - pad , height.toFloat() - pad, 20f, 340f, false)
 
 

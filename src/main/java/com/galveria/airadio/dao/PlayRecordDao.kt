@@ -87,7 +87,7 @@ interface PlayRecordDao {
     @Query("SELECT * FROM play_records WHERE last_play_time < :lastPlayTime ORDER BY last_play_time DESC LIMIT 1 OFFSET :offset")
     suspend fun getEarlyPlayNearBy(lastPlayTime: Long, offset: Int): Record?
 
-    @Query("SELECT * FROM play_records WHERE last_play_time > :lastPlayTime ORDER BY last_play_time DESC LIMIT 1 OFFSET :offset")
+    @Query("SELECT * FROM play_records WHERE last_play_time > :lastPlayTime ORDER BY last_play_time ASC LIMIT 1 OFFSET :offset")
     suspend fun getLatePlayNearBy(lastPlayTime: Long, offset: Int): Record?
 
     @Query("DELETE FROM play_records WHERE id = :id")

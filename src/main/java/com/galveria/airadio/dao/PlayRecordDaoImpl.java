@@ -163,7 +163,7 @@ public final class PlayRecordDaoImpl implements PlayRecordDao {
     public Object getLatePlayNearBy(long firstPlayTime, int shift, Continuation $completion) {
         // This reads only rows strictly after firstPlayTime in descending time. shift skips that
         // many rows before the single row is returned.
-        final String _sql = "SELECT * FROM play_records WHERE last_play_time > ? ORDER BY last_play_time DESC LIMIT 1 OFFSET ?";
+        final String _sql = "SELECT * FROM play_records WHERE last_play_time > ? ORDER BY last_play_time ASC LIMIT 1 OFFSET ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, firstPlayTime);

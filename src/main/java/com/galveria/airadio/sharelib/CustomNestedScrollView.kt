@@ -56,8 +56,10 @@ class CustomNestedScrollView : NestedScrollView {
             scrollBy(dx, dy)
             consumed[0] = dx
             consumed[1] = dy
+            // 已全部消耗：父类会把consumed清零，子视图就会再滚动一次
+            return
         }
-        // 调用父类的onNestedPreScroll方法，确保父类的滚动逻辑也得到执行
+        // 否则调用父类的onNestedPreScroll方法，确保父类的滚动逻辑也得到执行
         super.onNestedPreScroll(target, dx, dy, consumed, type)
     }
 

@@ -39,6 +39,7 @@ class AppDatabaseTest {
         val kept = dao.getAll()
         assertEquals(30, kept.size)
         assertEquals("s1", kept.first().id)
+        assertEquals("s2", dao.getLatePlayNearBy(102, 0)?.id)
     }
 
     @Test

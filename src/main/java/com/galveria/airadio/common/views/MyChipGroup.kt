@@ -160,7 +160,7 @@ class MyChipGroup : ChipGroup {
         if (tag == -13) {
             tagChip.setTextColor(Color.parseColor("#FF25C264"))
             var drawable = ContextCompat.getDrawable(tagChip.context, DrawableResources.ic_green_minus)
-            drawable?.setBounds(0, 0, 11, SizeUtils.dp2px(1f))
+            drawable?.setBounds(0, 0, 11, 11)
             tagChip.setCompoundDrawables(drawable, null, null, null)
         }else if (tag == -12) {
             tagChip.setTextColor(Color.parseColor("#FF25C264"))

@@ -117,10 +117,14 @@ public class TabLayout extends LinearLayout {
     }
 
     /**
-     * Only marks the button at index as checked; other buttons keep their state. An out-of-range
+     * Unchecks the current button, then marks the button at index as checked. An out-of-range
      * index checks nothing but is still stored.
      */
     public void setCheckedIndex(int index) {
+        View previous = getChildAt(checkedIndex);
+        if (previous instanceof TabButton) {
+            ((TabButton) previous).setChecked(false);
+        }
         View tabButton = getChildAt(index);
         // getChildAt returns null out of range, which fails instanceof.
         if (tabButton instanceof TabButton) {
