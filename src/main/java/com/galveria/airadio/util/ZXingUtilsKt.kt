@@ -86,7 +86,7 @@ fun createQRCodeBitmap(
 
     // Only a WriterException is caught here and turned into a null result.
     try {
-        val qrCode = Encoder.encode(contents, errorCorrectionLevel, hintMap)
+        val qrCode = Encoder.encode(contents, errorCorrectionLevel ?: ErrorCorrectionLevel.L, hintMap)
 
         // 编码结果只包含二维码图案, 边框在绘制时按margin添加
         val bitMatrix = qrCode.matrix ?: return null

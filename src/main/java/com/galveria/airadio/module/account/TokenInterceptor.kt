@@ -50,9 +50,13 @@ object TokenInterceptor : Interceptor {
                     // time. The call runs synchronously on the calling thread.
                     synchronized(this) {
                         val api = RepositoryProvider.remoteDataSource()
-                        val args = RefreshTokenArgs(refreshToken = LoginManager.userInfo.value?.refreshToken!!)
-                        val invoke = api.v2<RespPattern<TokenInfo>>(RemoteCallInvoker(api, args, 0))
-                        val getOrNull = invoke.getOrNull()
+                        // Checked again under the lock: a request that waited here may find the token
+                        // already refreshed, or the user signed out, by the one before it.
+                        val refreshToken = LoginManager.userInfo.value?.refreshToken
+                        val due = refreshToken != null && System.currentTimeMillis() > (LoginManager.userInfo.value?.endTime ?: 0L) - TimeUnit.HOURS.toMillis(1)
+                        val args = RefreshTokenArgs(refreshToken = refreshToken ?: "")
+                        val invoke = if (due) api.v2<RespPattern<TokenInfo>>(RemoteCallInvoker(api, args, 0)) else null
+                        val getOrNull = invoke?.getOrNull()
                         if (getOrNull?.code == BusinessCode.NotLogin.code) {
                             // The interceptor is not a suspend function, so runBlocking holds the
                             // network thread until the handler finishes.
@@ -63,7 +67,7 @@ object TokenInterceptor : Interceptor {
                             runBlocking {
                                 interceptSaveToken(result = getOrNull)
                             }
-                        } else {
+                        } else if (due) {
                             Logger2.debug("TokenInterceptor", "intercept: ${getOrNull?.msg} ${getOrNull?.code}")
                         }
                         // The token is read again after the refresh, so a refreshed token goes on

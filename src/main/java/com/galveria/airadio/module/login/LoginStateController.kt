@@ -82,6 +82,7 @@ class LoginStateController(val dialog: LoginView) {
         Logger2.log(Log.DEBUG, "BaseLoginDialog", "loginSuccess: ")
         val view = dialog
         view.pendingJob?.takeIf { it.isActive }?.cancel()
+        pollJob?.takeIf { it.isActive }?.cancel()
         vipJob?.takeIf { it.isActive }?.cancel()
         view.spinAnimation?.cancel()
         view.center_line.visibility = View.GONE

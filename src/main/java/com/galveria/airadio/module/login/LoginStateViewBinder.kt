@@ -78,7 +78,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                             if (tvVipTip != null) {
                                 val layout = view as ConstraintLayout
                                 val email = LoginManager.userInfo.value?.email
-                                tvEmail.text = email?.let { h_2.H(it) }.toString()
+                                tvEmail.text = email?.let { h_2.H(it) } ?: ""
 
                                 // 会员详情
                                 val vipText = if (LoginManager.userType.value == UserType.ANONYMOUS) {
