@@ -36,9 +36,9 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>(), FullSpanA
 
     override
     fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseHolder {
-        // While the cached holder is alive, every create call returns it, so there is only one
-        // header view and its chips keep their state.
-        cachedHolder?.get()?.let { return it }
+        // While the cached holder is alive and its view is not attached, a create call returns it,
+        // so its chips keep their state; an attached one (a second holder) gets a new view.
+        cachedHolder?.get()?.takeIf { it.itemView.parent == null }?.let { return it }
         val view = LayoutInflater.from(context).inflate(
             R.layout.fragment_radio_stations_header,
             parent,

@@ -10,22 +10,22 @@ data class RadioModelBean(
     val isPlaying: Boolean
 ) : RadioModel() {
     /**
-     * Item sameness also compares the URL, the collection status and the playing flag, so a change
-     * in any of them marks a different item.
+     * Item sameness compares only the record id.
      */
     override fun isItemSame(other: RadioModel) = if (other.getViewType() == 1) {
-        (other as RadioModelBean).let {
-            it.playRecord.id == playRecord.id && it.playRecord.radioUrl == playRecord.radioUrl && it.playRecord.collectionStatus == playRecord.collectionStatus && it.isPlaying == isPlaying
-        }
+        (other as RadioModelBean).playRecord.id == playRecord.id
     } else {
         false
     }
 
     /**
-     * Content sameness compares only the record id.
+     * Content sameness also compares the URL, the collection status and the playing flag, so a
+     * change in any of them rebinds the same row.
      */
     override fun isContentSame(other: RadioModel) = if (other.getViewType() == 1) {
-        (other as RadioModelBean).playRecord.id == playRecord.id
+        (other as RadioModelBean).let {
+            it.playRecord.id == playRecord.id && it.playRecord.radioUrl == playRecord.radioUrl && it.playRecord.collectionStatus == playRecord.collectionStatus && it.isPlaying == isPlaying
+        }
     } else {
         false
     }

@@ -17,6 +17,8 @@ import com.galveria.airadio.common.views.MyChipGroup
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.main.MainActivity
+import com.galveria.airadio.module.radiostations.detail.RadioDetailFragment
+import com.galveria.airadio.module.radiostations.detail.RadioDetailLoadCallback
 import com.galveria.airadio.module.radiostations.poster.ThematicPosterFragment
 import com.galveria.airadio.sharelib.BaseFragment
 import com.galveria.airadio.util.CountryUtil
@@ -131,6 +133,13 @@ class RadioStationsTest {
         val page = current() as BaseFragment<*>
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.stateContainer.currentState is SuccessState)
+
+        // Loading past the last page gets an empty page, which ends the paging.
+        val paging = (page as RadioDetailFragment).viewModel.pageRequest
+        assertTrue(paging.allowLoading)
+        RadioDetailLoadCallback(page).onLoad()
+        waitUntil("paging ended") { !paging.allowLoading }
+        assertEquals(2, paging.currentPage.get())
 
         // Search from the top bar and back: the detail shows its label and stations again.
         val activity = page.requireActivity() as MainActivity

@@ -79,13 +79,13 @@ class RadioDetailViewModel : ViewModel() {
         //监听试听眷改变 刷新列表
         viewModelScope.launch {
             // Each play event rebuilds every row, marking only the row whose id matches the media
-            // id as playing. Events for stations not in this list return early and leave the list
-            // untouched.
+            // id as playing. Events for stations not in this list, while no row plays, return early
+            // and leave the list untouched.
             mediaPlayer.events.filterIsInstance<MediaItem>().collectLatest { mediaItem ->
                 Logger2.log(3, TAG, "mediaItem: ${mediaItem.mediaId} ")
                 //更新列表中试听状态
                 val item = items.firstOrNull {
-                    it.playRecord.id == mediaItem.mediaId
+                    it.playRecord.id == mediaItem.mediaId || it.isPlaying
                 } ?: return@collectLatest
                 val newItems = items.map {
                     val isPlayState = (it.playRecord.id == mediaItem.mediaId)
@@ -234,9 +234,9 @@ class RadioDetailViewModel : ViewModel() {
             db.records?.let {
                 items.addAll(it.map { record -> RadioModelBean.create(record) })
             }
-            val newItems = items
-            // Power 1 members never page further. Otherwise the page advances whenever the
-            // accumulated list, not just this page, is non-empty.
+            val newItems = db.records.orEmpty()
+            // Power 1 members never page further. Otherwise the page advances when this page has
+            // rows, and an empty page ends the paging.
             if (LoginManager.hasMembershipPower1()) {
                 //永久关闭加载更多
                 pageRequest.allowLoading = false
@@ -244,6 +244,8 @@ class RadioDetailViewModel : ViewModel() {
                 if (newItems.isNotEmpty()) {
                     pageRequest.allowLoading = true
                     pageRequest.currentPage.incrementAndGet()
+                } else {
+                    pageRequest.allowLoading = false
                 }
             }
 
