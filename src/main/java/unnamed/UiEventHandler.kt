@@ -87,10 +87,10 @@ class UiEventHandler(val target: Any?,
                     val mediaItem = target as MediaItem
                     val metadata = mediaItem.mediaMetadata
 
-                    // Returns a new PlayState rather than changing arg; a missing play count
-                    // becomes "0" and a missing title becomes "".
+                    // Returns a new PlayState rather than changing arg; a missing favourite or play
+                    // count becomes "0" and a missing title becomes "".
                     state.copy(
-                        subCount = metadata.extras?.getInt("media.metadata.FAVOURITE_NUMBER").toString(),
+                        subCount = metadata.extras?.getInt("media.metadata.FAVOURITE_NUMBER")?.toString() ?: "0",
                         playbackCount = metadata.extras?.getInt("media.metadata.PLAY_NUMBER")?.toString() ?: "0",
                         radioTitle = metadata.title?.toString() ?: "",
                         url = metadata.artworkUri

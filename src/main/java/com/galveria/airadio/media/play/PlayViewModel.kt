@@ -156,10 +156,10 @@ class PlayViewModel {
      * Get the controller if available
      */
     internal fun getController(): MediaController? {
-        // This is null until the future completes. `get()` therefore never blocks here. Any action
-        // arriving before the connection is silently dropped.
+        // This is null until the future completes, and when the connection failed. `get()`
+        // therefore never blocks here. Any action arriving without a connection is silently dropped.
         return if (controllerFuture?.isDone == true) {
-            controllerFuture!!.get()
+            runCatching { controllerFuture!!.get() }.getOrNull()
         } else {
             null
         }

@@ -184,8 +184,8 @@ class HomeViewModel : ViewModel() {
 
             is PlayItemClick -> {
                 Logger.log(3, "HomeViewModel", "collectionItemClick")
-                // Tapping the entry that is already selected does not restart playback.
-                if (action.item.id != selectedCollection?.id) {
+                // Tapping the entry that is already playing does not restart playback.
+                if (action.item.id != player.getCurrentTitle()) {
                     selectedCollection = action.item
                     player.handleEvent(PlayerItemClick(action.item))
                 }

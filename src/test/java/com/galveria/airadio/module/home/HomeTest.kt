@@ -61,6 +61,12 @@ class HomeTest {
         waitFor("$first playing") { player.playbackState.value.isPlaying && player.mediaItemState.value?.mediaId == first }
         waitFor("$first marked") { rows().singleOrNull { it.isSelect == 1 }?.id == first }
 
+        // Next plays the other favourite; a tap on the first row then plays it again.
+        home.homeLayout.next.performClick()
+        waitFor("next playing") { player.mediaItemState.value?.mediaId == rows()[1].id }
+        home.homeLayout.mediaList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("$first playing again") { player.mediaItemState.value?.mediaId == first }
+
         // The other row's heart asks first; after OK it is off the server, the local table and the list.
         val other = rows()[1].id
         home.homeLayout.mediaList.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.collected).performClick()
