@@ -64,6 +64,8 @@ class HomeTest {
         // Next plays the other favourite; a tap on the first row then plays it again.
         home.homeLayout.next.performClick()
         waitFor("next playing") { player.mediaItemState.value?.mediaId == rows()[1].id }
+        // The rows' clicks are debounced by 500 ms of the wall clock.
+        Thread.sleep(500)
         home.homeLayout.mediaList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("$first playing again") { player.mediaItemState.value?.mediaId == first }
 
