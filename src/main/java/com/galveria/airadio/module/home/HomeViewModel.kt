@@ -7,7 +7,6 @@ import com.galveria.airadio.R
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.common.mvi.createSharedFlow
 import com.galveria.airadio.common.mvi.emitEvents
-import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.media.play.DependencyProvider
 import com.galveria.airadio.media.play.NextAction as PlayerNext
 import com.galveria.airadio.media.play.PlayItemClick as PlayerItemClick
@@ -59,8 +58,6 @@ class HomeViewModel : ViewModel() {
 
     private val _effects = createSharedFlow<List<HomeAction>>()
     val effects: SharedFlow<List<HomeAction>> = _effects.asSharedFlow()
-
-    private var selectedCollection: RadioStationGenreSearchBean.Data.CollectionBean? = null
 
     /**
      * A new collector gets the state the panel holds now (the placeholder until the player reports),
@@ -186,7 +183,6 @@ class HomeViewModel : ViewModel() {
                 Logger.log(3, "HomeViewModel", "collectionItemClick")
                 // Tapping the entry that is already playing does not restart playback.
                 if (action.item.id != player.getCurrentTitle()) {
-                    selectedCollection = action.item
                     player.handleEvent(PlayerItemClick(action.item))
                 }
             }
