@@ -20,7 +20,7 @@ import util.Logger2
 import util.Prefs
 import java.io.File
 
-/** J1: the real FMApplication starts, and its startups have all run before onCreate returns. */
+/** The real FMApplication starts, and its startups have all run before onCreate returns. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     @get:Rule val process = TestApp.Process()

@@ -26,7 +26,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Playback (J3) from the app's start: MainActivity's home panel drives the shared PlayViewModel ->
+ * Playback from the app's start: MainActivity's home panel drives the shared PlayViewModel ->
  * MediaController -> RSPlayService (ExoPlayer behind SeekForwardingPlayer) -> the stand-in's streams.
  */
 @RunWith(RobolectricTestRunner::class)

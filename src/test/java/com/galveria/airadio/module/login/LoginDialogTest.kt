@@ -38,7 +38,7 @@ import settings.AppSettings
 import java.time.Duration
 
 /**
- * The login dialog (J8) as the main top bar's VIP image opens it, against the server stand-in. The
+ * The login dialog as the main top bar's VIP image opens it, against the server stand-in. The
  * QR code is drawn for real (native graphics) and read back the way a phone would.
  */
 @RunWith(StubAcquiringRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 import java.time.Duration
 
-/** J1, J14: the launcher intent starts MainActivity; its top bar shows and the page loads from the API. J12, J13. */
+/** The launcher intent starts MainActivity; its top bar shows and the page loads from the API; back and quit; boot and shutdown. */
 @RunWith(StubAcquiringRunner::class)
 class MainActivityTest {
     @get:Rule val process = TestApp.Process()
@@ -64,7 +64,7 @@ class MainActivityTest {
         // Config, then the selected country's flag: the page reaches its success state.
         waitFor { activity.multiStateContainer.currentState is SuccessState }
         assertNotNull(activity.viewModel.state.value.nationFlag)
-        // J14: the first start reports the install, and the run's next start (back to the foreground)
+        // The first start reports the install, and the run's next start (back to the foreground)
         // reports it no more: that start's upgrade check, which follows the report, shows a second dialog.
         waitFor { installReports() > 0 }
         val installs = installReports()
@@ -74,7 +74,7 @@ class MainActivityTest {
         waitFor { TestApp.dialogsTitled(upgrade, activity).size == 2 }
         assertEquals(installs, installReports())
 
-        // J6: the country chosen elsewhere, once announced, sets the top bar's flag and background.
+        // The country chosen elsewhere, once announced, sets the top bar's flag and background.
         runBlocking { FmAppViewModel.uiState.emitEvents(Nation("DE", "Germany", "de.png", 1, "de-bg.png", null)) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("de.png", activity.viewModel.state.value.nationFlag)

@@ -26,7 +26,7 @@ import com.galveria.airadio.StubAcquiringRunner
 import util.Prefs
 
 /**
- * Choosing a country (J6) against the server stand-in, whose config makes it a members' power (3):
+ * Choosing a country against the server stand-in, whose config makes it a members' power (3):
  * a member signs in through the stand-in first.
  */
 @RunWith(StubAcquiringRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * All stations (J4) and the posters (J5) against the server stand-in, opened from MainActivity's top
+ * All stations and the posters against the server stand-in, opened from MainActivity's top
  * bar as the app is started, and driven through their views.
  */
 @RunWith(StubAcquiringRunner::class)

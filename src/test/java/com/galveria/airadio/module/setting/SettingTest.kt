@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 
-/** The settings screen (J10) as home's settings tab opens it, against the server stand-in. */
+/** The settings screen as home's settings tab opens it, against the server stand-in. */
 @RunWith(StubAcquiringRunner::class)
 class SettingTest {
     @get:Rule val process = TestApp.Process()
