@@ -1,7 +1,7 @@
 package com.galveria.airadio.module.home
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import android.support.v4.media.session.h_2
+import com.blankj.utilcode.util.StringUtils
 import android.view.View
 import com.galveria.airadio.FMApplication
 import com.galveria.airadio.common.SelectNationDialog
@@ -20,7 +20,7 @@ import com.galveria.airadio.module.search.CollectRS as CollectRadioStationEvent
 import com.galveria.airadio.module.search.SearchFragment
 import com.galveria.airadio.sharelib.BaseFragment
 import dialog.LoginDialogData as ModalDialog
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import androidx.core.content.ContextCompat
 import com.galveria.airadio.R
 import util.NetworkChecker
 import utils.ToastUtils
@@ -41,10 +41,10 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
             }
             // Non-null cast: a missing item at this position throws instead of opening the dialog.
             val item = adapter.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
-            val titleString = h_2.b0(R.string.cancle_collect)
-            val detailString = h_2.b0(R.string.collect_detail)
-            val okString = h_2.b0(R.string.home_ok)
-            val cancelString = h_2.b0(R.string.cancel)
+            val titleString = StringUtils.getString(R.string.cancle_collect)
+            val detailString = StringUtils.getString(R.string.collect_detail)
+            val okString = StringUtils.getString(R.string.home_ok)
+            val cancelString = StringUtils.getString(R.string.cancel)
             val cancelDialog = DialogActionHandler(1)
             // Confirming runs CancelCollectCallback for this item; cancelling only goes to
             // DialogActionHandler(1).
@@ -63,7 +63,7 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
                TypedDelegate(0)
             )
             dialog.setMaskColor(
-               y_2.M(
+               ContextCompat.getColor(
                   FMApplication.appProperties.getContext(),
                   R.color.black_50_dialog_bg,
                )

@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.setting
 
-import android.support.v4.media.session.h_2
+import com.blankj.utilcode.util.StringUtils
 import android.view.View
 import android.widget.TextView
 import com.azhon.appupdate.listener.OnDownloadListener
@@ -70,7 +70,7 @@ class DownloadCallback(
                 holder.dialog.apply {
                     btOk.run {
                         tag = 69
-                        text = h_2.b0(R.string.install)
+                        text = StringUtils.getString(R.string.install)
                         visibility = View.VISIBLE
                     }
                     btCancel.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class DownloadCallback(
                 dialog.downloadFile = apk
                 dialog.btOk.run {
                     tag = dialog.requestCode
-                    text = h_2.b0(R.string.install)
+                    text = StringUtils.getString(R.string.install)
                     visibility = View.VISIBLE
                 }
             }

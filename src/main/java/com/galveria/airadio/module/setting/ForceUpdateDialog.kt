@@ -6,19 +6,20 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.l0_2
 import androidx.core.view.updateLayoutParams
 import com.galveria.airadio.R
 import com.galveria.airadio.entity.config.Upgrade
 import com.hjq.shape.view.ShapeButton
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.kongzue.dialogx.interfaces.OnBindView
 import dialog.DialogRefreshTask
 import dialog.LoginDialogData
 import dialogbase.DialogThread
 import java.io.File
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import util.ViewEffectUtil
@@ -27,7 +28,7 @@ import util.ViewEffectUtil
  * Forced-upgrade dialog built on the dialog_select_nation layout. It shows upgrade.upgradeDescribe
  * and offers the update button as the only action.
  */
-class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : l0_2(R.layout.dialog_select_nation) {
+class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : OnBindView<CustomDialog>(R.layout.dialog_select_nation) {
 
     val requestCode = 0x45
 
@@ -38,7 +39,7 @@ class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : l0_2(R.l
     lateinit var layoutLoading: View
     var downloadFile: File? = null
 
-    override fun j(v: View?, data: Any?) {
+    override fun onBind(data: CustomDialog?, v: View?) {
         // When data is null, the centering and non-cancelable setup is skipped, but the views are
         // still bound below.
         val customDialog: LoginDialogData? = data as LoginDialogData?
@@ -70,7 +71,7 @@ class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : l0_2(R.l
 
         root.findViewById<View?>(R.id.bt_cancel)?.visibility = View.GONE
 
-        tvTitle.text = android.support.v4.media.session.h_2.b0(R.string.setting_force_update)
+        tvTitle.text = StringUtils.getString(R.string.setting_force_update)
         tvDetail.text = upgrade.upgradeDescribe
 
         btOk.setOnClickListener(ForceUpdateClickListener(this))
@@ -81,7 +82,7 @@ class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : l0_2(R.l
         // The gradient is cleared so that intoBackground draws the solid red.
         shapeDrawableBuilder.solidGradientColors = null
         shapeDrawableBuilder.intoBackground()
-        btOk.text = android.support.v4.media.session.h_2.b0(R.string.update_now)
+        btOk.text = StringUtils.getString(R.string.update_now)
 
         // 按钮左右对齐 center_border，底部贴父布局
         ConstraintSet().apply {

@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.setting
 
-import android.support.v4.media.session.h_2
+import com.blankj.utilcode.util.StringUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.R
@@ -55,32 +55,32 @@ class SettingViewModel : ViewModel() {
         return listOf(
             SettingState(
                 SettingType.AUTORUN,
-                h_2.b0(R.string.autorun),
+                StringUtils.getString(R.string.autorun),
                 AppSettings.autorun
             ),
             SettingState(
                 SettingType.PLAY_IN_BACKGROUND,
-                h_2.b0(R.string.play_in_background),
+                StringUtils.getString(R.string.play_in_background),
                 AppSettings.playInBackground,
             ),
             SettingState(
                 SettingType.VERSION_CHECK,
-                h_2.b0(R.string.version_check, ContextUtils.versionName()),
+                StringUtils.getString(R.string.version_check, ContextUtils.versionName()),
                 true
             ),
             SettingState(
                 SettingType.FEEDBACK,
-                h_2.b0(R.string.feedback),
+                StringUtils.getString(R.string.feedback),
                 true
             ),
             SettingState(
                 SettingType.CONTACT_ONLINE,
-                h_2.b0(R.string.contact_online),
+                StringUtils.getString(R.string.contact_online),
                 true
             ),
             SettingState(
                 SettingType.LOGIN,
-                h_2.b0(R.string.login),
+                StringUtils.getString(R.string.login),
                 true
             ),
             SettingState(
