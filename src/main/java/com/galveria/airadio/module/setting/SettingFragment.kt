@@ -18,7 +18,7 @@ import com.galveria.airadio.module.nation.NationItemAdapter
 import com.galveria.airadio.sharelib.BaseFragment
 import databinding.FragmentSettingBinding
 import dialog.UpgradeDialog
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 import provider.RepositoryProvider
 import com.galveria.airadio.R
@@ -30,7 +30,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     val viewModel: SettingViewModel by viewModels()
     lateinit var mAdapter: NationFooter
     lateinit var layoutManager: LinearLayoutManager
-    var selectedIndex = 0
+    var debugTapCount = 0
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -40,7 +40,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         val recycleViewId = R.id.recycle_view
         // The recycler view is required, so a layout without it fails at once, naming the missing
         // ID, instead of yielding a binding with a null list.
-        val recycleView = z_2.B(view, recycleViewId) as RecyclerView?
+        val recycleView = ViewBindings.findChildViewById<RecyclerView>(view, recycleViewId)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(recycleViewId)
             )
@@ -100,8 +100,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
      * otherwise.
      */
     suspend fun checkVersion() {
-        val Upgrade = RepositoryProvider.appRepository().fetchUpgradeVersion()
-        val result = Upgrade.getOrNull()
+        val upgradeResult = RepositoryProvider.appRepository().fetchUpgradeVersion()
+        val result = upgradeResult.getOrNull()
         val upgrade: Upgrade? = result?.data
         // A failed fetch, a missing payload, or isUpgrade being false all end in the "latest
         // version" toast.
