@@ -19,7 +19,6 @@ import com.galveria.airadio.common.UIState
 import com.galveria.airadio.common.mvi.observeEvent
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.sharelib.BaseFragment
-import com.google.android.material.datepicker.j
 import databinding.FragmentHomeBinding
 import ext.dp2px
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
@@ -85,7 +84,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // The decoration is only added when the list has none, so item spacing is never applied
         // twice.
-        homeLayout.mediaList.takeIf { it.itemDecorationCount < 1 }?.addItemDecoration(j(TopOffsetDecoration(itemVerticalSpace)))
+        homeLayout.mediaList.takeIf { it.itemDecorationCount < 1 }?.addItemDecoration(TopOffsetDecoration(itemVerticalSpace))
 
         layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         with(homeLayout.mediaList) {
@@ -100,29 +99,29 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         //  点击
-        adapter.setOnDebouncedItemClick(500L) { a, _, position ->
-            val data = a.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
+        adapter.setOnDebouncedItemClick(500L) { itemAdapter, _, position ->
+            val data = itemAdapter.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
             viewModel.handleAction(PlayItemClick(data))
         }
 
         //  点赞取消
-        adapter.addOnDebouncedChildClick(R.id.collected) { a, _, position ->
-            cancelCollectDialog(a.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean)
+        adapter.addOnDebouncedChildClick(R.id.collected) { itemAdapter, _, position ->
+            cancelCollectDialog(itemAdapter.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean)
         }
 
     }
 
     private fun cancelCollectDialog(item: RadioStationGenreSearchBean.Data.CollectionBean) {
-        val dia = CollectCancelDialog(requireContext())
-        dia.onConfirm {
+        val cancelDialog = CollectCancelDialog(requireContext())
+        cancelDialog.onConfirm {
             // The dialog is dismissed before the favourite action is sent; the coroutine is tied
             // to the fragment's lifecycle scope.
             lifecycleScope.launch {
-                dia.dialog.dismiss()
+                cancelDialog.dialog.dismiss()
                 viewModel.handleAction(FavoriteActionByRadioId(item))
             }
         }
-        dia.show()
+        cancelDialog.show()
     }
 
     override fun initViewEvents() {

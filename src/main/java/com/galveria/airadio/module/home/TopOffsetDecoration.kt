@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class TopOffsetDecoration(
     private val topOffset: Int
-) : (Rect, View, RecyclerView, RecyclerView.State) -> Unit {
+) : RecyclerView.ItemDecoration() {
 
-   override fun invoke(rect: Rect, view: View, parentRec: RecyclerView, state: RecyclerView.State) {
+   override fun getItemOffsets(rect: Rect, view: View, parentRec: RecyclerView, state: RecyclerView.State) {
       // Adapter position of the item, or -1 when its holder is not attached to a RecyclerView
       val position = parentRec.getChildAdapterPosition(view)
 
