@@ -11,7 +11,7 @@ import com.galveria.airadio.util.IntervalSingle
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.coroutines.w_2
+import kotlinx.coroutines.MainScope
 
 import net.ApiConfig
 import http.HttpClientHolder
@@ -36,7 +36,7 @@ class DependencyProvider(val idx : Int) : () -> Any {
     }
 
     /**
-     * Indices outside 0–23 fall through to w_2.b().
+     * Indices outside 0–23 fall through to MainScope().
      */
     override fun invoke(): Any {
         return when (idx) {
@@ -75,7 +75,7 @@ class DependencyProvider(val idx : Int) : () -> Any {
             21 -> AcctRemoteDataSource()
             22 -> AppProvider
             23 -> playViewModel
-            else -> w_2.b()
+            else -> MainScope()
         }
     }
 
