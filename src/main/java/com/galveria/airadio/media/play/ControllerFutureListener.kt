@@ -1,6 +1,7 @@
 package com.galveria.airadio.media.play
 
-import b4.f0_2
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
 
 import kotlinx.coroutines.launch
 import util.Logger2
@@ -14,15 +15,15 @@ class ControllerFutureListener(private val viewModel: PlayViewModel) : Runnable 
         Logger2.log(3, "PlayViewModel", "_controllerFuture addListener")
 
         // A null controller skips all setup, including initPlayItem.
-        val controller: f0_2? = viewModel.getController()?.let { f0_2(it) }
+        val controller: MediaController? = viewModel.getController()
         if (controller != null) {
-            controller.x0(viewModel.playerListener)
-            controller.x0(viewModel.connectionListener)
-            controller.x0(viewModel.callbackHandler)
-            controller.x0(viewModel.stateHolder)
-            controller.x0(viewModel.controllerListener)
-            controller.i(2)
-            controller.t(true)
+            controller.addListener(viewModel.isPlayingListener)
+            controller.addListener(viewModel.playbackStateListener)
+            controller.addListener(viewModel.mediaItemListener)
+            controller.addListener(viewModel.errorListener)
+            controller.addListener(viewModel.elapsedTimerListener)
+            controller.repeatMode = Player.REPEAT_MODE_ALL
+            controller.playWhenReady = true
             // Called only after all five listeners are attached.
             viewModel.scope.launch { viewModel.initPlayItem() }
         }

@@ -17,5 +17,5 @@ suspend fun PlayViewModel.otherItemClick(item: RadioStationGenreSearchBean.Data.
     // The playlist is reloaded after the upsert so it includes the clicked record.
     playlist = settings.dao.getAll()
     val mediaItem = MediaItemMapper.toRecordMediaItem(item)
-    setMediaItem2(mediaItem)
+    playMediaItem(mediaItem)
 }

@@ -64,15 +64,15 @@ class PlayViewModel {
     internal val intents: MutableSharedFlow<PlayAction> = createSharedFlow()
     val intentFlow = intents.asSharedFlow()
     
-    internal val lazyHelper = lazy(LazyThreadSafetyMode.NONE) { IntervalSingle() }
+    internal val elapsedTimer = lazy(LazyThreadSafetyMode.NONE) { IntervalSingle() }
     
     // Player listeners
-    internal val stateHolder = PlaybackErrorListener(this)
+    internal val errorListener = PlaybackErrorListener(this)
     
-    internal val connectionListener = ReportListener(this, 1)
-    internal val playerListener = ReportListener(this, 0)
-    internal val callbackHandler = MediaItemListener(this)
-    internal val controllerListener = ReportListener(this, 2)
+    internal val playbackStateListener = ReportListener(this, 1)
+    internal val isPlayingListener = ReportListener(this, 0)
+    internal val mediaItemListener = MediaItemListener(this)
+    internal val elapsedTimerListener = ReportListener(this, 2)
 
     // After every property above is set: the collector subscribes first, then the controller is
     // asked for.
@@ -104,7 +104,7 @@ class PlayViewModel {
                 // thread as `scope`.
                 controllerFuture.addListener(ControllerFutureListener(this), ContextCompat.getMainExecutor(context))
                 // Registered once, next to the controller, because this branch runs only once.
-                lazyHelper.value.addListener(PlaybackPositionUpdater(this))
+                elapsedTimer.value.addListener(PlaybackPositionUpdater(this))
             }
             is ReleaseAction -> getController()?.pause()
             is PlayItemClick -> {
@@ -113,7 +113,7 @@ class PlayViewModel {
                 playlist = null
                 currentRecord = action.item.toPlayRecord()
                 sourceType = 1  // collection source
-                setMediaItem2(MediaItemMapper.toCollectionMediaItem(action.item))
+                playMediaItem(MediaItemMapper.toCollectionMediaItem(action.item))
             }
             is OtherItemClick -> {
                 val record = action.item
@@ -150,7 +150,7 @@ class PlayViewModel {
     /**
      * Media id of the current media item
      */
-    fun getCurrentTitle(): String? = mutableMediaItem.value?.mediaId
+    fun getCurrentMediaId(): String? = mutableMediaItem.value?.mediaId
     
     /**
      * Get the controller if available
@@ -169,7 +169,7 @@ class PlayViewModel {
      * Replaces the whole queue with this one item, then prepares and starts it. Without a
      * connected controller nothing plays, yet `currentRecord` has already been updated.
      */
-    internal fun setMediaItem2(mediaItem: MediaItem) {
+    internal fun playMediaItem(mediaItem: MediaItem) {
         getController()?.apply {
             setMediaItem(mediaItem)
             prepare()

@@ -13,12 +13,12 @@ class ReportListener(private val viewModel: PlayViewModel, private val kind: Int
         when (kind) {
             0 -> viewModel.mutablePlaybackState.value =
                 viewModel.mutablePlaybackState.value.copy(isPlaying = isPlaying)
-            2 -> if (isPlaying) viewModel.lazyHelper.value.start() else viewModel.lazyHelper.value.isStarted = false
+            2 -> if (isPlaying) viewModel.elapsedTimer.value.start() else viewModel.elapsedTimer.value.isStarted = false
         }
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        if (kind == 2) viewModel.lazyHelper.value.lastRunTime = 0
+        if (kind == 2) viewModel.elapsedTimer.value.lastRunTime = 0
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {

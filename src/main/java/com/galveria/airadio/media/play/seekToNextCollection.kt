@@ -13,5 +13,5 @@ suspend fun PlayViewModel.seekToNextCollection(mediaId: String) {
     val next = list.getOrNull(index + 1) ?: return
     currentRecord = next.toPlayRecord()
     val item = MediaItemMapper.toCollectionMediaItem(bean = next)
-    setMediaItem2(item)
+    playMediaItem(item)
 }

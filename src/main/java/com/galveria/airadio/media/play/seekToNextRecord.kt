@@ -10,5 +10,5 @@ fun PlayViewModel.seekToNextRecord(mediaId: String) {
     val next = list.getOrNull(index + 1) ?: return
     currentRecord = next
     val item = MediaItemMapper.toRecordMediaItem(item = next)
-    setMediaItem2(item)
+    playMediaItem(item)
 }

@@ -12,5 +12,5 @@ suspend fun PlayViewModel.seekToPreviousCollection(mediaId: String) {
     val pre = list.getOrNull(index - 1) ?: return
     currentRecord = pre.toPlayRecord()
     val item = MediaItemMapper.toCollectionMediaItem(bean = pre)
-    setMediaItem2(item)
+    playMediaItem(item)
 }

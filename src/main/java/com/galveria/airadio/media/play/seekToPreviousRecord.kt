@@ -8,5 +8,5 @@ fun PlayViewModel.seekToPreviousRecord(mediaId: String) {
     val index = list.indexOfFirst { it.id == mediaId }
     val pre = list.getOrNull(index - 1) ?: return
     currentRecord = pre
-    setMediaItem2(MediaItemMapper.toRecordMediaItem(item = pre))
+    playMediaItem(MediaItemMapper.toRecordMediaItem(item = pre))
 }

@@ -182,7 +182,7 @@ class HomeViewModel : ViewModel() {
             is PlayItemClick -> {
                 Logger.log(3, "HomeViewModel", "collectionItemClick")
                 // Tapping the entry that is already playing does not restart playback.
-                if (action.item.id != player.getCurrentTitle()) {
+                if (action.item.id != player.getCurrentMediaId()) {
                     player.handleEvent(PlayerItemClick(action.item))
                 }
             }
@@ -205,7 +205,7 @@ class HomeViewModel : ViewModel() {
                 return@launch
             }
             val list = FmAppViewModel.collectionLoader.fetchUserCollection()
-            val it = player.getCurrentTitle()
+            val currentId = player.getCurrentMediaId()
             if (list.isNullOrEmpty()) {
                 collectionState.value = CollectState(UIState.Success, emptyList())
                 return@launch
@@ -213,7 +213,7 @@ class HomeViewModel : ViewModel() {
             // Positions are 1-based, so the first entry gets 1; select is 1 only for the entry
             // whose id equals the current title.
             list.forEachIndexed { index, item ->
-                item.isSelect = if (it == item.id) 1 else 0
+                item.isSelect = if (currentId == item.id) 1 else 0
                 item.position = index + 1
             }
             collectionState.value = CollectState(UIState.Success, list)
@@ -225,10 +225,10 @@ class HomeViewModel : ViewModel() {
         favoriteStateJob?.cancel()
         favoriteStateJob = viewModelScope.launch {
             var state = false
-            val item = player.getCurrentTitle()
-            if (!item.isNullOrBlank()) {
-                val it = CollectionRepository.queryById(item)
-                state = it != null
+            val mediaId = player.getCurrentMediaId()
+            if (!mediaId.isNullOrBlank()) {
+                val bean = CollectionRepository.queryById(mediaId)
+                state = bean != null
             }
             uiState.update {
                 it.copy(
@@ -256,7 +256,7 @@ class HomeViewModel : ViewModel() {
             return
         }
         Logger.log(3, "HomeViewModel", "favoriteAction launch1 ")
-        val id = player.getCurrentTitle()
+        val id = player.getCurrentMediaId()
         val record = if (!id.isNullOrBlank()) radioRepository.getById(id) else null
         val bean = if (!id.isNullOrBlank()) CollectionRepository.queryById(id) else null
         if (bean == null) {

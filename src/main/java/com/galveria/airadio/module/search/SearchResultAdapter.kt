@@ -74,7 +74,7 @@ class SearchResultAdapter(val player: PlayViewModel?) :
         }
         if (playStateEnabled) {
             // The playing row is found by comparing the player's current title with the record id.
-            val isPlaying = player?.getCurrentTitle() == item.id
+            val isPlaying = player?.getCurrentMediaId() == item.id
             val imagePlay = holder.binding.imagePlay
             holder.binding.flFortView.run {
                 // Both branches set visibility and icon because rows are reused. Setting only one

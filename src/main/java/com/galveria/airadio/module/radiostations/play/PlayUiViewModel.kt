@@ -126,7 +126,7 @@ class PlayUiViewModel : ViewModel() {
 
     suspend fun updateFavoriteIcon() {
                     var collection: RadioStationGenreSearchBean.Data.CollectionBean? = null
-                    val callLetters = player.getCurrentTitle()
+                    val callLetters = player.getCurrentMediaId()
                     if (!callLetters.isNullOrBlank()) {
                         val record = withContext(Dispatchers.IO) {
                             favoriteRepository.getById(callLetters)
@@ -169,7 +169,7 @@ class PlayUiViewModel : ViewModel() {
                     )
 
                     // A null title or a missing favorite record sends no event.
-                    val record = player.getCurrentTitle()?.let {
+                    val record = player.getCurrentMediaId()?.let {
                         favoriteRepository.getById(it)
                     }
 
