@@ -13,7 +13,7 @@ import com.galveria.airadio.module.login.DialogLifecycleListener
 import telrania.DialogLoginHolder
 import dialog.LoginDialogData
 import java.util.Locale
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import settings.AppSettings
 import util.Logger2
@@ -41,7 +41,7 @@ class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuic
                     val holder = DialogLoginHolder(context)
                     LoginDialogData.build(holder).apply {
                         setDialogLifecycleCallback(DialogLifecycleListener(holder, 1))
-                        setMaskColor(y_2.M(context, R.color.black_50_dialog_bg))
+                        setMaskColor(ContextCompat.getColor(context, R.color.black_50_dialog_bg))
                     }.show()
                 }
                 SettingType.PLAY_IN_BACKGROUND -> {
@@ -83,7 +83,7 @@ class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuic
                     ).also {
                         LoginDialogData.build(it).apply {
                             setDialogLifecycleCallback(TypedDelegate(0))
-                            setMaskColor(y_2.M(FMApplication.appProperties.getContext(), R.color.black_50_dialog_bg))
+                            setMaskColor(ContextCompat.getColor(FMApplication.appProperties.getContext(), R.color.black_50_dialog_bg))
                         }.show()
                     }
                 }
