@@ -38,11 +38,11 @@ class RSPlayService : MediaSessionService() {
         val playerViewModel = (lazyViewModel as PlayViewModel)
 
         // true lets ExoPlayer manage audio focus itself.
-        val player0 = ExoPlayer.Builder(this)
+        val exoPlayer = ExoPlayer.Builder(this)
             .setAudioAttributes(AudioAttributes.DEFAULT, true)
             .build()
 
-        player = SeekForwardingPlayer(playerViewModel, player0)
+        player = SeekForwardingPlayer(playerViewModel, exoPlayer)
 
         // The session wraps the forwarding player, so all controller commands pass through
         // SeekForwardingPlayer.

@@ -9,10 +9,10 @@ suspend fun PlayViewModel.initPlayItem() {
     playlist = settings.dao.getAll()
     // The last played (getAll is oldest first) is restored and Start sent; an empty playlist sends
     // Init instead and leaves currentRecord unchanged.
-    val id = playlist?.lastOrNull()
-    if (id != null) {
-        currentRecord = id
-        val item = MediaItemMapper.toRecordMediaItem(item = id)
+    val lastRecord = playlist?.lastOrNull()
+    if (lastRecord != null) {
+        currentRecord = lastRecord
+        val item = MediaItemMapper.toRecordMediaItem(item = lastRecord)
         getController()?.setMediaItem(item)
         mutableEvents.emit(PlayEvent.Start)
     } else {
