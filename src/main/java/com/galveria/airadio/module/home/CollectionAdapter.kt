@@ -17,11 +17,10 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import androidx.viewbinding.ViewBindings
-import app.resources2.DrawableResources
 import com.galveria.airadio.R
 import util.Logger2
 
-class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any, RecyclerView.ViewHolder>(binding) {
+class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any, RecyclerView.ViewHolder>(config) {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
@@ -42,12 +41,12 @@ class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any
         if (type == 1) {
             (binding.b as ConstraintLayout)
                 .setBackgroundResource(
-                    DrawableResources.bg_radio_item_selected
+                    R.drawable.bg_radio_item_selected
                 )
         } else {
             (binding.b as ConstraintLayout)
                 .setBackgroundResource(
-                    DrawableResources.bg_radio_item_unselected2
+                    R.drawable.bg_radio_item_unselected2
                 )
         }
         val collected = binding.c as AppCompatImageView
@@ -66,19 +65,19 @@ class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any
 
 
         // 设置 ImageView 的内容
-        val collected2 = binding.d as ImageFilterView
-        val URL = bean.radioImage
+        val stationImage = binding.d as ImageFilterView
+        val imageUrl = bean.radioImage
 
         // Placeholder and error use the same default image, so a failed or missing URL still shows
         // it.
-        val imageLoader1 = Coil.imageLoader(collected2.getContext())
-        val builder = ImageRequest.Builder(collected2.getContext())
-            .data(URL)
-            .target(collected2)
+        val stationImageLoader = Coil.imageLoader(stationImage.getContext())
+        val stationRequest = ImageRequest.Builder(stationImage.getContext())
+            .data(imageUrl)
+            .target(stationImage)
             .placeholder(R.drawable.radio_image_default)
             .error(R.drawable.radio_image_default)
             .build()
-        imageLoader1.enqueue(builder)
+        stationImageLoader.enqueue(stationRequest)
         (binding.e as AppCompatTextView).text = bean.radioName
     }
 

@@ -15,7 +15,6 @@ import com.galveria.airadio.common.views.TabLayout
 import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.util.ScreenType
 import com.blankj.utilcode.util.AppUtils
-import app.resources2.DrawableResources
 import com.galveria.airadio.R
 import screen.ScreenUtils
 import util.ViewEffectUtil
@@ -88,12 +87,12 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
         // showVideo must exist in both layouts; this call is not null-safe.
         rootView.findViewById<View>(R.id.showVideo).visibility = View.GONE
 
-        toggle.setImageResource(DrawableResources.ic_play)
-        val nextDrawable = DrawableResources.ic_un_next
+        toggle.setImageResource(R.drawable.ic_play)
+        val nextDrawable = R.drawable.ic_un_next
         // Next and previous start disabled with their "un" icons.
         next.isEnabled = false
         next.setImageResource(nextDrawable)
-        val previousDrawable = DrawableResources.ic_un_previous
+        val previousDrawable = R.drawable.ic_un_previous
         previous.isEnabled = false
         previous.setImageResource(previousDrawable)
         // The four controls start dimmed at 0.5 alpha.
@@ -106,9 +105,9 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
     fun setPlayIcon(state: Int) {
         toggle.setImageResource(
             when (state) {
-                2 -> DrawableResources.icon_loading_playbtn
-                3 -> DrawableResources.ic_pause
-                else -> DrawableResources.ic_play
+                2 -> R.drawable.icon_loading_playbtn
+                3 -> R.drawable.ic_pause
+                else -> R.drawable.ic_play
             }
         )
     }
