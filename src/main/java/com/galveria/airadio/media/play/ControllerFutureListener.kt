@@ -1,5 +1,6 @@
 package com.galveria.airadio.media.play
 
+import android.util.Log
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 
@@ -12,7 +13,7 @@ import util.Logger2
 class ControllerFutureListener(private val viewModel: PlayViewModel) : Runnable {
     override fun run() {
 
-        Logger2.log(3, "PlayViewModel", "_controllerFuture addListener")
+        Logger2.log(Log.DEBUG, "PlayViewModel", "_controllerFuture addListener")
 
         // A null controller skips all setup, including initPlayItem.
         val controller: MediaController? = viewModel.getController()

@@ -1,5 +1,6 @@
 package com.galveria.airadio.media.play
 
+import android.util.Log
 import android.content.ComponentName
 
 import androidx.core.content.ContextCompat
@@ -91,7 +92,7 @@ class PlayViewModel {
                 // The flag is set before the async build starts, so a repeated InitController
                 // never builds a second controller. Nothing here resets it.
                 controllerInitialized = true
-                Logger2.log(3, "PlayViewModel", "initController")
+                Logger2.log(Log.DEBUG, "PlayViewModel", "initController")
                 val context = Utils.getApp()
                 val sessionToken = SessionToken(
                     context, ComponentName(
@@ -134,7 +135,7 @@ class PlayViewModel {
             }.also {
                 // The second `also` runs even when the controller is null, so the log records both
                 // the null case and the state after toggling.
-                Logger2.log(3,"PlayViewModel", "toggleAction mController null ?=${getController()==null} isPlaying=${getController()?.isPlaying}")
+                Logger2.log(Log.DEBUG, "PlayViewModel", "toggleAction mController null ?=${getController()==null} isPlaying=${getController()?.isPlaying}")
             }
             is SetPlayRecord -> {
                 val record = action.item

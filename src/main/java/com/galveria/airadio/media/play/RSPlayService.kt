@@ -1,5 +1,6 @@
 package com.galveria.airadio.media.play
 
+import android.util.Log
 import android.content.Context
 import androidx.media3.common.AudioAttributes
 import androidx.media3.exoplayer.ExoPlayer
@@ -32,7 +33,7 @@ class RSPlayService : MediaSessionService() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger2.log(3, "ExamplePlaybackService", "onCreate")
+        Logger2.log(Log.DEBUG, "ExamplePlaybackService", "onCreate")
 
         // Throws ClassCastException if provider 2 returns something other than PlayViewModel.
         val playerViewModel = (lazyViewModel as PlayViewModel)
@@ -50,7 +51,7 @@ class RSPlayService : MediaSessionService() {
     }
 
     override fun onDestroy() {
-        Logger2.log(3, "ExamplePlaybackService", "onDestroy")
+        Logger2.log(Log.DEBUG, "ExamplePlaybackService", "onDestroy")
         // Player is stopped and cleared before the session that references it is released.
         player?.stop()
         player?.release()

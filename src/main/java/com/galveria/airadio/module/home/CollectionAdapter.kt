@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.home
 
+import android.util.Log
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseDifferAdapter
@@ -30,7 +31,7 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
         // A null item only logs, leaving the holder showing whatever it was last bound to.
         val bean = item as RadioStationGenreSearchBean.Data.CollectionBean?
         if (bean == null) {
-            Logger2.println(3, "CollectionAdapter", "onBindViewHolder: ")
+            Logger2.println(Log.DEBUG, "CollectionAdapter", "onBindViewHolder: ")
             return
         }
         val type = bean.isSelect
@@ -128,7 +129,7 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
         if (holder is HomeViewHolder) {
             val binding = holder.binding
             if (binding != null) {
-                Logger2.println(3, "CollectionAdapter", "onViewRecycled")
+                Logger2.println(Log.DEBUG, "CollectionAdapter", "onViewRecycled")
                 // 清理 ImageView 的加载资源
                 (binding.c as AppCompatImageView).setImageDrawable(null)
                 (binding.d as ImageFilterView).setImageDrawable(null)

@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val diffCallback = CollectionDiffCallback()
         val executor = ThreadUtils.getCpuPool()
         adapter = CollectionAdapter(AsyncDifferConfig.Builder<Any>(diffCallback).setBackgroundThreadExecutor(executor).build())
-        Logger.log(3, "HomeFragment", "initView: ")
+        Logger.log(Log.DEBUG, "HomeFragment", "initView: ")
         with(homeLayout.mediaList) {
             setHasFixedSize(true)
             adapter = this@HomeFragment.adapter
@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun initViewEvents() {
-        Logger.log(3, "HomeFragment", "initViewEvents")
+        Logger.log(Log.DEBUG, "HomeFragment", "initViewEvents")
 
         initUIEvents()
     }
@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // repeatOnLifecycle(STARTED) stops collecting while the fragment is stopped, then
                 // collects again from the latest state on return.
                 viewModel.uiStateFlow.collectLatest { playState ->
-                    Logger.log(3, "HomeFragment", "initViewStates playState: ")
+                    Logger.log(Log.DEBUG, "HomeFragment", "initViewStates playState: ")
 
                     homeLayout.setPlayIcon(
                         when {
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.collectionFlow.collectLatest { collectState ->
 
-                    Logger.log(3, "HomeFragment", "initViewStates list: ")
+                    Logger.log(Log.DEBUG, "HomeFragment", "initViewStates list: ")
                     // Empty and failed states show inside the list, so the page leaves its loading state.
                     showSuccess()
 
@@ -253,6 +253,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Logger.log(3, "HomeFragment", "onSaveInstanceState")
+        Logger.log(Log.DEBUG, "HomeFragment", "onSaveInstanceState")
     }
 }

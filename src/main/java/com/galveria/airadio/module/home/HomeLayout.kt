@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.home
 
+import android.util.Log
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
     lateinit var stationImage: ImageFilterView
 
     init {
-        Logger2.println(3, "HomeLayout", ": init")
+        Logger2.println(Log.DEBUG, "HomeLayout", ": init")
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
         // Landscape and MaxLandscape share the landscape layout. Every other screen type gets the
@@ -118,11 +119,11 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
             when (it.id) {
                 // TabButton1 only logs.
                 R.id.TabButton1 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton1 clicked")
+                    Logger2.println(Log.DEBUG, "HomeLayout", "TabButton1 clicked")
                 }
 
                 R.id.TabButton2 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton2 clicked")
+                    Logger2.println(Log.DEBUG, "HomeLayout", "TabButton2 clicked")
                     // Other apps are opened only when hosted by MainActivity. In any other context
                     // the click is ignored.
                     if (context is MainActivity) {
@@ -132,7 +133,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                 }
 
                 R.id.TabButton3 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton3 clicked")
+                    Logger2.println(Log.DEBUG, "HomeLayout", "TabButton3 clicked")
                     if (context is MainActivity) {
                         val packageName = "com.tw.eq"
                         AppUtils.launchApp(packageName)
@@ -143,7 +144,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                     // Navigates to the settings destination through MainActivity's navController;
                     // any other host does nothing.
                     val isMainActivity = context is MainActivity
-                    Logger2.println(3, "HomeLayout", "TabButton4 clicked $isMainActivity")
+                    Logger2.println(Log.DEBUG, "HomeLayout", "TabButton4 clicked $isMainActivity")
                     if (isMainActivity) {
                         (context as MainActivity).navController
                             .navigate(R.id.module_setting, null)

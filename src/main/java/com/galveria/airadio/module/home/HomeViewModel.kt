@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.home
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
@@ -74,7 +75,7 @@ class HomeViewModel : ViewModel() {
             // collectLatest drops a fetch still running for an older user type when the type
             // changes.
             LoginManager.userType.collectLatest { type ->
-                Logger.log(3, "HomeViewModel", "userType:collectLatest $type")
+                Logger.log(Log.DEBUG, "HomeViewModel", "userType:collectLatest $type")
                 fetchUserCollectionList()
             }
         }
@@ -141,7 +142,7 @@ class HomeViewModel : ViewModel() {
             }
 
             is FavoriteAction -> {
-                Logger.log(3, "HomeViewModel", "favoriteAction111")
+                Logger.log(Log.DEBUG, "HomeViewModel", "favoriteAction111")
                 // Repeated taps cancel the pending toggle so only the latest one reaches the
                 // repository.
                 favoriteJob?.cancel()
@@ -153,7 +154,7 @@ class HomeViewModel : ViewModel() {
             is FavoriteActionByRadioId -> {
                 viewModelScope.launch {
                     val pair = appHub.collectionLoader.fetchById(action.item.radioId)
-                    Logger.log(3, "HomeViewModel", "collected: ${pair.first}")
+                    Logger.log(Log.DEBUG, "HomeViewModel", "collected: ${pair.first}")
                     // first is the success flag and second a message, shown only when not blank.
                     if (pair.first) {
                         CollectionRepository.deleteById(action.item.id)
@@ -180,7 +181,7 @@ class HomeViewModel : ViewModel() {
             }
 
             is PlayItemClick -> {
-                Logger.log(3, "HomeViewModel", "collectionItemClick")
+                Logger.log(Log.DEBUG, "HomeViewModel", "collectionItemClick")
                 // Tapping the entry that is already playing does not restart playback.
                 if (action.item.id != player.getCurrentMediaId()) {
                     player.handleEvent(PlayerItemClick(action.item))
@@ -246,16 +247,16 @@ class HomeViewModel : ViewModel() {
     private suspend fun favoriteAction() {
         if (LoginManager.userType.value == UserType.ANONYMOUS) {
             _effects.emitEvents(ShowShort(R.string.please_login_first), DismissDialog)
-            Logger.log(3, "HomeViewModel", "favoriteAction isAnonymous ")
+            Logger.log(Log.DEBUG, "HomeViewModel", "favoriteAction isAnonymous ")
             return
         }
         // When this check is true the dialog is dismissed and nothing is toggled.
         if (LoginManager.hasMembershipPower5()) {
             _effects.emitEvents(DismissDialog)
-            Logger.log(3, "HomeViewModel", "favoriteAction showVipDialogFav ")
+            Logger.log(Log.DEBUG, "HomeViewModel", "favoriteAction showVipDialogFav ")
             return
         }
-        Logger.log(3, "HomeViewModel", "favoriteAction launch1 ")
+        Logger.log(Log.DEBUG, "HomeViewModel", "favoriteAction launch1 ")
         val id = player.getCurrentMediaId()
         val record = if (!id.isNullOrBlank()) radioRepository.getById(id) else null
         val bean = if (!id.isNullOrBlank()) CollectionRepository.queryById(id) else null

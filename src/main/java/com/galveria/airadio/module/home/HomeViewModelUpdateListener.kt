@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.home
 
+import android.util.Log
 import com.galveria.airadio.module.app.ResultCallback
 import util.Logger2
 
@@ -9,7 +10,7 @@ class HomeViewModelUpdateListener(val viewModel: HomeViewModel) : ResultCallback
     * Both lists are fetched again whether or not the update succeeded.
     */
    override fun onResult(id: String, success: Boolean) {
-      Logger2.log(3, "HomeViewModel", "update: " + id + " " + success)
+      Logger2.log(Log.DEBUG, "HomeViewModel", "update: " + id + " " + success)
 
       viewModel.fetchUserCollectionList()
       viewModel.getFavoriteState()

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.setting
 
+import android.util.Log
 import com.blankj.utilcode.util.StringUtils
 import android.view.View
 import android.widget.TextView
@@ -29,7 +30,7 @@ class DownloadCallback(
             !in 0..1 -> {
                 val holder = target as VersionDialog
                 val percent = (progress * 1.0 / max * 100).toInt()
-                Logger2.log(3, "VersionDialog", "downloading:$percent ")
+                Logger2.log(Log.DEBUG, "VersionDialog", "downloading:$percent ")
                 val dialog = holder.dialog
                 dialog.apply {
                     layoutLoading.visibility = View.VISIBLE
@@ -42,7 +43,7 @@ class DownloadCallback(
             else -> {
                 val dialog = target as ForceUpdateDialog
                 val percent = (progress * 1.0 / max * 100).toInt()
-                Logger2.log(3, "ForceUpdateDialog", "downloading:$percent ")
+                Logger2.log(Log.DEBUG, "ForceUpdateDialog", "downloading:$percent ")
                 dialog.apply {
                     layoutLoading.visibility = View.VISIBLE
                     tvDetail.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.setting
 
+import android.util.Log
 import android.view.View
 import com.azhon.appupdate.manager.DownloadManager
 import com.galveria.airadio.R
@@ -14,7 +15,7 @@ class ForceUpdateClickListener(val dialog: ForceUpdateDialog) : View.OnClickList
         if (dialog.btOk.tag == dialog.requestCode) {
             LoginIntent.installApk(dialog.activity, Constants.authority!!, dialog.downloadFile!!)
         } else {
-            Logger2.log(3, "ForceUpdateDialog", "upgrade: click ")
+            Logger2.log(Log.DEBUG, "ForceUpdateDialog", "upgrade: click ")
             val appAddress = dialog.upgrade.appAddress ?: return
             val builder = DownloadManager.Builder(dialog.activity)
             builder.apkUrl(appAddress)

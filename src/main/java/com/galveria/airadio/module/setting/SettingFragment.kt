@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.setting
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -48,7 +49,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     }
 
     override fun initViews(binding: FragmentSettingBinding) {
-        Logger2.log(3, "SettingFragment", "initView: ")
+        Logger2.log(Log.DEBUG, "SettingFragment", "initView: ")
         // Posting to the root's queue runs the load requests after initViews returns, by which
         // point the adapter and layout manager below are attached.
         getBinding().root.post {
@@ -82,7 +83,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     override fun initListeners() {
 
-        Logger2.log(3, "SettingFragment", "initData: ")
+        Logger2.log(Log.DEBUG, "SettingFragment", "initData: ")
         lifecycleScope.launch {
             // Collection restarts each time the fragment reaches STARTED and is cancelled when it
             // stops, so list updates are not applied while it is hidden.

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.setting
 
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.galveria.airadio.R
@@ -26,10 +27,10 @@ class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuic
             when (item.type) {
                 SettingType.LOGIN -> {
                     fragment.showLoginDialog()
-                    Logger2.e(3, "SettingFragment", "actionLogin: " + LoginManager.userType.value)
+                    Logger2.e(Log.DEBUG, "SettingFragment", "actionLogin: " + LoginManager.userType.value)
                 }
                 SettingType.AUTORUN -> {
-                    Logger2.e(3, "SettingFragment", "setOnItemClick: AUTORUN")
+                    Logger2.e(Log.DEBUG, "SettingFragment", "setOnItemClick: AUTORUN")
                     // The row is flipped in place, persisted, and then redrawn, so the switch
                     // matches the stored value.
                     item.select = !item.select
@@ -45,21 +46,21 @@ class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuic
                     }.show()
                 }
                 SettingType.PLAY_IN_BACKGROUND -> {
-                    Logger2.e(3, "SettingFragment", "setOnItemClick: BACKGROUND")
+                    Logger2.e(Log.DEBUG, "SettingFragment", "setOnItemClick: BACKGROUND")
                     // This uses the same toggle, persist, and redraw order as AUTORUN.
                     item.select = !item.select
                     AppSettings.playInBackground = item.select
                     adapter.notifyItemChanged(position)
                 }
                 SettingType.VERSION_CHECK -> {
-                    Logger2.e(3, "SettingFragment", "actionVersionCheck: ")
+                    Logger2.e(Log.DEBUG, "SettingFragment", "actionVersionCheck: ")
                     // lifecycleScope cancels the check if the fragment's lifecycle ends.
                     fragment.lifecycleScope.launch {
                         fragment.checkVersion()
                     }
                 }
                 SettingType.FEEDBACK -> {
-                    Logger2.e(3, "SettingFragment", "actionFeedback: ")
+                    Logger2.e(Log.DEBUG, "SettingFragment", "actionFeedback: ")
                     // A missing config or base gives null here, which falls through to the default
                     // text.
                     val email: String? = fragment.appViewModel.cfgData.value?.base?.email

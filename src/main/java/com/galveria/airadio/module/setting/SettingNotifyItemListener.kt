@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.setting
 
+import android.util.Log
 import util.Logger2
 
 /**
@@ -8,7 +9,7 @@ import util.Logger2
 class SettingNotifyItemListener(private val fragment: SettingFragment) : (NotifyItemChanged) -> Unit {
         override fun invoke(it: NotifyItemChanged) {
             val notify = it.index
-            Logger2.e(3, "SettingFragment", "NotifyItemChanged ${notify}")
+            Logger2.e(Log.DEBUG, "SettingFragment", "NotifyItemChanged ${notify}")
             fragment.mAdapter.notifyItemChanged(notify)
         }
     }
