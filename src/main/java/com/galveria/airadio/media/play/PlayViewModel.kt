@@ -5,6 +5,7 @@ import android.content.ComponentName
 
 import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 
@@ -50,7 +51,7 @@ class PlayViewModel {
     
     // State holders
     internal val mutablePlaybackState = MutableStateFlow(
-        PlayViewState(1, false, 0, 0L)
+        PlayViewState(Player.STATE_IDLE, false, 0, 0L)
     )
     val playbackState: StateFlow<PlayViewState> = mutablePlaybackState
     
