@@ -44,7 +44,6 @@ class HomeViewModel : ViewModel() {
     private var favoriteJob: Job? = null
     private var dataLoaded = false
 
-    private val appHub = FmAppViewModel
     private var favoriteStateJob: Job? = null
     val uiState = MutableStateFlow(
         PlayState(false, false, false, false, "", "", "", null, false)
@@ -153,7 +152,7 @@ class HomeViewModel : ViewModel() {
 
             is FavoriteActionByRadioId -> {
                 viewModelScope.launch {
-                    val pair = appHub.collectionLoader.fetchById(action.item.radioId)
+                    val pair = FmAppViewModel.collectionLoader.fetchById(action.item.radioId)
                     Logger.log(Log.DEBUG, "HomeViewModel", "collected: ${pair.first}")
                     // first is the success flag and second a message, shown only when not blank.
                     if (pair.first) {
