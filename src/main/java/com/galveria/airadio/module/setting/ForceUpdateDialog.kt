@@ -11,17 +11,14 @@ import com.galveria.airadio.R
 import com.galveria.airadio.entity.config.Upgrade
 import com.hjq.shape.view.ShapeButton
 import com.kongzue.dialogx.dialogs.CustomDialog
-import com.kongzue.dialogx.interfaces.BaseDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import dialog.DialogRefreshTask
 import dialog.LoginDialogData
 import dialogbase.DialogThread
 import java.io.File
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import util.ViewEffectUtil
 
 /**
