@@ -6,9 +6,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.galveria.airadio.R
 import androidx.core.os.bundleOf
 
-class SettingAgreementClickListener(private val fragment: SettingFragment, type: Int) : BaseQuickAdapter.OnItemChildClickListener<Any> {
-    
-    val type = type
+class SettingAgreementClickListener(private val fragment: SettingFragment, val type: Int) : BaseQuickAdapter.OnItemChildClickListener<Any> {
 
     override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         // Type 0 opens the user agreement. Any type other than 0 or 1 opens the privacy agreement.
