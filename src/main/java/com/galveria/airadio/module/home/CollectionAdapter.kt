@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseDifferAdapter
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -40,12 +39,12 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
         // Only isSelect() == 1 gets the selected background. Every other value gets the unselected
         // one.
         if (type == 1) {
-            (binding.b as ConstraintLayout)
+            binding.b
                 .setBackgroundResource(
                     R.drawable.bg_radio_item_selected
                 )
         } else {
-            (binding.b as ConstraintLayout)
+            binding.b
                 .setBackgroundResource(
                     R.drawable.bg_radio_item_unselected2
                 )
@@ -61,8 +60,7 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
         imageLoader.enqueue(request)
 
         // The bean's position, not the adapter position, is shown as the order number.
-        val str = bean.position.toString()
-        (binding.f as TextView).text = str
+        (binding.f as TextView).text = bean.position.toString()
 
 
         // 设置 ImageView 的内容
@@ -92,16 +90,16 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
         // missingId always holds the ID looked up last. If a lookup returns null, the exception
         // names that view.
         var missingId = R.id.collected
-        val collected = ViewBindings.findChildViewById<View>(itemView, missingId) as AppCompatImageView?
+        val collected = ViewBindings.findChildViewById<AppCompatImageView>(itemView, missingId)
         if (collected != null) {
             missingId = R.id.imageOfRS
-            val imageOfRS = ViewBindings.findChildViewById<View>(itemView, missingId) as ImageFilterView?
+            val imageOfRS = ViewBindings.findChildViewById<ImageFilterView>(itemView, missingId)
             if (imageOfRS != null) {
                 missingId = R.id.nameOfRS
-                val nameOfRS = ViewBindings.findChildViewById<View>(itemView, missingId) as AppCompatTextView?
+                val nameOfRS = ViewBindings.findChildViewById<AppCompatTextView>(itemView, missingId)
                 if (nameOfRS != null) {
                     missingId = R.id.order
-                    val order = ViewBindings.findChildViewById<View>(itemView, missingId) as TextView?
+                    val order = ViewBindings.findChildViewById<TextView>(itemView, missingId)
                     if (order != null) {
                         val root = a1_2(
                             itemView as ConstraintLayout,
