@@ -89,13 +89,11 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
         rootView.findViewById<View>(R.id.showVideo).visibility = View.GONE
 
         toggle.setImageResource(R.drawable.ic_play)
-        val nextDrawable = R.drawable.ic_un_next
         // Next and previous start disabled with their "un" icons.
         next.isEnabled = false
-        next.setImageResource(nextDrawable)
-        val previousDrawable = R.drawable.ic_un_previous
+        next.setImageResource(R.drawable.ic_un_next)
         previous.isEnabled = false
-        previous.setImageResource(previousDrawable)
+        previous.setImageResource(R.drawable.ic_un_previous)
         // The four controls start dimmed at 0.5 alpha.
         ViewEffectUtil.setFocusEffect(arrayOf<View>(toggle, previous, next, favorite), floatArrayOf(0.5f))
     }
@@ -114,9 +112,9 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
     }
 
     companion object {
-        fun onTabButtonClick(layout: HomeLayout, it: View) {
+        fun onTabButtonClick(layout: HomeLayout, view: View) {
             val context = layout.context
-            when (it.id) {
+            when (view.id) {
                 // TabButton1 only logs.
                 R.id.TabButton1 -> {
                     Logger2.println(Log.DEBUG, "HomeLayout", "TabButton1 clicked")
