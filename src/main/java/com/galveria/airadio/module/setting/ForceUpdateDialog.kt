@@ -36,10 +36,10 @@ class ForceUpdateDialog(val activity: Activity, val upgrade: Upgrade) : OnBindVi
     lateinit var layoutLoading: View
     var downloadFile: File? = null
 
-    override fun onBind(data: CustomDialog?, v: View?) {
-        // When data is null, the centering and non-cancelable setup is skipped, but the views are
+    override fun onBind(dialog: CustomDialog?, v: View?) {
+        // When dialog is null, the centering and non-cancelable setup is skipped, but the views are
         // still bound below.
-        val customDialog: LoginDialogData? = data as LoginDialogData?
+        val customDialog: LoginDialogData? = dialog as LoginDialogData?
         // 居中显示，且不可取消
         if (customDialog != null) {
             customDialog.align = CustomDialog.ALIGN.CENTER
