@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * and hasNext, and the play-id report.
  */
 class MediaItemListener(val viewModel: PlayViewModel) : Player.Listener {
-    var job: Job? = null
+    var hasNextJob: Job? = null
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         viewModel.mutableMediaItem.value = mediaItem
@@ -39,8 +39,8 @@ suspend fun MediaItemListener.onMediaItemTransition(mediaItem: MediaItem?) {
     }
     // Cancelling the previous check stops a stale result from overwriting hasNext for a newer
     // item.
-    job?.takeIf { it.isActive }?.cancel()
-    job = viewModel.scope.launch {
+    hasNextJob?.takeIf { it.isActive }?.cancel()
+    hasNextJob = viewModel.scope.launch {
         if (mediaItem == null) return@launch
         val state = viewModel.mutablePlaybackState
         // Only sourceType 1 reads collections; any other value uses the playlist.
