@@ -45,17 +45,17 @@ class ItemClickListener(private val fragment: BaseFragment<*>, private val type:
             val detailString = StringUtils.getString(R.string.collect_detail)
             val okString = StringUtils.getString(R.string.home_ok)
             val cancelString = StringUtils.getString(R.string.cancel)
-            val cancelDialog = DialogActionHandler(1)
+            val onCancel = DialogActionHandler(1)
             // Confirming runs CancelCollectCallback for this item; cancelling only goes to
             // DialogActionHandler(1).
-            val okDialog = CancelCollectCallback(fragment, item)
+            val onConfirm = CancelCollectCallback(fragment, item)
             val modalDialog = SelectNationDialog(
                titleString,
                detailString,
                cancelString,
-               { cancelDialog(it) },
+               { onCancel(it) },
                okString,
-               okDialog,
+               onConfirm,
                true
             )
             val dialog = ModalDialog.build(modalDialog)

@@ -11,9 +11,9 @@ class TopOffsetDecoration(
     private val topOffset: Int
 ) : RecyclerView.ItemDecoration() {
 
-   override fun getItemOffsets(rect: Rect, view: View, parentRec: RecyclerView, state: RecyclerView.State) {
+   override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
       // Adapter position of the item, or -1 when its holder is not attached to a RecyclerView
-      val position = parentRec.getChildAdapterPosition(view)
+      val position = parent.getChildAdapterPosition(view)
 
       // An unattached view yields -1, not 0, so it also gets the offset.
       if (position != 0) {
