@@ -1,7 +1,5 @@
 package com.galveria.airadio.module.home;
 
-import app.util.Helpers;
-
 /**
  * Home action carrying one int id; equality rests on id alone.
  */
@@ -14,7 +12,7 @@ public final class ShowShort extends HomeAction {
 
     @Override
     public final String toString() {
-        return Helpers.appendIntChar(new StringBuilder("ShowShort(id="), this.id, ')');
+        return "ShowShort(id=" + this.id + ')';
     }
 
     @Override

@@ -1,19 +1,17 @@
 package com.galveria.airadio.module.setting;
 
-import app.util.Helpers;
-
 /**
  * Value holding a list index. Equality and hash depend only on index.
  */
 public final class NotifyItemChanged {
     public final int index;
 
-    public NotifyItemChanged(int i) {
-        this.index = i;
+    public NotifyItemChanged(int index) {
+        this.index = index;
     }
 
     public final String toString() {
-        return Helpers.appendIntChar(new StringBuilder("NotifyItemChanged(index="), this.index, ')');
+        return "NotifyItemChanged(index=" + this.index + ')';
     }
 
     public final boolean equals(Object obj) {
