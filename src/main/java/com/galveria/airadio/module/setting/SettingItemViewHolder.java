@@ -12,8 +12,8 @@ import binding.TripleViewBinding;
 public final class SettingItemViewHolder extends RecyclerView.ViewHolder {
     public final TripleViewBinding binding;
 
-    public SettingItemViewHolder(TripleViewBinding pagerHolder) {
-        super((ConstraintLayout) pagerHolder.root);
-        this.binding = pagerHolder;
+    public SettingItemViewHolder(TripleViewBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }
