@@ -1,9 +1,11 @@
 package com.galveria.airadio.media.play
 
+import android.util.Log
 import android.content.ComponentName
 
 import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 
@@ -49,7 +51,7 @@ class PlayViewModel {
     
     // State holders
     internal val mutablePlaybackState = MutableStateFlow(
-        PlayViewState(1, false, 0, 0L)
+        PlayViewState(Player.STATE_IDLE, false, 0, 0L)
     )
     val playbackState: StateFlow<PlayViewState> = mutablePlaybackState
     
@@ -64,15 +66,15 @@ class PlayViewModel {
     internal val intents: MutableSharedFlow<PlayAction> = createSharedFlow()
     val intentFlow = intents.asSharedFlow()
     
-    internal val lazyHelper = lazy(LazyThreadSafetyMode.NONE) { IntervalSingle() }
+    internal val elapsedTimer = lazy(LazyThreadSafetyMode.NONE) { IntervalSingle() }
     
     // Player listeners
-    internal val stateHolder = PlaybackErrorListener(this)
+    internal val errorListener = PlaybackErrorListener(this)
     
-    internal val connectionListener = ReportListener(this, 1)
-    internal val playerListener = ReportListener(this, 0)
-    internal val callbackHandler = MediaItemListener(this)
-    internal val controllerListener = ReportListener(this, 2)
+    internal val playbackStateListener = ReportListener(this, 1)
+    internal val isPlayingListener = ReportListener(this, 0)
+    internal val mediaItemListener = MediaItemListener(this)
+    internal val elapsedTimerListener = ReportListener(this, 2)
 
     // After every property above is set: the collector subscribes first, then the controller is
     // asked for.
@@ -91,7 +93,7 @@ class PlayViewModel {
                 // The flag is set before the async build starts, so a repeated InitController
                 // never builds a second controller. Nothing here resets it.
                 controllerInitialized = true
-                Logger2.log(3, "PlayViewModel", "initController")
+                Logger2.log(Log.DEBUG, "PlayViewModel", "initController")
                 val context = Utils.getApp()
                 val sessionToken = SessionToken(
                     context, ComponentName(
@@ -104,7 +106,7 @@ class PlayViewModel {
                 // thread as `scope`.
                 controllerFuture.addListener(ControllerFutureListener(this), ContextCompat.getMainExecutor(context))
                 // Registered once, next to the controller, because this branch runs only once.
-                lazyHelper.value.addListener(PlaybackPositionUpdater(this))
+                elapsedTimer.value.addListener(PlaybackPositionUpdater(this))
             }
             is ReleaseAction -> getController()?.pause()
             is PlayItemClick -> {
@@ -113,7 +115,7 @@ class PlayViewModel {
                 playlist = null
                 currentRecord = action.item.toPlayRecord()
                 sourceType = 1  // collection source
-                setMediaItem2(MediaItemMapper.toCollectionMediaItem(action.item))
+                playMediaItem(MediaItemMapper.toCollectionMediaItem(action.item))
             }
             is OtherItemClick -> {
                 val record = action.item
@@ -134,7 +136,7 @@ class PlayViewModel {
             }.also {
                 // The second `also` runs even when the controller is null, so the log records both
                 // the null case and the state after toggling.
-                Logger2.log(3,"PlayViewModel", "toggleAction mController null ?=${getController()==null} isPlaying=${getController()?.isPlaying}")
+                Logger2.log(Log.DEBUG, "PlayViewModel", "toggleAction mController null ?=${getController()==null} isPlaying=${getController()?.isPlaying}")
             }
             is SetPlayRecord -> {
                 val record = action.item
@@ -150,7 +152,7 @@ class PlayViewModel {
     /**
      * Media id of the current media item
      */
-    fun getCurrentTitle(): String? = mutableMediaItem.value?.mediaId
+    fun getCurrentMediaId(): String? = mutableMediaItem.value?.mediaId
     
     /**
      * Get the controller if available
@@ -169,7 +171,7 @@ class PlayViewModel {
      * Replaces the whole queue with this one item, then prepares and starts it. Without a
      * connected controller nothing plays, yet `currentRecord` has already been updated.
      */
-    internal fun setMediaItem2(mediaItem: MediaItem) {
+    internal fun playMediaItem(mediaItem: MediaItem) {
         getController()?.apply {
             setMediaItem(mediaItem)
             prepare()

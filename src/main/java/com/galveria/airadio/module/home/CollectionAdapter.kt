@@ -1,11 +1,11 @@
 package com.galveria.airadio.module.home
 
+import android.util.Log
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseDifferAdapter
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -17,11 +17,10 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import androidx.viewbinding.ViewBindings
-import app.resources2.DrawableResources
 import com.galveria.airadio.R
 import util.Logger2
 
-class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any, RecyclerView.ViewHolder>(binding) {
+class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any, RecyclerView.ViewHolder>(config) {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
@@ -31,7 +30,7 @@ class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any
         // A null item only logs, leaving the holder showing whatever it was last bound to.
         val bean = item as RadioStationGenreSearchBean.Data.CollectionBean?
         if (bean == null) {
-            Logger2.println(3, "CollectionAdapter", "onBindViewHolder: ")
+            Logger2.println(Log.DEBUG, "CollectionAdapter", "onBindViewHolder: ")
             return
         }
         val type = bean.isSelect
@@ -40,14 +39,14 @@ class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any
         // Only isSelect() == 1 gets the selected background. Every other value gets the unselected
         // one.
         if (type == 1) {
-            (binding.b as ConstraintLayout)
+            binding.b
                 .setBackgroundResource(
-                    DrawableResources.bg_radio_item_selected
+                    R.drawable.bg_radio_item_selected
                 )
         } else {
-            (binding.b as ConstraintLayout)
+            binding.b
                 .setBackgroundResource(
-                    DrawableResources.bg_radio_item_unselected2
+                    R.drawable.bg_radio_item_unselected2
                 )
         }
         val collected = binding.c as AppCompatImageView
@@ -61,24 +60,23 @@ class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any
         imageLoader.enqueue(request)
 
         // The bean's position, not the adapter position, is shown as the order number.
-        val str = bean.position.toString()
-        (binding.f as TextView).text = str
+        (binding.f as TextView).text = bean.position.toString()
 
 
         // 设置 ImageView 的内容
-        val collected2 = binding.d as ImageFilterView
-        val URL = bean.radioImage
+        val stationImage = binding.d as ImageFilterView
+        val imageUrl = bean.radioImage
 
         // Placeholder and error use the same default image, so a failed or missing URL still shows
         // it.
-        val imageLoader1 = Coil.imageLoader(collected2.getContext())
-        val builder = ImageRequest.Builder(collected2.getContext())
-            .data(URL)
-            .target(collected2)
+        val stationImageLoader = Coil.imageLoader(stationImage.getContext())
+        val stationRequest = ImageRequest.Builder(stationImage.getContext())
+            .data(imageUrl)
+            .target(stationImage)
             .placeholder(R.drawable.radio_image_default)
             .error(R.drawable.radio_image_default)
             .build()
-        imageLoader1.enqueue(builder)
+        stationImageLoader.enqueue(stationRequest)
         (binding.e as AppCompatTextView).text = bean.radioName
     }
 
@@ -92,16 +90,16 @@ class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any
         // missingId always holds the ID looked up last. If a lookup returns null, the exception
         // names that view.
         var missingId = R.id.collected
-        val collected = ViewBindings.findChildViewById<View>(itemView, missingId) as AppCompatImageView?
+        val collected = ViewBindings.findChildViewById<AppCompatImageView>(itemView, missingId)
         if (collected != null) {
             missingId = R.id.imageOfRS
-            val imageOfRS = ViewBindings.findChildViewById<View>(itemView, missingId) as ImageFilterView?
+            val imageOfRS = ViewBindings.findChildViewById<ImageFilterView>(itemView, missingId)
             if (imageOfRS != null) {
                 missingId = R.id.nameOfRS
-                val nameOfRS = ViewBindings.findChildViewById<View>(itemView, missingId) as AppCompatTextView?
+                val nameOfRS = ViewBindings.findChildViewById<AppCompatTextView>(itemView, missingId)
                 if (nameOfRS != null) {
                     missingId = R.id.order
-                    val order = ViewBindings.findChildViewById<View>(itemView, missingId) as TextView?
+                    val order = ViewBindings.findChildViewById<TextView>(itemView, missingId)
                     if (order != null) {
                         val root = a1_2(
                             itemView as ConstraintLayout,
@@ -129,7 +127,7 @@ class CollectionAdapter(binding: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any
         if (holder is HomeViewHolder) {
             val binding = holder.binding
             if (binding != null) {
-                Logger2.println(3, "CollectionAdapter", "onViewRecycled")
+                Logger2.println(Log.DEBUG, "CollectionAdapter", "onViewRecycled")
                 // 清理 ImageView 的加载资源
                 (binding.c as AppCompatImageView).setImageDrawable(null)
                 (binding.d as ImageFilterView).setImageDrawable(null)

@@ -19,7 +19,6 @@ import com.galveria.airadio.common.UIState
 import com.galveria.airadio.common.mvi.observeEvent
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.sharelib.BaseFragment
-import com.google.android.material.datepicker.j
 import databinding.FragmentHomeBinding
 import ext.dp2px
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
@@ -74,7 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val diffCallback = CollectionDiffCallback()
         val executor = ThreadUtils.getCpuPool()
         adapter = CollectionAdapter(AsyncDifferConfig.Builder<Any>(diffCallback).setBackgroundThreadExecutor(executor).build())
-        Logger.log(3, "HomeFragment", "initView: ")
+        Logger.log(Log.DEBUG, "HomeFragment", "initView: ")
         with(homeLayout.mediaList) {
             setHasFixedSize(true)
             adapter = this@HomeFragment.adapter
@@ -85,7 +84,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // The decoration is only added when the list has none, so item spacing is never applied
         // twice.
-        homeLayout.mediaList.takeIf { it.itemDecorationCount < 1 }?.addItemDecoration(j(TopOffsetDecoration(itemVerticalSpace)))
+        homeLayout.mediaList.takeIf { it.itemDecorationCount < 1 }?.addItemDecoration(TopOffsetDecoration(itemVerticalSpace))
 
         layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         with(homeLayout.mediaList) {
@@ -100,33 +99,33 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         //  点击
-        adapter.setOnDebouncedItemClick(500L) { a, _, position ->
-            val data = a.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
+        adapter.setOnDebouncedItemClick(500L) { itemAdapter, _, position ->
+            val data = itemAdapter.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean
             viewModel.handleAction(PlayItemClick(data))
         }
 
         //  点赞取消
-        adapter.addOnDebouncedChildClick(R.id.collected) { a, _, position ->
-            cancelCollectDialog(a.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean)
+        adapter.addOnDebouncedChildClick(R.id.collected) { itemAdapter, _, position ->
+            cancelCollectDialog(itemAdapter.getItem(position) as RadioStationGenreSearchBean.Data.CollectionBean)
         }
 
     }
 
     private fun cancelCollectDialog(item: RadioStationGenreSearchBean.Data.CollectionBean) {
-        val dia = CollectCancelDialog(requireContext())
-        dia.onConfirm {
+        val cancelDialog = CollectCancelDialog(requireContext())
+        cancelDialog.onConfirm {
             // The dialog is dismissed before the favourite action is sent; the coroutine is tied
             // to the fragment's lifecycle scope.
             lifecycleScope.launch {
-                dia.dialog.dismiss()
+                cancelDialog.dialog.dismiss()
                 viewModel.handleAction(FavoriteActionByRadioId(item))
             }
         }
-        dia.show()
+        cancelDialog.show()
     }
 
     override fun initViewEvents() {
-        Logger.log(3, "HomeFragment", "initViewEvents")
+        Logger.log(Log.DEBUG, "HomeFragment", "initViewEvents")
 
         initUIEvents()
     }
@@ -154,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // repeatOnLifecycle(STARTED) stops collecting while the fragment is stopped, then
                 // collects again from the latest state on return.
                 viewModel.uiStateFlow.collectLatest { playState ->
-                    Logger.log(3, "HomeFragment", "initViewStates playState: ")
+                    Logger.log(Log.DEBUG, "HomeFragment", "initViewStates playState: ")
 
                     homeLayout.setPlayIcon(
                         when {
@@ -214,7 +213,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.collectionFlow.collectLatest { collectState ->
 
-                    Logger.log(3, "HomeFragment", "initViewStates list: ")
+                    Logger.log(Log.DEBUG, "HomeFragment", "initViewStates list: ")
                     // Empty and failed states show inside the list, so the page leaves its loading state.
                     showSuccess()
 
@@ -254,6 +253,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Logger.log(3, "HomeFragment", "onSaveInstanceState")
+        Logger.log(Log.DEBUG, "HomeFragment", "onSaveInstanceState")
     }
 }

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.home
 
+import android.util.Log
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.galveria.airadio.common.views.TabLayout
 import com.galveria.airadio.module.main.MainActivity
 import com.galveria.airadio.util.ScreenType
 import com.blankj.utilcode.util.AppUtils
-import app.resources2.DrawableResources
 import com.galveria.airadio.R
 import screen.ScreenUtils
 import util.ViewEffectUtil
@@ -40,7 +40,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
     lateinit var stationImage: ImageFilterView
 
     init {
-        Logger2.println(3, "HomeLayout", ": init")
+        Logger2.println(Log.DEBUG, "HomeLayout", ": init")
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
         // Landscape and MaxLandscape share the landscape layout. Every other screen type gets the
@@ -88,14 +88,12 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
         // showVideo must exist in both layouts; this call is not null-safe.
         rootView.findViewById<View>(R.id.showVideo).visibility = View.GONE
 
-        toggle.setImageResource(DrawableResources.ic_play)
-        val nextDrawable = DrawableResources.ic_un_next
+        toggle.setImageResource(R.drawable.ic_play)
         // Next and previous start disabled with their "un" icons.
         next.isEnabled = false
-        next.setImageResource(nextDrawable)
-        val previousDrawable = DrawableResources.ic_un_previous
+        next.setImageResource(R.drawable.ic_un_next)
         previous.isEnabled = false
-        previous.setImageResource(previousDrawable)
+        previous.setImageResource(R.drawable.ic_un_previous)
         // The four controls start dimmed at 0.5 alpha.
         ViewEffectUtil.setFocusEffect(arrayOf<View>(toggle, previous, next, favorite), floatArrayOf(0.5f))
     }
@@ -106,24 +104,24 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
     fun setPlayIcon(state: Int) {
         toggle.setImageResource(
             when (state) {
-                2 -> DrawableResources.icon_loading_playbtn
-                3 -> DrawableResources.ic_pause
-                else -> DrawableResources.ic_play
+                2 -> R.drawable.icon_loading_playbtn
+                3 -> R.drawable.ic_pause
+                else -> R.drawable.ic_play
             }
         )
     }
 
     companion object {
-        fun onTabButtonClick(layout: HomeLayout, it: View) {
+        fun onTabButtonClick(layout: HomeLayout, view: View) {
             val context = layout.context
-            when (it.id) {
+            when (view.id) {
                 // TabButton1 only logs.
                 R.id.TabButton1 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton1 clicked")
+                    Logger2.println(Log.DEBUG, "HomeLayout", "TabButton1 clicked")
                 }
 
                 R.id.TabButton2 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton2 clicked")
+                    Logger2.println(Log.DEBUG, "HomeLayout", "TabButton2 clicked")
                     // Other apps are opened only when hosted by MainActivity. In any other context
                     // the click is ignored.
                     if (context is MainActivity) {
@@ -133,7 +131,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                 }
 
                 R.id.TabButton3 -> {
-                    Logger2.println(3, "HomeLayout", "TabButton3 clicked")
+                    Logger2.println(Log.DEBUG, "HomeLayout", "TabButton3 clicked")
                     if (context is MainActivity) {
                         val packageName = "com.tw.eq"
                         AppUtils.launchApp(packageName)
@@ -144,7 +142,7 @@ class HomeLayout(private val context: Context) : FrameLayout(context) {
                     // Navigates to the settings destination through MainActivity's navController;
                     // any other host does nothing.
                     val isMainActivity = context is MainActivity
-                    Logger2.println(3, "HomeLayout", "TabButton4 clicked $isMainActivity")
+                    Logger2.println(Log.DEBUG, "HomeLayout", "TabButton4 clicked $isMainActivity")
                     if (isMainActivity) {
                         (context as MainActivity).navController
                             .navigate(R.id.module_setting, null)

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.home
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
@@ -43,7 +44,6 @@ class HomeViewModel : ViewModel() {
     private var favoriteJob: Job? = null
     private var dataLoaded = false
 
-    private val appHub = FmAppViewModel
     private var favoriteStateJob: Job? = null
     val uiState = MutableStateFlow(
         PlayState(false, false, false, false, "", "", "", null, false)
@@ -74,7 +74,7 @@ class HomeViewModel : ViewModel() {
             // collectLatest drops a fetch still running for an older user type when the type
             // changes.
             LoginManager.userType.collectLatest { type ->
-                Logger.log(3, "HomeViewModel", "userType:collectLatest $type")
+                Logger.log(Log.DEBUG, "HomeViewModel", "userType:collectLatest $type")
                 fetchUserCollectionList()
             }
         }
@@ -141,7 +141,7 @@ class HomeViewModel : ViewModel() {
             }
 
             is FavoriteAction -> {
-                Logger.log(3, "HomeViewModel", "favoriteAction111")
+                Logger.log(Log.DEBUG, "HomeViewModel", "favoriteAction111")
                 // Repeated taps cancel the pending toggle so only the latest one reaches the
                 // repository.
                 favoriteJob?.cancel()
@@ -152,8 +152,8 @@ class HomeViewModel : ViewModel() {
 
             is FavoriteActionByRadioId -> {
                 viewModelScope.launch {
-                    val pair = appHub.collectionLoader.fetchById(action.item.radioId)
-                    Logger.log(3, "HomeViewModel", "collected: ${pair.first}")
+                    val pair = FmAppViewModel.collectionLoader.fetchById(action.item.radioId)
+                    Logger.log(Log.DEBUG, "HomeViewModel", "collected: ${pair.first}")
                     // first is the success flag and second a message, shown only when not blank.
                     if (pair.first) {
                         CollectionRepository.deleteById(action.item.id)
@@ -180,9 +180,9 @@ class HomeViewModel : ViewModel() {
             }
 
             is PlayItemClick -> {
-                Logger.log(3, "HomeViewModel", "collectionItemClick")
+                Logger.log(Log.DEBUG, "HomeViewModel", "collectionItemClick")
                 // Tapping the entry that is already playing does not restart playback.
-                if (action.item.id != player.getCurrentTitle()) {
+                if (action.item.id != player.getCurrentMediaId()) {
                     player.handleEvent(PlayerItemClick(action.item))
                 }
             }
@@ -205,7 +205,7 @@ class HomeViewModel : ViewModel() {
                 return@launch
             }
             val list = FmAppViewModel.collectionLoader.fetchUserCollection()
-            val it = player.getCurrentTitle()
+            val currentId = player.getCurrentMediaId()
             if (list.isNullOrEmpty()) {
                 collectionState.value = CollectState(UIState.Success, emptyList())
                 return@launch
@@ -213,7 +213,7 @@ class HomeViewModel : ViewModel() {
             // Positions are 1-based, so the first entry gets 1; select is 1 only for the entry
             // whose id equals the current title.
             list.forEachIndexed { index, item ->
-                item.isSelect = if (it == item.id) 1 else 0
+                item.isSelect = if (currentId == item.id) 1 else 0
                 item.position = index + 1
             }
             collectionState.value = CollectState(UIState.Success, list)
@@ -225,10 +225,10 @@ class HomeViewModel : ViewModel() {
         favoriteStateJob?.cancel()
         favoriteStateJob = viewModelScope.launch {
             var state = false
-            val item = player.getCurrentTitle()
-            if (!item.isNullOrBlank()) {
-                val it = CollectionRepository.queryById(item)
-                state = it != null
+            val mediaId = player.getCurrentMediaId()
+            if (!mediaId.isNullOrBlank()) {
+                val bean = CollectionRepository.queryById(mediaId)
+                state = bean != null
             }
             uiState.update {
                 it.copy(
@@ -246,17 +246,17 @@ class HomeViewModel : ViewModel() {
     private suspend fun favoriteAction() {
         if (LoginManager.userType.value == UserType.ANONYMOUS) {
             _effects.emitEvents(ShowShort(R.string.please_login_first), DismissDialog)
-            Logger.log(3, "HomeViewModel", "favoriteAction isAnonymous ")
+            Logger.log(Log.DEBUG, "HomeViewModel", "favoriteAction isAnonymous ")
             return
         }
         // When this check is true the dialog is dismissed and nothing is toggled.
         if (LoginManager.hasMembershipPower5()) {
             _effects.emitEvents(DismissDialog)
-            Logger.log(3, "HomeViewModel", "favoriteAction showVipDialogFav ")
+            Logger.log(Log.DEBUG, "HomeViewModel", "favoriteAction showVipDialogFav ")
             return
         }
-        Logger.log(3, "HomeViewModel", "favoriteAction launch1 ")
-        val id = player.getCurrentTitle()
+        Logger.log(Log.DEBUG, "HomeViewModel", "favoriteAction launch1 ")
+        val id = player.getCurrentMediaId()
         val record = if (!id.isNullOrBlank()) radioRepository.getById(id) else null
         val bean = if (!id.isNullOrBlank()) CollectionRepository.queryById(id) else null
         if (bean == null) {

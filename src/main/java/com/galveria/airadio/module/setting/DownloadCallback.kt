@@ -1,6 +1,7 @@
 package com.galveria.airadio.module.setting
 
-import android.support.v4.media.session.h_2
+import android.util.Log
+import com.blankj.utilcode.util.StringUtils
 import android.view.View
 import android.widget.TextView
 import com.azhon.appupdate.listener.OnDownloadListener
@@ -29,7 +30,7 @@ class DownloadCallback(
             !in 0..1 -> {
                 val holder = target as VersionDialog
                 val percent = (progress * 1.0 / max * 100).toInt()
-                Logger2.log(3, "VersionDialog", "downloading:$percent ")
+                Logger2.log(Log.DEBUG, "VersionDialog", "downloading:$percent ")
                 val dialog = holder.dialog
                 dialog.apply {
                     layoutLoading.visibility = View.VISIBLE
@@ -42,7 +43,7 @@ class DownloadCallback(
             else -> {
                 val dialog = target as ForceUpdateDialog
                 val percent = (progress * 1.0 / max * 100).toInt()
-                Logger2.log(3, "ForceUpdateDialog", "downloading:$percent ")
+                Logger2.log(Log.DEBUG, "ForceUpdateDialog", "downloading:$percent ")
                 dialog.apply {
                     layoutLoading.visibility = View.VISIBLE
                     tvDetail.visibility = View.GONE
@@ -70,7 +71,7 @@ class DownloadCallback(
                 holder.dialog.apply {
                     btOk.run {
                         tag = 69
-                        text = h_2.b0(R.string.install)
+                        text = StringUtils.getString(R.string.install)
                         visibility = View.VISIBLE
                     }
                     btCancel.visibility = View.VISIBLE
@@ -81,7 +82,7 @@ class DownloadCallback(
                 dialog.downloadFile = apk
                 dialog.btOk.run {
                     tag = dialog.requestCode
-                    text = h_2.b0(R.string.install)
+                    text = StringUtils.getString(R.string.install)
                     visibility = View.VISIBLE
                 }
             }

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.setting
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -18,7 +19,7 @@ import com.galveria.airadio.module.nation.NationItemAdapter
 import com.galveria.airadio.sharelib.BaseFragment
 import databinding.FragmentSettingBinding
 import dialog.UpgradeDialog
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 import provider.RepositoryProvider
 import com.galveria.airadio.R
@@ -30,7 +31,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     val viewModel: SettingViewModel by viewModels()
     lateinit var mAdapter: NationFooter
     lateinit var layoutManager: LinearLayoutManager
-    var selectedIndex = 0
+    var debugTapCount = 0
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -40,7 +41,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         val recycleViewId = R.id.recycle_view
         // The recycler view is required, so a layout without it fails at once, naming the missing
         // ID, instead of yielding a binding with a null list.
-        val recycleView = z_2.B(view, recycleViewId) as RecyclerView?
+        val recycleView = ViewBindings.findChildViewById<RecyclerView>(view, recycleViewId)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(recycleViewId)
             )
@@ -48,7 +49,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     }
 
     override fun initViews(binding: FragmentSettingBinding) {
-        Logger2.log(3, "SettingFragment", "initView: ")
+        Logger2.log(Log.DEBUG, "SettingFragment", "initView: ")
         // Posting to the root's queue runs the load requests after initViews returns, by which
         // point the adapter and layout manager below are attached.
         getBinding().root.post {
@@ -82,7 +83,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     override fun initListeners() {
 
-        Logger2.log(3, "SettingFragment", "initData: ")
+        Logger2.log(Log.DEBUG, "SettingFragment", "initData: ")
         lifecycleScope.launch {
             // Collection restarts each time the fragment reaches STARTED and is cancelled when it
             // stops, so list updates are not applied while it is hidden.
@@ -100,8 +101,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
      * otherwise.
      */
     suspend fun checkVersion() {
-        val Upgrade = RepositoryProvider.appRepository().fetchUpgradeVersion()
-        val result = Upgrade.getOrNull()
+        val upgradeResult = RepositoryProvider.appRepository().fetchUpgradeVersion()
+        val result = upgradeResult.getOrNull()
         val upgrade: Upgrade? = result?.data
         // A failed fetch, a missing payload, or isUpgrade being false all end in the "latest
         // version" toast.

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.setting
 
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.galveria.airadio.R
@@ -13,7 +14,7 @@ import com.galveria.airadio.module.login.DialogLifecycleListener
 import telrania.DialogLoginHolder
 import dialog.LoginDialogData
 import java.util.Locale
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import settings.AppSettings
 import util.Logger2
@@ -26,10 +27,10 @@ class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuic
             when (item.type) {
                 SettingType.LOGIN -> {
                     fragment.showLoginDialog()
-                    Logger2.e(3, "SettingFragment", "actionLogin: " + LoginManager.userType.value)
+                    Logger2.e(Log.DEBUG, "SettingFragment", "actionLogin: " + LoginManager.userType.value)
                 }
                 SettingType.AUTORUN -> {
-                    Logger2.e(3, "SettingFragment", "setOnItemClick: AUTORUN")
+                    Logger2.e(Log.DEBUG, "SettingFragment", "setOnItemClick: AUTORUN")
                     // The row is flipped in place, persisted, and then redrawn, so the switch
                     // matches the stored value.
                     item.select = !item.select
@@ -41,25 +42,25 @@ class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuic
                     val holder = DialogLoginHolder(context)
                     LoginDialogData.build(holder).apply {
                         setDialogLifecycleCallback(DialogLifecycleListener(holder, 1))
-                        setMaskColor(y_2.M(context, R.color.black_50_dialog_bg))
+                        setMaskColor(ContextCompat.getColor(context, R.color.black_50_dialog_bg))
                     }.show()
                 }
                 SettingType.PLAY_IN_BACKGROUND -> {
-                    Logger2.e(3, "SettingFragment", "setOnItemClick: BACKGROUND")
+                    Logger2.e(Log.DEBUG, "SettingFragment", "setOnItemClick: BACKGROUND")
                     // This uses the same toggle, persist, and redraw order as AUTORUN.
                     item.select = !item.select
                     AppSettings.playInBackground = item.select
                     adapter.notifyItemChanged(position)
                 }
                 SettingType.VERSION_CHECK -> {
-                    Logger2.e(3, "SettingFragment", "actionVersionCheck: ")
+                    Logger2.e(Log.DEBUG, "SettingFragment", "actionVersionCheck: ")
                     // lifecycleScope cancels the check if the fragment's lifecycle ends.
                     fragment.lifecycleScope.launch {
                         fragment.checkVersion()
                     }
                 }
                 SettingType.FEEDBACK -> {
-                    Logger2.e(3, "SettingFragment", "actionFeedback: ")
+                    Logger2.e(Log.DEBUG, "SettingFragment", "actionFeedback: ")
                     // A missing config or base gives null here, which falls through to the default
                     // text.
                     val email: String? = fragment.appViewModel.cfgData.value?.base?.email
@@ -83,7 +84,7 @@ class SettingItemClickListener(private val fragment: SettingFragment) : BaseQuic
                     ).also {
                         LoginDialogData.build(it).apply {
                             setDialogLifecycleCallback(TypedDelegate(0))
-                            setMaskColor(y_2.M(FMApplication.appProperties.getContext(), R.color.black_50_dialog_bg))
+                            setMaskColor(ContextCompat.getColor(FMApplication.appProperties.getContext(), R.color.black_50_dialog_bg))
                         }.show()
                     }
                 }
