@@ -2,7 +2,6 @@ package com.galveria.airadio.module.nation
 
 import android.view.View
 import androidx.core.view.ViewCompat
-import checks.Guard
 import com.galveria.airadio.dao.entity.Nation
 import ordering.OrderedEntry
 import recycler.OffsetEntry
@@ -97,8 +96,8 @@ class GenericComparator(val kind: Int) : Comparator<Any?> {
             16 -> (o1 as OrderedEntry).order - (o2 as OrderedEntry).order
             else -> {
                 // Any kind outside 0 to 16 never returns a result; it ends by throwing.
-                Guard.check(o1)
-                Guard.check(o2)
+                o1!!
+                o2!!
                 throw NullPointerException()
             }
         }

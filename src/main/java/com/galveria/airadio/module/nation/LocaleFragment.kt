@@ -1,6 +1,7 @@
 package com.galveria.airadio.module.nation
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -10,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.galveria.airadio.common.MultiTypeAdapter
 import com.galveria.airadio.common.mvi.observeEvent
@@ -19,8 +22,6 @@ import databinding.LocaleBinding
 import app.dispatch2.ActionDispatcher
 import app.dispatch.MultiHandler
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import util.Logger2
 import com.galveria.airadio.R
 import screen.ScreenUtils
@@ -38,9 +39,9 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
         // The id is reassigned before each lookup so that, if a lookup fails, the error names the
         // view that was actually missing. The guideline is only checked for presence and is not
         // kept in the binding.
-        if (z_2.B(view, id) as Guideline? != null) {
+        if (ViewBindings.findChildViewById<View>(view, id) as Guideline? != null) {
             id = R.id.recycleview
-            val recycleview = z_2.B(view, id) as RecyclerView?
+            val recycleview = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
             if (recycleview != null) {
                 return LocaleBinding(view as ConstraintLayout, recycleview)
             }
@@ -87,8 +88,8 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
         binding.recycleview.addItemDecoration(
             com.google.android.material.datepicker.j(
                 SpacingDecoration(
-                    p_2.N(15),
-                    p_2.N(8),
+                    SizeUtils.dp2px(15f),
+                    SizeUtils.dp2px(8f),
                     0,
                 )
             )

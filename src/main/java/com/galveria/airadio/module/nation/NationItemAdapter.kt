@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.nation
 
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as ItemTypeListener
 import android.content.Context
 import android.support.v4.media.session.h_2
@@ -120,7 +121,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
                             // string when there is no email.
                             val userState = LoginManager.userType.value
                             val showText =
-                                if (userState == UserType.ANONYMOUS) h_2.b0(R.string.login) else h_2.b0(
+                                if (userState == UserType.ANONYMOUS) StringUtils.getString(R.string.login) else StringUtils.getString(
                                     R.string.setting_account_center_with_name,
                                     LoginManager.userInfo.value?.email?.let {
                                         h_2.H(it)

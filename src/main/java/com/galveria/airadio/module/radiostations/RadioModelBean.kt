@@ -1,8 +1,8 @@
 package com.galveria.airadio.module.radiostations
 
-import android.support.v4.media.session.h_2
 import androidx.media3.common.MediaItem
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
+import com.galveria.airadio.media.play.DependencyProvider
 import kotlinx.coroutines.flow.first
 
 data class RadioModelBean(
@@ -39,7 +39,7 @@ data class RadioModelBean(
          */
         suspend fun create(record: RadioStationGenreSearchBean.Data.Record): RadioModelBean {
             var isPlaying = false
-            val current: MediaItem? = h_2.y().mediaItemState.first()
+            val current: MediaItem? = DependencyProvider.playViewModel.mediaItemState.first()
             if (current != null) {
                 isPlaying = current.mediaId == record.id
             }

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations
 
+import com.blankj.utilcode.util.StringUtils
 import actions.StationAction
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -119,7 +120,7 @@ class RadioStationsFragmentViewModel : ViewModel() {
             tagState = if (tags == null) {
                 TagState(UIState.Failed)
             } else {
-                TagState(UIState.Success, false, listOf<Any>(android.support.v4.media.session.h_2.b0(R.string.all_genres)) + tags, "0", false, filter.keyword)
+                TagState(UIState.Success, false, listOf<Any>(StringUtils.getString(R.string.all_genres)) + tags, "0", false, filter.keyword)
             }
             loadPage(countryId, 1)
         }

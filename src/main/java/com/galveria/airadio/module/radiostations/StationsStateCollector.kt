@@ -1,8 +1,8 @@
 package com.galveria.airadio.module.radiostations
 
+import com.blankj.utilcode.util.StringUtils
 import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.SizeUtils
-import android.support.v4.media.session.h_2
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -37,7 +37,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                 val tagState = value.tagstate
                 val maxSize = tagState.maxSize
                 (cachedHolder?.get()?.binding?.numOfRadioStation as TextView?)?.text =
-                    String.format("%s %s", maxSize, h_2.b0(R.string.num_result))
+                    String.format("%s %s", maxSize, StringUtils.getString(R.string.num_result))
                 // A failed tag state leaves the header items as they are.
                 if (tagState.uiState == UIState.Failed) {
                     Log.d("RSHeaderAdapter", "UIState.Failed")

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.blankj.utilcode.util.SizeUtils
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
@@ -35,7 +36,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadmore.LoadMoreAdapter
 import com.galveria.airadio.R
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
 import screen.ScreenUtils
 import util.Logger2
 import util.ViewEffectUtil
@@ -196,7 +196,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                                     requireContext(),
                                     if (isSelected) R.drawable.bg_btn_selected else R.drawable.bg_btn_big
                                 )
-                                this.setPadding(p_2.N(18), p_2.N(4), p_2.N(18), p_2.N(4))
+                                this.setPadding(SizeUtils.dp2px(18f), SizeUtils.dp2px(4f), SizeUtils.dp2px(18f), SizeUtils.dp2px(4f))
                                 // Puts the word into the input and presses search; restricted
                                 // users (power 2) get the login dialog instead.
                                 setOnClickListener(SearchInputClickListener(this@SearchFragment, text, 1))

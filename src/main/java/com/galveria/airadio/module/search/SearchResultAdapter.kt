@@ -10,16 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncDifferConfig
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import coil.load
+import com.blankj.utilcode.util.SizeUtils
 import com.galveria.airadio.R
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
 import com.galveria.airadio.media.play.PlayViewModel
 import com.hjq.shape.layout.ShapeFrameLayout
 import databinding.RadioStationDetailedBinding
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import coil.transform.RoundedCornersTransformation
 import util.ViewEffectUtil
@@ -31,8 +30,7 @@ import util.ThreadPools
  */
 class SearchResultAdapter(val player: PlayViewModel?) :
     BaseDiffAdapter<Record, ItemViewHolder>(
-        @Suppress("UNCHECKED_CAST")
-        AsyncDifferConfig.Builder(RadioItemDiffCallback() as DiffUtil.ItemCallback<Record>)
+        AsyncDifferConfig.Builder(RadioItemDiffCallback())
             .setBackgroundThreadExecutor(ThreadPools.newExecutor(-8)).build()
     ) {
     val playStateEnabled: Boolean = true
@@ -68,7 +66,7 @@ class SearchResultAdapter(val player: PlayViewModel?) :
         holder.binding.nameOfRS.text = item.radioName
         // The default image is shown while loading and also when loading fails.
         holder.binding.imageOfRS.load(item.radioImage) {
-            transformations(RoundedCornersTransformation(p_2.N(8).toFloat()))
+            transformations(RoundedCornersTransformation(SizeUtils.dp2px(8f).toFloat()))
             placeholder(R.mipmap.radio_image_default)
             error(R.mipmap.radio_image_default)
         }
@@ -111,31 +109,31 @@ class SearchResultAdapter(val player: PlayViewModel?) :
             .inflate(R.layout.item_radio_station_detailed, parent, false)
         // Look up every required child; the id of the first missing one is reported below
         var id = R.id.collected
-        val collected = z_2.B(view, id) as AppCompatImageView?
+        val collected = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (collected != null) {
             id = R.id.fav_count
-            val favCount = z_2.B(view, id) as AppCompatTextView?
+            val favCount = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
             if (favCount != null) {
                 id = R.id.fl_fortView
-                val flFortView = z_2.B(view, id) as ShapeFrameLayout?
+                val flFortView = ViewBindings.findChildViewById<View>(view, id) as ShapeFrameLayout?
                 if (flFortView != null) {
                     id = R.id.imageFav
                     // imageFav is required to exist but is not kept in the binding.
-                    if ((z_2.B(view, id) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) != null) {
                         id = R.id.imageOfRS
-                        val imageOfRS = z_2.B(view, id) as ImageFilterView?
+                        val imageOfRS = ViewBindings.findChildViewById<View>(view, id) as ImageFilterView?
                         if (imageOfRS != null) {
                             id = R.id.image_play
-                            val imagePlay = z_2.B(view, id) as AppCompatImageView?
+                            val imagePlay = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                             if (imagePlay != null) {
                                 id = R.id.imagePlayback
                                 // imagePlayback is checked the same way and also not kept.
-                                if ((z_2.B(view, id) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) != null) {
                                     id = R.id.nameOfRS
-                                    val nameOfRS = z_2.B(view, id) as AppCompatTextView?
+                                    val nameOfRS = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                     if (nameOfRS != null) {
                                         id = R.id.playback_count
-                                        val playbackCount = z_2.B(view, id) as AppCompatTextView?
+                                        val playbackCount = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                         if (playbackCount != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.SearchView;
 
 import databinding.SearchFragmentBinding;
 
+import kotlin.text.StringsKt;
+
 import util.Logger2;
 
 /**
@@ -49,8 +51,8 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.type) {
             case 0:
                 Logger2.log(3, "SearchFragment", "initView: " + ((Object) text) + " " + start + " " + before + " " + count + " ");
-                // This only acts when t1 of the text is a newline. Other edits just get logged.
-                if (!(text == null || kotlin.text.i_2.s1(text)) && kotlin.text.i_2.t1(text) == '\n') {
+                // This only acts when the last character of the text is a newline. Other edits just get logged.
+                if (!(text == null || StringsKt.isBlank(text)) && StringsKt.last(text) == '\n') {
                     SearchFragmentBinding searchFragmentBinding = (SearchFragmentBinding) obj;
                     Editable etInput1 = searchFragmentBinding.searchInput.getText();
                     // Only an input longer than 2 characters triggers a search. Shorter input

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.search
 
+import com.blankj.utilcode.util.StringUtils
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -213,7 +214,7 @@ class SearchViewModel : ViewModel() {
                     if (this.second.isNotBlank()) {
                         ToastUtils.show(this.second)
                     } else {
-                        ToastUtils.show(android.support.v4.media.session.h_2.b0(R.string.error_favorite_failed))
+                        ToastUtils.show(StringUtils.getString(R.string.error_favorite_failed))
                     }
                 }
             }

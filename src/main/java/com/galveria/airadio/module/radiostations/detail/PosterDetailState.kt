@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.detail
 
+import com.blankj.utilcode.util.StringUtils
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.radiostations.RadioModel
@@ -41,7 +42,7 @@ data class PosterDetailState(
                 return LoadState.Loading
             } else if (uiState == UIState.Failed && pageRequest.currentPage.get() > 1) {
                 // Later-page failures show a retry footer built from the click_to_retry string.
-                return LoadState.Error(NullPointerException(android.support.v4.media.session.h_2.b0(R.string.click_to_retry)))
+                return LoadState.Error(NullPointerException(StringUtils.getString(R.string.click_to_retry)))
             } else if (uiState == UIState.Success && list.size == total && total > 0) {
                 return LoadState.NotLoading.Complete
             } else if (uiState == UIState.Success && list.size != total && total > 0) {

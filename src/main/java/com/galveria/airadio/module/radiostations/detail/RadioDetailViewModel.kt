@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.radiostations.detail
 
-import android.support.v4.media.session.h_2
+import com.blankj.utilcode.util.StringUtils
 import androidx.media3.common.MediaItem
 import com.blankj.utilcode.util.Utils
 import androidx.lifecycle.ViewModel
@@ -227,7 +227,7 @@ class RadioDetailViewModel : ViewModel() {
                 uiState.value = uiStateFlow.value.copy(
                     uiState = UIState.Failed,
                     list = items,
-                    txt = "$radioName 0 ${h_2.b0(R.string.num_result)}"
+                    txt = "$radioName 0 ${StringUtils.getString(R.string.num_result)}"
                 )
                 return@launch
             }
@@ -253,7 +253,7 @@ class RadioDetailViewModel : ViewModel() {
                 uiState = UIState.Success,
                 list = items,
                 total = db.total ?: 0,
-                txt = "$radioName ${db.total ?: 0} ${h_2.b0(R.string.num_result)}"
+                txt = "$radioName ${db.total ?: 0} ${StringUtils.getString(R.string.num_result)}"
             )
 
         }
