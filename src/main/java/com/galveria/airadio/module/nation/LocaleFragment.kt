@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.nation
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -105,7 +106,7 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
         mergeAdapter.addAdapter(errorAdapter)
         errorAdapter.notifyDataSetChanged()
         mAdapter.setOnItemClickListener(MultiHandler(this, 17))
-        Logger2.log(3, "LocaleFragment", "initView: ")
+        Logger2.log(Log.DEBUG, "LocaleFragment", "initView: ")
     }
 
     override fun initData() {

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 import util.Logger2;
@@ -23,29 +21,23 @@ public final class AllTypeLoadListener implements TrailingLoadStateAdapter.OnTra
      */
     public boolean isAllowLoading() {
         Log.d("AllTypeFragment", "isAllowLoading: ");
-        AllTypeFragment allTypeFragment = fragment;
-        Log.d("AllTypeFragment", "isAllowLoading: " + allTypeFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
-        allTypeFragment = fragment;
-        Log.d("AllTypeFragment", "isAllowLoading: " + allTypeFragment.getLifecycle().getCurrentState());
-        AllTypeFragment current = fragment;
-        return current.getViewModel().pageState.allowLoading;
+        Log.d("AllTypeFragment", "isAllowLoading: " + fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        Log.d("AllTypeFragment", "isAllowLoading: " + fragment.getLifecycle().getCurrentState());
+        return fragment.getViewModel().pageState.allowLoading;
     }
 
     public void onFailRetry() {
-        Logger2.log(3, "onLoad", "onFailRetry :\u91cd\u8bd5");
-        AllTypeFragment allTypeFragment = fragment;
+        Logger2.log(Log.DEBUG, "onLoad", "onFailRetry :\u91cd\u8bd5");
         // Retry dispatches the same FetchStationRequest as onLoad. Only the tag string differs.
-        allTypeFragment.getViewModel().dispatch(new FetchStationRequest("onFailRetry", false));
+        fragment.getViewModel().dispatch(new FetchStationRequest("onFailRetry", false));
     }
 
     public void onLoad() {
-        Logger2.log(3, "onLoad", "onLoad: ");
-        AllTypeFragment allTypeFragment = fragment;
+        Logger2.log(Log.DEBUG, "onLoad", "onLoad: ");
         // page is read before dispatch, so the log shows the page as it was before this load
         // request.
-        int page = ((AtomicInteger) allTypeFragment.getViewModel().pageState.currentPage).get();
-        allTypeFragment = fragment;
-        allTypeFragment.getViewModel().dispatch(new FetchStationRequest("onLoad", false));
-        Logger2.log(3, "onLoad", "onLoad page\u6570\u636e\uff1a" + page);
+        int page = fragment.getViewModel().pageState.currentPage.get();
+        fragment.getViewModel().dispatch(new FetchStationRequest("onLoad", false));
+        Logger2.log(Log.DEBUG, "onLoad", "onLoad page\u6570\u636e\uff1a" + page);
     }
 }

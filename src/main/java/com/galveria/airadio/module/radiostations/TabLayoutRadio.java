@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,18 +48,18 @@ public class TabLayoutRadio extends LinearLayout {
 
 
     public final void initViews(Context context) {
-        // Height -2 is WRAP_CONTENT, so the bar grows with the three buttons and their margins.
-        setLayoutParams(new LayoutParams(SizeUtils.dp2px(54), -2));
+        // The height wraps, so the bar grows with the three buttons and their margins.
+        setLayoutParams(new LayoutParams(SizeUtils.dp2px(54), LayoutParams.WRAP_CONTENT));
         setOrientation(VERTICAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE, rounded by the corner radius set below.
-        gradientDrawable.setShape(0);
-        gradientDrawable.setCornerRadius((float) SizeUtils.dp2px(100));
+        // A rectangle, rounded by the corner radius set below.
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(100));
         // White with alpha 0x19, which is 25 out of 255.
         gradientDrawable.setColor(Color.parseColor("#19FFFFFF"));
         setBackground(gradientDrawable);
-        // Gravity 1 is CENTER_HORIZONTAL, so each button sits centered in the bar.
-        setGravity(1);
+        // Each button sits centered in the bar.
+        setGravity(Gravity.CENTER_HORIZONTAL);
         TabButton tabButton = new TabButton(context);
         tabButton.icon.setImageResource(DrawableResources.icon_all_radio_type);
         // Only the first button starts checked, which keeps the UI in line with checkedIndex = 0.
@@ -176,7 +177,7 @@ public class TabLayoutRadio extends LinearLayout {
 
         public final void initViews(Context context) {
             // The height 40 equals the icon's 34 plus the indicator's 3 margin and 3 height,
-            // before N is applied.
+            // before dp2px is applied.
             setLayoutParams(new LayoutParams(SizeUtils.dp2px(34), SizeUtils.dp2px(40)));
             setOrientation(VERTICAL);
             icon = new ImageView(context);
@@ -186,15 +187,14 @@ public class TabLayoutRadio extends LinearLayout {
             indicator = new View(context);
             LayoutParams layoutParams = new LayoutParams(SizeUtils.dp2px(26), SizeUtils.dp2px(3));
             layoutParams.topMargin = SizeUtils.dp2px(3);
-            // Gravity 1 centers the 26-wide indicator under the 34-wide icon.
-            layoutParams.gravity = 1;
+            // Centers the 26-wide indicator under the 34-wide icon.
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             addView(indicator, layoutParams);
-            View view = indicator;
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setShape(0);
-            gradientDrawable.setCornerRadius((float) SizeUtils.dp2px(100));
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+            gradientDrawable.setCornerRadius(SizeUtils.dp2px(100));
             gradientDrawable.setColor(Color.parseColor("#FF289DEB"));
-            view.setBackground(gradientDrawable);
+            indicator.setBackground(gradientDrawable);
         }
 
         /**

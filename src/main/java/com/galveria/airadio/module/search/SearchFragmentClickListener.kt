@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.search
 
+import android.util.Log
 import android.view.View
 import com.galveria.airadio.module.account.LoginManager
 import util.Logger2
@@ -19,7 +20,7 @@ class SearchFragmentClickListener(private val f: SearchFragment, private val act
                 }
 
                 else -> {
-                    Logger2.log(3, "SearchFragment", ":errorView.tvRefresh ")
+                    Logger2.log(Log.DEBUG, "SearchFragment", ":errorView.tvRefresh ")
 
                     // Hot words are refetched first, then the current query is rerun only if the
                     // input is non-empty.

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.search
 
+import android.util.Log
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
 import com.galveria.airadio.entity.radiostations.QueryStationBean
 import com.galveria.airadio.http.httpargs.SearchRSArgs
@@ -16,9 +17,9 @@ class SearchRepo {
         val result = getSourceInternal(virtualName, page, limit, columnIds)
         if (result.isSuccess) {
             val getOrNull = result.getOrNull()
-            Logger2.log(3, "SearchRepo", "getSource:size: ${getOrNull?.data?.records?.size}")
+            Logger2.log(Log.DEBUG, "SearchRepo", "getSource:size: ${getOrNull?.data?.records?.size}")
             return getOrNull
-        } else Logger2.log(3, "SearchRepo", "getSource: empty")
+        } else Logger2.log(Log.DEBUG, "SearchRepo", "getSource: empty")
 
         // With null data, searchByWord gives null records and maxCount -1.
         return QueryStationBean("", null, "", false)

@@ -1,8 +1,10 @@
 package com.galveria.airadio.module.search;
 
+import android.util.Log;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -44,13 +46,12 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The last branch relies on this default staying
-        // GONE.
-        int visibility = 8;
+        // The last branch relies on this default staying GONE.
+        int visibility = View.GONE;
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                Logger2.log(3, "SearchFragment", "initView: " + ((Object) text) + " " + start + " " + before + " " + count + " ");
+                Logger2.log(Log.DEBUG, "SearchFragment", "initView: " + text + " " + start + " " + before + " " + count + " ");
                 // This only acts when the last character of the text is a newline. Other edits just get logged.
                 if (!(text == null || StringsKt.isBlank(text)) && StringsKt.last(text) == '\n') {
                     SearchFragmentBinding searchFragmentBinding = (SearchFragmentBinding) obj;
@@ -81,8 +82,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 // The voice button becomes visible only when the view is expanded and the query
                 // is empty. In that case the go button is hidden.
                 if (!searchView.isIconified() && empty) {
-                    searchView.findViewById(androidx.appcompat.R.id.search_go_btn).setVisibility(8);
-                    visibility = 0;
+                    searchView.findViewById(androidx.appcompat.R.id.search_go_btn).setVisibility(View.GONE);
+                    visibility = View.VISIBLE;
                 }
                 searchView.findViewById(androidx.appcompat.R.id.search_voice_btn).setVisibility(visibility);
                 text.toString();
@@ -90,7 +91,7 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 // material SearchView's clear button, by its id.
                 ((com.google.android.material.search.SearchView) obj).findViewById(com.google.android.material.R.id.open_search_view_clear_button)
-                        .setVisibility(text.length() > 0 ? 0 : visibility);
+                        .setVisibility(text.length() > 0 ? View.VISIBLE : visibility);
                 return;
         }
     }

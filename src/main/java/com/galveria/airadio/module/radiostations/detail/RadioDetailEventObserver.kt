@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.detail
 
+import android.util.Log
 import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -55,7 +56,7 @@ internal class RadioDetailEventObserver(
 					}
 					is com.galveria.airadio.module.radiostations.play.CollectRecordState -> {
 						_this.viewModel.handleIntent(CollectRS(p1.playRecord))
-						Logger2.log(3, "RadioDetailFragment", "CollectRS: ")
+						Logger2.log(Log.DEBUG, "RadioDetailFragment", "CollectRS: ")
 					}
 				}
 			}

@@ -140,7 +140,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
 
     override fun initViews(binding: RadioDetailBinding) {
         Log.d("FMApplication_start", "initView" + TimeUtils.formatTime(System.currentTimeMillis()))
-        Logger2.e(3, "RadioDetailFragment", "initView:showCallback ")
+        Logger2.e(Log.DEBUG, "RadioDetailFragment", "initView:showCallback ")
         val context = requireContext()
         // Columns per row depend on the screen type: 5 for MaxLandscape, 3 for Portrait and 4 for
         // any other type.
@@ -210,7 +210,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
         arguments?.let {
             posterName = it.getString("posterName", "") ?: ""
         }
-        Logger2.e(3, "RadioDetailFragment", "posterId $posterId  posterName $posterName")
+        Logger2.e(Log.DEBUG, "RadioDetailFragment", "posterId $posterId  posterName $posterName")
         getRadioViewModel().handleIntent(FetchDetailRequestInit(posterId, posterName))
     }
 
@@ -240,14 +240,14 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
 
                 when {
                     showLoading -> {
-                        Logger2.e(3, "RadioDetailFragment", "initViewEvents:showLoading")
+                        Logger2.e(Log.DEBUG, "RadioDetailFragment", "initViewEvents:showLoading")
                         // Posting to the root defers showing the state view until the view's
                         // message queue runs, after the current collection step.
                         showLoading()
                     }
 
                     isShowError -> {
-                        Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowError")
+                        Logger2.e(Log.DEBUG, "RadioDetailFragment", "initViewEvents:isShowError")
                         // The retry asks again for the page this emission was loading.
                         val retry: () -> Unit = {
                             getRadioViewModel().handleIntent(FetchDetailRequest(state.pageRequest))
@@ -256,7 +256,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
                     }
 
                     isShowEmpty -> {
-                        Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowEmpty")
+                        Logger2.e(Log.DEBUG, "RadioDetailFragment", "initViewEvents:isShowEmpty")
                         val retry: () -> Unit = {
                             getRadioViewModel().handleIntent(FetchDetailRequest(state.pageRequest))
                         }
@@ -264,13 +264,13 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
                     }
 
                     isShowSuccess -> {
-                        Logger2.e(3, "RadioDetailFragment", "initViewEvents:isShowSuccess")
+                        Logger2.e(Log.DEBUG, "RadioDetailFragment", "initViewEvents:isShowSuccess")
                         showSuccess()
                         mAdapter.submitListWithCallback(getShowList(state, currentList), null)
                     }
                 }
 
-                Logger2.e(3, "RadioDetailFragment", "initViewEvents:  size= " + currentList.size + "   ===" + state.loadState)
+                Logger2.e(Log.DEBUG, "RadioDetailFragment", "initViewEvents:  size= " + currentList.size + "   ===" + state.loadState)
                 // This is applied on every emission, including the full-screen states, so the
                 // footer always tracks the latest load state.
                 adapterHelper.trailingLoadStateAdapter?.loadState = state.loadState
@@ -278,13 +278,13 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
         }
         getRadioViewModel().effectFlow.observeEvent(this) { events ->
             events.forEach { event ->
-                Logger2.e(3, "RadioDetailFragment", "uiEvent: $event")
+                Logger2.e(Log.DEBUG, "RadioDetailFragment", "uiEvent: $event")
                 RadioDetailEventObserver(this, 0).invoke(event)
             }
         }
         playUiViewModel.events.observeEvent(this) { events ->
             events.forEach { event ->
-                Logger2.e(3, "RadioDetailFragment", "playEvent: $event")
+                Logger2.e(Log.DEBUG, "RadioDetailFragment", "playEvent: $event")
                 RadioDetailEventObserver(this, 1).invoke(event)
             }
         }
@@ -318,13 +318,13 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
             PlayViewState::timeTxt,
             StationTextUpdater(this, 1)
         )
-        Logger2.e(3, "RadioDetailFragment", "initData: ")
+        Logger2.e(Log.DEBUG, "RadioDetailFragment", "initData: ")
     }
 
     override fun onDetach() {
         super.onDetach()
         Logger2.e(
-            3,
+            Log.DEBUG,
             "RadioDetailFragment",
             "onDetach: "
         )
@@ -333,7 +333,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
     override fun onResume() {
         super.onResume()
         Logger2.e(
-            3,
+            Log.DEBUG,
             "RadioDetailFragment",
             "onResume:"
         )
@@ -342,7 +342,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         Logger2.e(
-            3,
+            Log.DEBUG,
             "RadioDetailFragment",
             "onDestroyView: "
         )
@@ -351,7 +351,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         Logger2.e(
-            3,
+            Log.DEBUG,
             "RadioDetailFragment",
             "onDestroy: "
         )
@@ -379,7 +379,7 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
             // The header always comes before the stations, and after any extra items.
             add(LabelModelBean(state.txt))
             addAll(currentList)
-            Logger2.e(3, "PosterDetailState", "getShowList: $this")
+            Logger2.e(Log.DEBUG, "PosterDetailState", "getShowList: $this")
         }
         return list
     }

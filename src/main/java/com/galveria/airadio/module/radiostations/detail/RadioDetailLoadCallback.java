@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.detail;
 
+import android.util.Log;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 import util.Logger2;
@@ -16,21 +17,19 @@ public final class RadioDetailLoadCallback implements TrailingLoadStateAdapter.O
 
     @Override
     public final boolean isAllowLoading() {
-        Logger2.log(3, "RadioDetailFragment", "isAllowLoading: ");
+        Logger2.log(Log.DEBUG, "RadioDetailFragment", "isAllowLoading: ");
         return this.fragment.getViewModel().pageRequest.allowLoading;
     }
 
     @Override
     public final void onFailRetry() {
-        Logger2.log(3, "onLoad", "onFailRetry :重试");
-        RadioDetailFragment radioDetailFragment = this.fragment;
-        radioDetailFragment.getViewModel().handleIntent(new FetchDetailRequest(radioDetailFragment.getViewModel().pageRequest));
+        Logger2.log(Log.DEBUG, "onLoad", "onFailRetry :重试");
+        this.fragment.getViewModel().handleIntent(new FetchDetailRequest(this.fragment.getViewModel().pageRequest));
     }
 
     @Override
     public final void onLoad() {
-        Logger2.log(3, "onLoad", "onLoad: ");
-        RadioDetailFragment radioDetailFragment = this.fragment;
-        radioDetailFragment.getViewModel().handleIntent(new FetchDetailRequest(radioDetailFragment.getViewModel().pageRequest));
+        Logger2.log(Log.DEBUG, "onLoad", "onLoad: ");
+        this.fragment.getViewModel().handleIntent(new FetchDetailRequest(this.fragment.getViewModel().pageRequest));
     }
 }

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.detail
 
+import android.util.Log
 import com.blankj.utilcode.util.StringUtils
 import androidx.media3.common.MediaItem
 import com.blankj.utilcode.util.Utils
@@ -82,7 +83,7 @@ class RadioDetailViewModel : ViewModel() {
             // id as playing. Events for stations not in this list, while no row plays, return early
             // and leave the list untouched.
             mediaPlayer.events.filterIsInstance<MediaItem>().collectLatest { mediaItem ->
-                Logger2.log(3, TAG, "mediaItem: ${mediaItem.mediaId} ")
+                Logger2.log(Log.DEBUG, TAG, "mediaItem: ${mediaItem.mediaId} ")
                 //更新列表中试听状态
                 val item = items.firstOrNull {
                     it.playRecord.id == mediaItem.mediaId || it.isPlaying
@@ -93,7 +94,7 @@ class RadioDetailViewModel : ViewModel() {
                 }
                 items.clear()
                 items.addAll(newItems)
-                Logger2.log(3, TAG, "playMediaItemSharedFlow: ${items.toList()}")
+                Logger2.log(Log.DEBUG, TAG, "playMediaItemSharedFlow: ${items.toList()}")
                 // The list is the same ArrayList instance every time, so a fresh updateTime makes
                 // the copied state differ from the previous one and the StateFlow emits it.
                 uiState.emit(
@@ -167,7 +168,7 @@ class RadioDetailViewModel : ViewModel() {
                     // Position -1 means no row is toggled in advance or reverted afterwards.
                     collectRS(intent.item, -1)
                 }
-                Logger2.log(3, TAG, "collectRS id: $radioKey")
+                Logger2.log(Log.DEBUG, TAG, "collectRS id: $radioKey")
             }
 
             is CollectItemClick -> {
@@ -190,7 +191,7 @@ class RadioDetailViewModel : ViewModel() {
                                     "userType:${LoginManager.userType.value},favoriteNeedVip:${
                                         LoginManager.hasMembershipPower5()
                                     } "
-                                Logger2.log(3, TAG, msg)
+                                Logger2.log(Log.DEBUG, TAG, msg)
                                 viewModelScope.launch {
                                     collectRS(intent.item, intent.position)
                                 }
@@ -201,7 +202,7 @@ class RadioDetailViewModel : ViewModel() {
             }
 
             is PlayItemClick -> {
-                Logger2.log(3, TAG, "playItemClick id: $radioKey")
+                Logger2.log(Log.DEBUG, TAG, "playItemClick id: $radioKey")
                 mediaPlayer.handleEvent(OtherItemClick(intent.item))
             }
         }
@@ -216,7 +217,7 @@ class RadioDetailViewModel : ViewModel() {
             uiState.value = uiState.value.copy(
                 uiState = UIState.Loading,
             )
-            Logger2.log(3, TAG, "fetchDetail pageRequest: $pageRequest")
+            Logger2.log(Log.DEBUG, TAG, "fetchDetail pageRequest: $pageRequest")
             val db = ServiceLocator.remoteDataSource.value.fetchSpecialTopicListById(
                 radioKey,
                 pageRequest.currentPage.get().toLong(),
@@ -260,7 +261,7 @@ class RadioDetailViewModel : ViewModel() {
     }
 
     private suspend fun collectRS(item: RadioStationGenreSearchBean.Data.Record, position: Int) {
-        Logger2.log(3, TAG, "initAdapter: ${item.radioId}")
+        Logger2.log(Log.DEBUG, TAG, "initAdapter: ${item.radioId}")
         // 先切换列表中的收藏状态
         if (position != -1) {
             item.collectionStatus = !(item.collectionStatus ?: false)
@@ -300,7 +301,7 @@ class RadioDetailViewModel : ViewModel() {
         val position = items.indexOfLast {
             it.playRecord.id == id
         }
-        Logger2.log(3, TAG, "${id}  collectionChange: $position")
+        Logger2.log(Log.DEBUG, TAG, "${id}  collectionChange: $position")
         if (position == -1) return
         val collect = CollectionRepository.queryById(id)
         items[position].playRecord.collectionStatus = collect != null

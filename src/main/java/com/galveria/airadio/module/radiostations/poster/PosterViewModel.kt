@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.poster
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.common.UIState
@@ -27,7 +28,7 @@ class PosterViewModel : ViewModel() {
         viewModelScope.launch {
             // A new fetch cancels the one before, so an older request cannot overwrite a newer one.
             appConfig.uiStateFlow.collectLatest {
-                Logger2.e(3, "PosterViewModel", "selectNation: $it")
+                Logger2.e(Log.DEBUG, "PosterViewModel", "selectNation: $it")
                 fetchSpecialTopicList()
             }
         }

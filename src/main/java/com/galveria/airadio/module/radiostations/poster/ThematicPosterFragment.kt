@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.poster
 
+import android.util.Log
 import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.AsyncDifferConfig
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ class ThematicPosterFragment : BaseFragment<FragmentThematicPosterBinding>() {
         mAdapter = PosterAdapter(AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(ThreadUtils.getCpuPool()).build())
 
 
-        Logger2.e(3, "ThematicPosterFragment", "initView: ")
+        Logger2.e(Log.DEBUG, "ThematicPosterFragment", "initView: ")
         val context = requireContext()
         // Column count: 3 in portrait, 5 in MaxLandscape, 4 for any other screen type.
         val count = when (ScreenUtils.getScreenType()) {
