@@ -152,7 +152,7 @@ class UiEventHandler(val target: Any?,
                             ToastUtils.show(event.res)
                         }
 
-                        is com.galveria.airadio.module.radiostations.ShowSuccess -> {
+                        is com.galveria.airadio.module.radiostations.ShowLoginDialog -> {
                             fragment.showLoginDialog()
                         }
 

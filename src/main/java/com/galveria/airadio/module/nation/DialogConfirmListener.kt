@@ -8,8 +8,8 @@ class DialogConfirmListener(private val fragment: LocaleFragment, private val it
     /**
      * Closes the dialog before passing the item on as a SelectNation action.
      */
-    override fun invoke(dia: SelectNationDialog) {
-        dia.dialog.dismiss()
+    override fun invoke(dialog: SelectNationDialog) {
+        dialog.dialog.dismiss()
         fragment.viewModel.handleAction(SelectNation(item))
     }
 }

@@ -35,7 +35,7 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
     lateinit var stationAdapter: RadioStationListAdapter
     lateinit var mHeaderAdapter: RadioStationHeaderAdapter
     lateinit var adapterHelper: AdapterHelper
-    lateinit var mLayoutManager: AllTypeFragmentInitAdapter1
+    lateinit var mLayoutManager: AutoMeasureGridLayoutManager
 
     var firstLaunch: Boolean = true
     val viewModel: RadioStationsFragmentViewModel by viewModels({ requireParentFragment() })
@@ -49,7 +49,7 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
         verticalPadding = SizeUtils.dp2px(10f)
 
         // Column count depends on screen type: 5 in max landscape, 3 in portrait, 4 otherwise.
-        mLayoutManager = AllTypeFragmentInitAdapter1(requireContext(), when (ScreenUtils.getScreenType()) {
+        mLayoutManager = AutoMeasureGridLayoutManager(requireContext(), when (ScreenUtils.getScreenType()) {
             ScreenType.MaxLandscape -> 5
             ScreenType.Portrait -> 3
             else -> 4

@@ -13,11 +13,11 @@ class PlayButtonClickListener(private val fragment: RadioStationsFragment,  val 
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Read on every click; the first click creates the view model if still uninitialised.
-        val detailViewModel: PlayUiViewModel = fragment.playUiViewModelLazy.value
+        val playUiViewModel: PlayUiViewModel = fragment.playUiViewModelLazy.value
         when(kind){
-            0->detailViewModel.dispatchAction(BtnToggleClick.INSTANCE)
-            1->detailViewModel.dispatchAction(BtnCollectClick.INSTANCE)
-            else->detailViewModel.dispatchAction(ShowContentClick.INSTANCE)
+            0->playUiViewModel.dispatchAction(BtnToggleClick.INSTANCE)
+            1->playUiViewModel.dispatchAction(BtnCollectClick.INSTANCE)
+            else->playUiViewModel.dispatchAction(ShowContentClick.INSTANCE)
         }
     }
 }

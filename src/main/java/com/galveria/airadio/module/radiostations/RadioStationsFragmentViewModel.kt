@@ -98,8 +98,8 @@ class RadioStationsFragmentViewModel : ViewModel() {
                 // Anonymous users are asked to sign in, restricted users to become members.
                 when {
                     LoginManager.userType.value == UserType.ANONYMOUS ->
-                        events.emitEvents(ShowShort(R.string.please_login_first), ShowSuccess)
-                    LoginManager.hasMembershipPower5() -> events.emitEvents(ShowSuccess)
+                        events.emitEvents(ShowShort(R.string.please_login_first), ShowLoginDialog)
+                    LoginManager.hasMembershipPower5() -> events.emitEvents(ShowLoginDialog)
                     else -> collectRS(action.item, action.position)
                 }
             }

@@ -22,10 +22,10 @@ class StationsCallback(private val fragment: RadioStationsFragment, private val 
             0 -> {
                 // The argument must match the type that id expects; anything else throws
                 // ClassCastException.
-                val detectRecordState = p1 as PlayAction
-                when (detectRecordState) {
+                val action = p1 as PlayAction
+                when (action) {
                     is ShowShort -> {
-                        ToastUtils.show(detectRecordState.res)
+                        ToastUtils.show(action.res)
                     }
                     is ShowVipDialog -> fragment.showLoginDialog()
                     is ShowContent -> {
@@ -33,7 +33,7 @@ class StationsCallback(private val fragment: RadioStationsFragment, private val 
                             .popBackStack()
                     }
                     is CollectRecordState -> {
-                        fragment.viewModelLazy.value.dispatch(CollectRS(detectRecordState.playRecord))
+                        fragment.viewModelLazy.value.dispatch(CollectRS(action.playRecord))
                     }
                 }
             }

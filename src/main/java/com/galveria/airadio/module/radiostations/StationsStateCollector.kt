@@ -61,7 +61,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
             val list = value.list
             Logger2.log(Log.DEBUG, "AllTypeFragment", "observeStationsData:  ${list.size}")
             val isFirst = value.page == 1
-            val errorPic = LoadState.None
+            val noLoadState = LoadState.None
 
             // While the first page is still loading, the list is cleared and the loading layout is
             // shown. Nothing further runs for this emission.
@@ -76,7 +76,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 stationAdapter.stateView = view as LinearLayout
-                adapterHelper.trailingLoadState = errorPic
+                adapterHelper.trailingLoadState = noLoadState
                 return
             }
 
@@ -95,7 +95,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                 }
                 (binding.actionButton as AppCompatTextView).setOnClickListener(ClickDispatcher(this, 8))
                 stationAdapter.stateView = binding.rootLayout as LinearLayout
-                adapterHelper.trailingLoadState = errorPic
+                adapterHelper.trailingLoadState = noLoadState
                 return
             }
             when (value.uiState) {
@@ -108,7 +108,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                         // The footer and paging code below is skipped.
                         if (LoginManager.hasMembershipPower1()) {
                             viewModel.pageState.allowLoading = false
-                            adapterHelper.trailingLoadState = errorPic
+                            adapterHelper.trailingLoadState = noLoadState
                             stationAdapter.submitListWithCallback(
                                 value.visibleList, null
                             )

@@ -8,7 +8,7 @@ import util.Logger2
 /**
  * Action 0 only reacts for members. Any other action acts as a retry.
  */
-class SearchFragmentClickListener(private val f: SearchFragment, private val action: Int) :
+class SearchFragmentClickListener(private val fragment: SearchFragment, private val action: Int) :
     View.OnClickListener {
         override fun onClick(v: View?) {
     when (action) {
@@ -16,7 +16,7 @@ class SearchFragmentClickListener(private val f: SearchFragment, private val act
 
                 0 -> {
                     if (LoginManager.hasMembershipPower4())
-                        f.showLoginDialog()
+                        fragment.showLoginDialog()
                 }
 
                 else -> {
@@ -24,10 +24,10 @@ class SearchFragmentClickListener(private val f: SearchFragment, private val act
 
                     // Hot words are refetched first, then the current query is rerun only if the
                     // input is non-empty.
-                    f.viewModel.handleEvent(FetchHotWords.INSTANCE)
+                    fragment.viewModel.handleEvent(FetchHotWords.INSTANCE)
 
-                    if (f.binding.searchInput.text.toString().isNotEmpty())
-                        f.search(f.binding.searchInput.text.toString())
+                    if (fragment.binding.searchInput.text.toString().isNotEmpty())
+                        fragment.search(fragment.binding.searchInput.text.toString())
 
                 }
 

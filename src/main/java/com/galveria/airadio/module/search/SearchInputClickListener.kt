@@ -6,40 +6,40 @@ import databinding.SearchFragmentBinding
 import utils.ContextUtils
 
 /**
- * The type of v depends on action: a SearchFragmentBinding for 0, a String otherwise. A mismatch
+ * The type of value depends on action: a SearchFragmentBinding for 0, a String otherwise. A mismatch
  * throws ClassCastException.
  */
-class SearchInputClickListener(private val f: SearchFragment, private val v: Any?, private val action: Int) :
+class SearchInputClickListener(private val fragment: SearchFragment, private val value: Any?, private val action: Int) :
     View.OnClickListener {
 
     override fun onClick(ignore: View?) {
         when (action) {
             0 -> {
-                val binding = v as SearchFragmentBinding
+                val binding = value as SearchFragmentBinding
                 if (LoginManager.hasMembershipPower4())
-                    f.showLoginDialog()
+                    fragment.showLoginDialog()
                 else {
                     val editText = binding.searchInput
                     val searchWord = editText.text
                     // Blank input does nothing. The stored keyword is trimmed.
                     if (!searchWord.isNullOrBlank()) {
-                        ContextUtils.hideSoftInputFromEditText(f.binding.searchInput)
+                        ContextUtils.hideSoftInputFromEditText(fragment.binding.searchInput)
                         val word = editText.text.toString().trim()
-                        f.viewModel.searchText = word
-                        f.viewModel.pageTracker.page.set(1)
-                        f.search(word)
+                        fragment.viewModel.searchText = word
+                        fragment.viewModel.pageTracker.page.set(1)
+                        fragment.search(word)
                     }
                 }
             }
 
             else -> {
-                val str = v as String
+                val str = value as String
                 // In this case the login dialog is shown instead of searching. When offline, only
                 // a toast appears.
                 if (LoginManager.hasMembershipPower2()) {
-                    f.showLoginDialog()
+                    fragment.showLoginDialog()
                 } else {
-                    val editText = (f.binding as SearchFragmentBinding).searchInput
+                    val editText = fragment.binding.searchInput
                     editText.let {
                         // The field is made editable and focusable before the text is set. Focus
                         // is then cleared so the keyboard does not stay up.
@@ -50,7 +50,7 @@ class SearchInputClickListener(private val f: SearchFragment, private val v: Any
                         it.setText(str)
                         it.clearFocus()
                     }
-                  (f.binding as SearchFragmentBinding).searchIcon.callOnClick()
+                  fragment.binding.searchIcon.callOnClick()
                 }
             }
         }

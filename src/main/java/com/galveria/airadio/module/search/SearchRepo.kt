@@ -16,9 +16,9 @@ class SearchRepo {
     suspend fun getSource(virtualName: String, page: Int, limit: Int, columnIds: String): QueryStationBean? {
         val result = getSourceInternal(virtualName, page, limit, columnIds)
         if (result.isSuccess) {
-            val getOrNull = result.getOrNull()
-            Logger2.log(Log.DEBUG, "SearchRepo", "getSource:size: ${getOrNull?.data?.records?.size}")
-            return getOrNull
+            val bean = result.getOrNull()
+            Logger2.log(Log.DEBUG, "SearchRepo", "getSource:size: ${bean?.data?.records?.size}")
+            return bean
         } else Logger2.log(Log.DEBUG, "SearchRepo", "getSource: empty")
 
         // With null data, searchByWord gives null records and maxCount -1.
@@ -44,11 +44,11 @@ class SearchRepo {
 
     suspend fun searchByWord(content: String, page: Int, limit: Int, genreId: String):
             Triple<List<Record>?, Int, String?> {
-        val proxy = getSource(content, page, limit, genreId)
-        val records = proxy?.data?.records
+        val bean = getSource(content, page, limit, genreId)
+        val records = bean?.data?.records
         // -1 marks an unknown total when the response or its data is missing.
-        val maxCount = proxy?.data?.total ?: -1
-        val msg = proxy?.msg
+        val maxCount = bean?.data?.total ?: -1
+        val msg = bean?.msg
         return Triple(records, maxCount, msg)
     }
 }

@@ -190,7 +190,7 @@ class SearchViewModel : ViewModel() {
         Logger.log(Log.DEBUG, TAG, "initAdapter: ${data.radioId}")
         // Optimistic toggle: the row is redrawn at once, before the server answers. A null status
         // counts as not collected.
-        val originColor = data.collectionStatus
+        val originalStatus = data.collectionStatus
         data.collectionStatus = !(data.collectionStatus ?: false)
 
         mviChannel.emit(NotifyItemChanged(index))
@@ -209,7 +209,7 @@ class SearchViewModel : ViewModel() {
                 }
 
                 else -> {
-                    data.collectionStatus = originColor
+                    data.collectionStatus = originalStatus
                     mviChannel.emit(NotifyItemChanged(index))
                     if (this.second.isNotBlank()) {
                         ToastUtils.show(this.second)

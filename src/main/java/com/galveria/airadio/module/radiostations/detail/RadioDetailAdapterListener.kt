@@ -10,7 +10,7 @@ import util.Logger2
 
 // Handles retry requests and station list item clicks for the detail page
 internal class RadioDetailAdapterListener(
-	private val _this: RadioDetailFragment,
+	private val fragment: RadioDetailFragment,
 	private val branch: Int
 ) : BaseQuickAdapter.OnItemClickListener<Any>, RetryAction {
 	/**
@@ -20,11 +20,11 @@ internal class RadioDetailAdapterListener(
 	override fun onRetry() {
 		when (branch) {
 			1 -> {
-				(_this.viewModel).handleIntent(FetchDetailRequest(_this.viewModel.pageRequest))
+				(fragment.viewModel).handleIntent(FetchDetailRequest(fragment.viewModel.pageRequest))
 				Logger2.log("RadioDetailFragment", "initViewEvents:showError")
 			}
 			else -> {
-				(_this.viewModel).handleIntent(FetchDetailRequest(_this.viewModel.pageRequest))
+				(fragment.viewModel).handleIntent(FetchDetailRequest(fragment.viewModel.pageRequest))
 				Logger2.log("RadioDetailFragment", "initViewEvents:showError")
 			}
 		}
@@ -35,10 +35,10 @@ internal class RadioDetailAdapterListener(
 		// these two are ignored.
 		when (val item = adapter.getItem(position) as RadioModel) {
 			is RadioModelBean -> {
-				_this.viewModel.handleIntent(PlayItemClick(item.playRecord))
+				fragment.viewModel.handleIntent(PlayItemClick(item.playRecord))
 			}
 			is RadioModelVipLabel -> {
-				_this.showLoginDialog()
+				fragment.showLoginDialog()
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import utils.ToastUtils
 
 // branch 0: detail actions, 1: play actions, 2: station image, else: favorite icon
 internal class RadioDetailEventObserver(
-	private val _this: RadioDetailFragment,
+	private val fragment: RadioDetailFragment,
 	private val branch: Int
 ) : Function1<Any?, Unit> {
 	override fun invoke(p1: Any?) {
@@ -29,13 +29,13 @@ internal class RadioDetailEventObserver(
 						// Exceptions from the adapter call are printed and not rethrown, so they
 						// never reach the caller.
 						try {
-							_this.mAdapter.notifyItemChanged(p1.index + 1)
+							fragment.mAdapter.notifyItemChanged(p1.index + 1)
 						} catch (e: Exception) {
 							e.printStackTrace()
 						}
 					}
-					is Close -> {
-						_this.showLoginDialog()
+					is ShowLoginDialog -> {
+						fragment.showLoginDialog()
 					}
 				}
 			}
@@ -46,23 +46,23 @@ internal class RadioDetailEventObserver(
 						ToastUtils.show(p1.res)
 					}
 					is com.galveria.airadio.module.radiostations.play.ShowVipDialog -> {
-						_this.showLoginDialog()
+						fragment.showLoginDialog()
 					}
 					is com.galveria.airadio.module.radiostations.play.ShowContent -> {
-						val n = NavHostFragment.findNavController(_this)
+						val n = NavHostFragment.findNavController(fragment)
 						// This pops back to module_home and keeps it on the stack (inclusive
 						// false), without saving the popped entries' state.
 						n.popBackStack(R.id.module_home, false, false)
 					}
 					is com.galveria.airadio.module.radiostations.play.CollectRecordState -> {
-						_this.viewModel.handleIntent(CollectRS(p1.playRecord))
+						fragment.viewModel.handleIntent(CollectRS(p1.playRecord))
 						Logger2.log(Log.DEBUG, "RadioDetailFragment", "CollectRS: ")
 					}
 				}
 			}
 			2 -> {
 				p1 as Uri?
-				_this.binding.radioStationImage.also {
+				fragment.binding.radioStationImage.also {
 					// The placeholder and error share the default image, so an in-progress load
 					// and a failed load look the same.
 					it.load(p1) {
@@ -74,8 +74,8 @@ internal class RadioDetailEventObserver(
 			else -> {
 				val fav = p1 as Boolean
 				val drawableId = if (fav) R.drawable.ic_fav_solid else R.drawable.ic_fav_hollow1
-				_this.binding.btnCollect.setVisibility(View.VISIBLE)
-				drawableId.also { _this.binding.btnCollect.load(it) }
+				fragment.binding.btnCollect.setVisibility(View.VISIBLE)
+				drawableId.also { fragment.binding.btnCollect.load(it) }
 			}
 		}
 	}

@@ -8,7 +8,7 @@ import com.galveria.airadio.module.radiostations.play.ShowContentClick
 
 // branch 0: toggle playback, 1: collect, else: show content
 internal class RadioDetailPlayClickListener(
-	private val _this: RadioDetailFragment,
+	private val fragment: RadioDetailFragment,
 	private val branch: Int
 ) : View.OnClickListener {
 	/**
@@ -18,13 +18,13 @@ internal class RadioDetailPlayClickListener(
 	override fun onClick(v: View) {
 		when (branch) {
 			0 -> {
-				_this.playUiViewModel.dispatchAction(BtnToggleClick.INSTANCE)
+				fragment.playUiViewModel.dispatchAction(BtnToggleClick.INSTANCE)
 			}
 			1 -> {
-				_this.playUiViewModel.dispatchAction(BtnCollectClick.INSTANCE)
+				fragment.playUiViewModel.dispatchAction(BtnCollectClick.INSTANCE)
 			}
 			else -> {
-				_this.playUiViewModel.dispatchAction(ShowContentClick.INSTANCE)
+				fragment.playUiViewModel.dispatchAction(ShowContentClick.INSTANCE)
 			}
 		}
 	}

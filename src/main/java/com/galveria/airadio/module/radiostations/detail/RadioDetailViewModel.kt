@@ -179,13 +179,13 @@ class RadioDetailViewModel : ViewModel() {
                         UserType.ANONYMOUS -> {
                             effects.emitEvents(
                                 ShowShort(R.string.please_login_first),
-                                Close,
+                                ShowLoginDialog,
                             )
                         }
 
                         else -> {
                             if (LoginManager.hasMembershipPower5()) {
-                                effects.emitEvents(Close)
+                                effects.emitEvents(ShowLoginDialog)
                             } else {
                                 val msg =
                                     "userType:${LoginManager.userType.value},favoriteNeedVip:${
@@ -218,13 +218,13 @@ class RadioDetailViewModel : ViewModel() {
                 uiState = UIState.Loading,
             )
             Logger2.log(Log.DEBUG, TAG, "fetchDetail pageRequest: $pageRequest")
-            val db = ServiceLocator.remoteDataSource.value.fetchSpecialTopicListById(
+            val result = ServiceLocator.remoteDataSource.value.fetchSpecialTopicListById(
                 radioKey,
                 pageRequest.currentPage.get().toLong(),
                 PageRequest.getPageSize().toLong()
             )
             // A null response keeps the rows already loaded and reports a count of 0.
-            if (db == null) {
+            if (result == null) {
                 uiState.value = uiStateFlow.value.copy(
                     uiState = UIState.Failed,
                     list = items,
@@ -232,10 +232,10 @@ class RadioDetailViewModel : ViewModel() {
                 )
                 return@launch
             }
-            db.records?.let {
+            result.records?.let {
                 items.addAll(it.map { record -> RadioModelBean.create(record) })
             }
-            val newItems = db.records.orEmpty()
+            val newItems = result.records.orEmpty()
             // Power 1 members never page further. Otherwise the page advances when this page has
             // rows, and an empty page ends the paging.
             if (LoginManager.hasMembershipPower1()) {
@@ -253,8 +253,8 @@ class RadioDetailViewModel : ViewModel() {
             uiState.value = uiStateFlow.value.copy(
                 uiState = UIState.Success,
                 list = items,
-                total = db.total ?: 0,
-                txt = "$radioName ${db.total ?: 0} ${StringUtils.getString(R.string.num_result)}"
+                total = result.total ?: 0,
+                txt = "$radioName ${result.total ?: 0} ${StringUtils.getString(R.string.num_result)}"
             )
 
         }

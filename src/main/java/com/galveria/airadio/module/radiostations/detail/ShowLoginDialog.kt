@@ -4,4 +4,4 @@ package com.galveria.airadio.module.radiostations.detail
  * Detail-screen action: the user must sign in or become a member first (the fragment opens the VIP
  * page).
  */
-object Close : DetailAction()
+object ShowLoginDialog : DetailAction()

@@ -6,7 +6,7 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 /**
  * The column count is fixed when the fragment builds it.
  */
-class AllTypeFragmentInitAdapter1(context: Context, spanCount: Int) :
+class AutoMeasureGridLayoutManager(context: Context, spanCount: Int) :
     QuickGridLayoutManager(context, spanCount) {
     override fun isAutoMeasureEnabled(): Boolean {
         return true

@@ -3,4 +3,4 @@ package com.galveria.airadio.module.radiostations
 /**
  * Page event: the user must sign in or become a member first (the fragment opens the VIP dialog).
  */
-object ShowSuccess : RadioEvent()
+object ShowLoginDialog : RadioEvent()
