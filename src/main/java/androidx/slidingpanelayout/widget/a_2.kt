@@ -4,7 +4,7 @@ import app.clicks.ClickDispatcher
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.common.loadsir.ErrorCallBack
 import com.galveria.airadio.module.nation.LocaleFragment
-import com.galveria.airadio.module.nation.NationState2
+import com.galveria.airadio.module.nation.NationListState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,7 +17,7 @@ class a_2(private val target: Any, private val kind: Int) : FlowCollector<Any?> 
         when (kind) {
             4 -> {
                 val fragment = target as LocaleFragment
-                val state = value as NationState2? ?: return
+                val state = value as NationListState? ?: return
                 when (state.state) {
                     UIState.Loading -> fragment.showLoading()
                     UIState.Failed -> fragment.binding.root.post {

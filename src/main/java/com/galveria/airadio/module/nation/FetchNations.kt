@@ -31,8 +31,8 @@ suspend fun NationViewModel.loadNations() {
 
     // Failed is reported even when the current nation entry was added.
     if (nations.isNullOrEmpty()) {
-        _nations.value = NationState2(UIState.Failed, data)
+        _nations.value = NationListState(UIState.Failed, data)
     } else {
-        _nations.value = NationState2(UIState.Success, data)
+        _nations.value = NationListState(UIState.Success, data)
     }
 }

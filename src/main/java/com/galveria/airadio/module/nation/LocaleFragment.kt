@@ -31,7 +31,7 @@ import unnamed.UiEventHandler
 class LocaleFragment : BaseFragment<LocaleBinding>() {
 
     val viewModel by viewModels<NationViewModel>()
-    lateinit var mAdapter: NationFooter
+    lateinit var mAdapter: MultiItemListAdapter
     lateinit var errorAdapter: MultiTypeAdapter
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LocaleBinding {
@@ -56,13 +56,13 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
     // 在 initView 方法中进行布局配置
     override fun initView(binding: LocaleBinding) {
         val element = arrayOf<RecyclerView.Adapter<*>>()
-        val v = ConcatAdapter.Config.DEFAULT
-        val mergeAdapter: ConcatAdapter = ConcatAdapter(v, *element)
+        val config = ConcatAdapter.Config.DEFAULT
+        val mergeAdapter: ConcatAdapter = ConcatAdapter(config, *element)
         // 创建 GridLayoutManager，并设置 SpanCount
-        val spanCountType = ScreenUtils.getScreenType()
+        val screenType = ScreenUtils.getScreenType()
         // This is an exhaustive when with no else branch, so a new ScreenType value must get its
         // own span count here.
-        val spanCount = when (spanCountType) {
+        val spanCount = when (screenType) {
             ScreenType.MaxLandscape -> {
                 4 // 超宽屏横屏，设置为 4 列
             }
@@ -96,7 +96,7 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
             )
         )
         errorAdapter = MultiTypeAdapter(0)
-        mAdapter = NationFooter()
+        mAdapter = MultiItemListAdapter()
         mAdapter.apply {
             mAdapter.addItemType(10, NationItemAdapter(this, 0))
             mAdapter.addItemType(11, NationItemAdapter(this, 1))

@@ -41,7 +41,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
     /**
      * The adapter argument is not kept; only viewType selects behaviour.
      */
-    constructor(adapter: NationFooter, viewType: Int) : this(viewType)
+    constructor(adapter: MultiItemListAdapter, viewType: Int) : this(viewType)
 
     /**
      * No view type does any work on attach, detach or release.

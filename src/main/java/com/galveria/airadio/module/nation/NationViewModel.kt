@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.common.UIState
 import com.galveria.airadio.common.mvi.createSharedFlow
-import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.util.CountryUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,9 +16,8 @@ import kotlinx.coroutines.launch
 import util.Logger2
 
 class NationViewModel : ViewModel() {
-    private val appConfig = FmAppViewModel
-    internal val _nations: MutableStateFlow<NationState2?> = MutableStateFlow(null)
-    val nations: StateFlow<NationState2?> = _nations.asStateFlow()
+    internal val _nations: MutableStateFlow<NationListState?> = MutableStateFlow(null)
+    val nations: StateFlow<NationListState?> = _nations.asStateFlow()
     internal val events = createSharedFlow<List<NationState>>()
     val eventFlow = events.asSharedFlow()
     private var fetchJob: Job? = null
@@ -53,7 +51,7 @@ class NationViewModel : ViewModel() {
         }
     }
     fun fetchNations() {
-        _nations.value = NationState2(UIState.Loading, emptyList<NationAction>())
+        _nations.value = NationListState(UIState.Loading, emptyList<NationAction>())
         // The earlier job is cancelled before its reference is overwritten; after that it could no
         // longer be reached to cancel.
         fetchJob?.cancel()

@@ -2,6 +2,7 @@ package com.galveria.airadio.module.search
 
 import com.chad.library.adapter4.BaseDifferAdapter as BaseDiffAdapter
 import android.content.Context
+import android.os.Process
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import util.ThreadPools
 class SearchResultAdapter(val player: PlayViewModel?) :
     BaseDiffAdapter<Record, ItemViewHolder>(
         AsyncDifferConfig.Builder(RadioItemDiffCallback())
-            .setBackgroundThreadExecutor(ThreadPools.newExecutor(-8)).build()
+            .setBackgroundThreadExecutor(ThreadPools.newExecutor(Process.THREAD_PRIORITY_URGENT_DISPLAY)).build()
     ) {
     val playStateEnabled: Boolean = true
 

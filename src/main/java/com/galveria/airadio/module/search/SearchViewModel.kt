@@ -27,7 +27,6 @@ import utils.ToastUtils
 private const val TAG = "SearchViewModel"
 
 class SearchViewModel : ViewModel() {
-    private val appInstance = FmAppViewModel
 
     private val repository: SearchRepo = SearchRepo()
 
@@ -224,7 +223,7 @@ class SearchViewModel : ViewModel() {
     /**
      * Resolved on the first click, not when the view model is built.
      */
-    private val playEventBus by lazy {
+    private val player by lazy {
         PlayViewModel.instance
     }
 
@@ -236,7 +235,7 @@ class SearchViewModel : ViewModel() {
             if (it.id != data.id) {
                 it.isSelected = false
             } else {
-                playEventBus.handleEvent(OtherItemClick(data))
+                player.handleEvent(OtherItemClick(data))
             }
         }
         // Sent with no index because more than one row may have changed.
@@ -247,7 +246,7 @@ class SearchViewModel : ViewModel() {
         fetchHotWords()
         viewModelScope.launch {
             // A country chosen and announced: its hot words.
-            appInstance.uiStateFlow.collect() {
+            FmAppViewModel.uiStateFlow.collect() {
                 fetchHotWords()
             }
         }

@@ -13,7 +13,7 @@ import com.galveria.airadio.common.mvi.observeEvent
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.galveria.airadio.entity.config.Upgrade
 import com.galveria.airadio.module.app.FmAppViewModel
-import com.galveria.airadio.module.nation.NationFooter
+import com.galveria.airadio.module.nation.MultiItemListAdapter
 import com.galveria.airadio.module.nation.NationItemAdapter
 import com.galveria.airadio.sharelib.BaseFragment
 import databinding.FragmentSettingBinding
@@ -28,7 +28,7 @@ import utils.ToastUtils
 class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     val appViewModel : FmAppViewModel = FmAppViewModel
     val viewModel: SettingViewModel by viewModels()
-    lateinit var mAdapter: NationFooter
+    lateinit var mAdapter: MultiItemListAdapter
     lateinit var layoutManager: LinearLayoutManager
     var selectedIndex = 0
 
@@ -56,7 +56,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             viewModel.submitIntent(SettingIntent.LoadDeveList)
         }
 
-        mAdapter = NationFooter()
+        mAdapter = MultiItemListAdapter()
         // item view types 10 and 11 are rendered by their own providers
         mAdapter.addItemType(10, NationItemAdapter(2))
         mAdapter.addItemType(11, NationItemAdapter(3))

@@ -49,10 +49,10 @@ internal class RadioDetailEventObserver(
 						fragment.showLoginDialog()
 					}
 					is com.galveria.airadio.module.radiostations.play.ShowContent -> {
-						val n = NavHostFragment.findNavController(fragment)
+						val navController = NavHostFragment.findNavController(fragment)
 						// This pops back to module_home and keeps it on the stack (inclusive
 						// false), without saving the popped entries' state.
-						n.popBackStack(R.id.module_home, false, false)
+						navController.popBackStack(R.id.module_home, false, false)
 					}
 					is com.galveria.airadio.module.radiostations.play.CollectRecordState -> {
 						fragment.viewModel.handleIntent(CollectRS(p1.playRecord))

@@ -62,7 +62,6 @@ class RadioDetailViewModel : ViewModel() {
 
 
     private val mediaPlayer by lazy { DependencyProvider.playViewModel }
-    private val appRegistry = FmAppViewModel
 
     private val observer = RadioDetailFavoriteObserver(this)
 
@@ -272,7 +271,7 @@ class RadioDetailViewModel : ViewModel() {
         val collect = CollectionRepository.queryById(item.id)
 
         // 收藏接口调用
-        val res = appRegistry.collectionLoader.fetchById(
+        val res = FmAppViewModel.collectionLoader.fetchById(
             item.radioId,
         )
         if (res.first) {

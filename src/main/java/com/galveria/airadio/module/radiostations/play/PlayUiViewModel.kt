@@ -126,10 +126,10 @@ class PlayUiViewModel : ViewModel() {
 
     suspend fun updateFavoriteIcon() {
                     var collection: RadioStationGenreSearchBean.Data.CollectionBean? = null
-                    val callLetters = player.getCurrentTitle()
-                    if (!callLetters.isNullOrBlank()) {
+                    val currentTitle = player.getCurrentTitle()
+                    if (!currentTitle.isNullOrBlank()) {
                         val record = withContext(Dispatchers.IO) {
-                            favoriteRepository.getById(callLetters)
+                            favoriteRepository.getById(currentTitle)
                         }
                         record?.let {
                             collection = CollectionRepository.queryById(it.id)

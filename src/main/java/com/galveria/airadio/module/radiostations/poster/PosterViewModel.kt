@@ -19,7 +19,6 @@ class PosterViewModel : ViewModel() {
      */
     private val uiState = MutableStateFlow<PosterState?>(null)
     val uiStateFlow = uiState.asStateFlow()
-    private val appConfig = FmAppViewModel
     private var fetchJob: Job? = null
 
     init {
@@ -27,7 +26,7 @@ class PosterViewModel : ViewModel() {
         // Reload the topics whenever the selected nation changes
         viewModelScope.launch {
             // A new fetch cancels the one before, so an older request cannot overwrite a newer one.
-            appConfig.uiStateFlow.collectLatest {
+            FmAppViewModel.uiStateFlow.collectLatest {
                 Logger2.e(Log.DEBUG, "PosterViewModel", "selectNation: $it")
                 fetchSpecialTopicList()
             }

@@ -5,5 +5,5 @@ import com.chad.library.adapter4.BaseMultiItemAdapter;
 /**
  * Adds no members to BaseMultiItemAdapter and only serves as a distinct type.
  */
-public final class NationFooter extends BaseMultiItemAdapter<Object> {
+public final class MultiItemListAdapter extends BaseMultiItemAdapter<Object> {
 }

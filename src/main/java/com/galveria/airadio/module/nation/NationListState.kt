@@ -2,7 +2,7 @@ package com.galveria.airadio.module.nation
 
 import com.galveria.airadio.common.UIState
 
-data class NationState2(val state: UIState, val list: List<*>?) {
+data class NationListState(val state: UIState, val list: List<*>?) {
 
     /**
      * The printed name is "NationState", not the class name, so logs show it under that name.
