@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.ConcatAdapter
 import radio.adapter.RadioStationHeaderAdapter
 import radio.adapter.RadioStationListAdapter
 import app.dispatch.MultiHandler
@@ -79,15 +78,12 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
         // Inserting at the current size places the header after any existing before-adapters,
         // directly ahead of the station list.
         val index = beforeAdapters.size
-        if (index < 0 || index > beforeAdapters.size) {
-            throw IndexOutOfBoundsException("Index must be between 0 and " + beforeAdapters.size + ". Given:" + index)
-        }
         helper.addBeforeAdapter(index, headerAdapter)
         mHeaderAdapter.owner = AllTypeLoadListener(this)
         adapterHelper = helper
 
         // Attached last, so the header is already part of the concatenated adapter.
-        binding.recyclerView.adapter = adapterHelper.adapter as ConcatAdapter
+        binding.recyclerView.adapter = adapterHelper.adapter
     }
 
     override fun initData() {

@@ -27,15 +27,6 @@ public final class SearchTextWatcher implements TextWatcher {
         this.target = obj;
     }
 
-    private final void onAfterEdit(Editable editable) {
-    }
-
-    private final void onAfterEdited(Editable editable) {
-    }
-
-    private final void onBeforeEdit(Editable editable) {
-    }
-
     @Override
     public final void afterTextChanged(Editable s) {
     }
@@ -94,14 +85,5 @@ public final class SearchTextWatcher implements TextWatcher {
                         .setVisibility(text.length() > 0 ? View.VISIBLE : visibility);
                 return;
         }
-    }
-
-    private final void onBeforeChanged(int start, int before, int after, CharSequence s) {
-    }
-
-    private final void onChange(int start, int before, int count, CharSequence text) {
-    }
-
-    private final void onAfterChanged(int start, int before, int after, CharSequence s) {
     }
 }

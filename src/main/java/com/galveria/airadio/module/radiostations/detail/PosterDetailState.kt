@@ -24,7 +24,7 @@ data class PosterDetailState(
     val loadState: LoadState
         get() {
             if(LoginManager.hasMembershipPower1()){
-                // Only an exact match to the screen threshold (5, 3 or 4) forces IdleState here.
+                // Only an exact match to the screen threshold (5, 3 or 4) forces LoadState.None here.
                 if(list.size == when(ScreenUtils.getScreenType()){
                     ScreenType.MaxLandscape-> 5
                     ScreenType.Portrait-> 3

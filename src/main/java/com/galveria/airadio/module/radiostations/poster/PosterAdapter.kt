@@ -29,13 +29,12 @@ class PosterAdapter(config: AsyncDifferConfig<RadioStationsPosterBean.Records>) 
     }
 
     override fun onBindViewHolder(holder: PosterViewHolder, position: Int, item: RadioStationsPosterBean.Records?) {
-        val binding = (holder as PosterViewHolder).binding
-        val info = item as RadioStationsPosterBean.Records?
-        if (info == null) {
+        val binding = holder.binding
+        if (item == null) {
             Logger2.log("PosterAdapter", "item == null")
             return
         }
-        (binding.childView as ImageFilterView).load(info.posterImage) {
+        (binding.childView as ImageFilterView).load(item.posterImage) {
             placeholder(R.drawable.radio_image_default)
             error(R.drawable.radio_image_default)
         }
