@@ -54,11 +54,11 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
     /**
      * A null item leaves the holder as it was, so a reused row keeps its previous content.
      */
-    override fun onBind(holder: BaseHolder, position: Int, o: Any?) {
+    override fun onBind(holder: BaseHolder, position: Int, data: Any?) {
         when (viewType) {
             0 -> {
                 val viewHolder = holder as ConstraintNationViewHolder
-                val item = o as NationItem?
+                val item = data as NationItem?
                 if (item != null) {
                     // Slots here are first = flag image, second = nation name, third = station
                     // count.
@@ -77,7 +77,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
 
             1 -> {
                 val viewHolder = holder as LinearNationViewHolder
-                val item = o as CharKey?
+                val item = data as CharKey?
                 if (item != null) {
                     viewHolder.binding.run {
                         // The '#' group is the location header, so it shows an icon and the locale
@@ -99,7 +99,7 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
 
             2 -> {
                 val viewHolder = holder as SettingItemViewHolder
-                val item = o as SettingState?
+                val item = data as SettingState?
                 if (item != null) {
                     viewHolder.binding.run {
                         val itemType = item.type
@@ -143,17 +143,17 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
             // ClassCastException, and no view is written.
             3 -> {
                 val viewHolder = holder as AgreementViewHolder
-                val item = o as SettingState?
+                val item = data as SettingState?
             }
 
             4 -> {
                 val viewHolder = holder as LockViewHolder
-                val item = o as RadioModel?
+                val item = data as RadioModel?
             }
 
             else -> {
                 val viewHolder = holder as PosterLabelViewHolder
-                val item = o as RadioModel?
+                val item = data as RadioModel?
                 if (item is LabelModelBean) {
                     viewHolder.binding.textView.text = item.str
                     return
@@ -358,8 +358,8 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
     /**
      * Position and payloads are ignored, so every partial update becomes a full rebind.
      */
-    override fun onBind(holder: BaseHolder, i: Int, item: Any?, payloads: List<Any>) {
-        onBind(holder, i, item)
+    override fun onBind(holder: BaseHolder, position: Int, item: Any?, payloads: List<Any>) {
+        onBind(holder, position, item)
     }
 
     override fun isFullSpanItem(itemType: Int): Boolean {

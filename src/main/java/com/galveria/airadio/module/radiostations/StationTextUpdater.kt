@@ -9,22 +9,22 @@ import com.galveria.airadio.sharelib.BaseFragment
  */
 class StationTextUpdater(private val fragment: BaseFragment<*>, val kind: Int) :
     (String, Int, String) -> Unit {
-    override fun invoke(title: String, professPercent: Int, professText: String) {
+    override fun invoke(title: String, progressPercent: Int, progressText: String) {
         when (kind) {
             0 -> {
-                val b = (fragment as RadioStationsFragment).binding
-                b.titleText.text = title
+                val binding = (fragment as RadioStationsFragment).binding
+                binding.titleText.text = title
                 // ProgressBar clamps the value into its own range, so out-of-range percentages do
                 // not throw.
-                b.progressBar.progress = professPercent
-                b.progressText.text = professText
+                binding.progressBar.progress = progressPercent
+                binding.progressText.text = progressText
             }
 
             else -> {
-                val b = (fragment as RadioDetailFragment).binding
-                b.nameOfRS.text = title
-                b.mediaProgress.progress = professPercent
-                b.timeProgress.text = professText
+                val binding = (fragment as RadioDetailFragment).binding
+                binding.nameOfRS.text = title
+                binding.mediaProgress.progress = progressPercent
+                binding.timeProgress.text = progressText
             }
         }
     }

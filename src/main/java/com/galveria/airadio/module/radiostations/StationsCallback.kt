@@ -17,12 +17,12 @@ import utils.ToastUtils
  * image, and any other id updates the favourite button.
  */
 class StationsCallback(private val fragment: RadioStationsFragment, private val id: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (id) {
             0 -> {
                 // The argument must match the type that id expects; anything else throws
                 // ClassCastException.
-                val action = p1 as PlayAction
+                val action = value as PlayAction
                 when (action) {
                     is ShowShort -> {
                         ToastUtils.show(action.res)
@@ -39,12 +39,12 @@ class StationsCallback(private val fragment: RadioStationsFragment, private val 
             }
             // The default drawable is both placeholder and error image, so a failed load shows the
             // same picture.
-            1 -> fragment.binding.radioStationImage.load(p1 as Uri?) {
+            1 -> fragment.binding.radioStationImage.load(value as Uri?) {
                 placeholder(R.drawable.radio_image_default)
                 error(R.drawable.radio_image_default)
             }
             else -> {
-                (p1 as Boolean).let {
+                (value as Boolean).let {
                     fragment.binding.btnCollect.apply {
                         isVisible = true
                         load(if (it) R.drawable.ic_fav_solid else R.drawable.ic_fav_hollow1)

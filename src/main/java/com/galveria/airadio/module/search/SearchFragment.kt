@@ -94,10 +94,10 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         }
 
         Logger2.e(Log.DEBUG, "SearchFragment", "LoginManager.showVipDialogSearch${LoginManager.hasMembershipPower4()}")
-        val hasMembershipPower4 = LoginManager.hasMembershipPower4()
+        val hasMemoryPower = LoginManager.hasMembershipPower4()
         // Members get a non-focusable input, so a tap opens SearchDialog instead of the keyboard.
         // Others type directly into the field.
-        if (hasMembershipPower4) {
+        if (hasMemoryPower) {
             binding.searchInput.apply {
                 isFocusable = false
                 isFocusableInTouchMode = false

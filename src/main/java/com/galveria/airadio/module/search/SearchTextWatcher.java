@@ -22,9 +22,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public SearchTextWatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SearchTextWatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

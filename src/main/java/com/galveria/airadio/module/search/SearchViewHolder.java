@@ -12,8 +12,8 @@ import databinding.RadioStationDetailedBinding;
 public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public final RadioStationDetailedBinding binding;
 
-    public SearchViewHolder(RadioStationDetailedBinding radioStationDetailedBinding) {
-        super((ConstraintLayout) radioStationDetailedBinding.root);
-        this.binding = radioStationDetailedBinding;
+    public SearchViewHolder(RadioStationDetailedBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }

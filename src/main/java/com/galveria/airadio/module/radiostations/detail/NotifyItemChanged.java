@@ -8,8 +8,8 @@ import app.util.Helpers;
 public final class NotifyItemChanged extends DetailAction {
     public final int index;
 
-    public NotifyItemChanged(int i) {
-        this.index = i;
+    public NotifyItemChanged(int index) {
+        this.index = index;
     }
 
     public final String toString() {

@@ -15,21 +15,21 @@ internal class RadioDetailEventObserver(
 	private val fragment: RadioDetailFragment,
 	private val branch: Int
 ) : Function1<Any?, Unit> {
-	override fun invoke(p1: Any?) {
+	override fun invoke(value: Any?) {
 		when (branch) {
 			0 -> {
 				// The cast throws ClassCastException if branch 0 receives anything other than a
 				// DetailAction.
-				p1 as DetailAction
-				when (p1) {
+				value as DetailAction
+				when (value) {
 					is ShowShort -> {
-						ToastUtils.show(p1.res)
+						ToastUtils.show(value.res)
 					}
 					is NotifyItemChanged -> {
 						// Exceptions from the adapter call are printed and not rethrown, so they
 						// never reach the caller.
 						try {
-							fragment.mAdapter.notifyItemChanged(p1.index + 1)
+							fragment.mAdapter.notifyItemChanged(value.index + 1)
 						} catch (e: Exception) {
 							e.printStackTrace()
 						}
@@ -40,10 +40,10 @@ internal class RadioDetailEventObserver(
 				}
 			}
 			1 -> {
-				p1 as PlayAction
-				when (p1) {
+				value as PlayAction
+				when (value) {
 					is com.galveria.airadio.module.radiostations.play.ShowShort -> {
-						ToastUtils.show(p1.res)
+						ToastUtils.show(value.res)
 					}
 					is com.galveria.airadio.module.radiostations.play.ShowVipDialog -> {
 						fragment.showLoginDialog()
@@ -55,24 +55,24 @@ internal class RadioDetailEventObserver(
 						navController.popBackStack(R.id.module_home, false, false)
 					}
 					is com.galveria.airadio.module.radiostations.play.CollectRecordState -> {
-						fragment.viewModel.handleIntent(CollectRS(p1.playRecord))
+						fragment.viewModel.handleIntent(CollectRS(value.playRecord))
 						Logger2.log(Log.DEBUG, "RadioDetailFragment", "CollectRS: ")
 					}
 				}
 			}
 			2 -> {
-				p1 as Uri?
+				value as Uri?
 				fragment.binding.radioStationImage.also {
 					// The placeholder and error share the default image, so an in-progress load
 					// and a failed load look the same.
-					it.load(p1) {
+					it.load(value) {
 						placeholder(R.drawable.radio_image_default)
 						error(R.drawable.radio_image_default)
 					}
 				}
 			}
 			else -> {
-				val fav = p1 as Boolean
+				val fav = value as Boolean
 				val drawableId = if (fav) R.drawable.ic_fav_solid else R.drawable.ic_fav_hollow1
 				fragment.binding.btnCollect.setVisibility(View.VISIBLE)
 				drawableId.also { fragment.binding.btnCollect.load(it) }

@@ -11,8 +11,8 @@ import util.Logger2;
 public final class RadioDetailLoadCallback implements TrailingLoadStateAdapter.OnTrailingListener {
     public final RadioDetailFragment fragment;
 
-    public RadioDetailLoadCallback(RadioDetailFragment radioDetailFragment) {
-        this.fragment = radioDetailFragment;
+    public RadioDetailLoadCallback(RadioDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.util.Helpers;
 public final class ShowShort extends PlayAction {
     public final int res;
 
-    public ShowShort(int i) {
-        this.res = i;
+    public ShowShort(int res) {
+        this.res = res;
     }
 
     public final String toString() {

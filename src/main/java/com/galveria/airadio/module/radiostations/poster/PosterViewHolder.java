@@ -12,8 +12,8 @@ import viewbinding.LoginViewBinding;
 public final class PosterViewHolder extends RecyclerView.ViewHolder {
     public final LoginViewBinding binding;
 
-    public PosterViewHolder(LoginViewBinding loginViewBinding) {
-        super((ConstraintLayout) loginViewBinding.root);
-        this.binding = loginViewBinding;
+    public PosterViewHolder(LoginViewBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }
