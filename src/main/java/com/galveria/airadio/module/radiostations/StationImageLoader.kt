@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation
 import com.galveria.airadio.module.radiostations.detail.RadioDetailFragment
 import com.galveria.airadio.sharelib.BaseFragment
 import util.Logger2
-import app.resources2.DrawableResources
+import com.galveria.airadio.R
 import uiutil.UiUtils
 
 /**
@@ -28,11 +28,11 @@ class StationImageLoader(private val fragment: BaseFragment<*>, val kind: Int) :
                 )
                 // Status 2 wins over isPlaying, so a loading station never shows pause or play.
                 if (playStatus == 2) {
-                    f.binding.playButton.setImageResource(DrawableResources.icon_loading_playbtn)
+                    f.binding.playButton.setImageResource(R.drawable.icon_loading_playbtn)
                 } else if (isPlaying) {
-                    f.binding.playButton.setImageResource(DrawableResources.ic_pause)
+                    f.binding.playButton.setImageResource(R.drawable.ic_pause)
                 } else {
-                    f.binding.playButton.setImageResource(DrawableResources.ic_play)
+                    f.binding.playButton.setImageResource(R.drawable.ic_play)
                 }
 
                 // Status 2 shows the loading icon, which keeps spinning
@@ -73,11 +73,11 @@ class StationImageLoader(private val fragment: BaseFragment<*>, val kind: Int) :
                     "${f.hashCode()}loadStationImage${isPlaying} "
                 )
                 if (playStatus == 2) {
-                    f.binding.btnToggle.setImageResource(DrawableResources.icon_loading_playbtn)
+                    f.binding.btnToggle.setImageResource(R.drawable.icon_loading_playbtn)
                 } else if (isPlaying) {
-                    f.binding.btnToggle.setImageResource(DrawableResources.ic_pause)
+                    f.binding.btnToggle.setImageResource(R.drawable.ic_pause)
                 } else {
-                    f.binding.btnToggle.setImageResource(DrawableResources.ic_play)
+                    f.binding.btnToggle.setImageResource(R.drawable.ic_play)
                 }
 
                 // Status 2 shows the loading icon, which keeps spinning

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.resources2.DrawableResources;
+import com.galveria.airadio.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -61,7 +61,7 @@ public class TabLayoutRadio extends LinearLayout {
         // Each button sits centered in the bar.
         setGravity(Gravity.CENTER_HORIZONTAL);
         TabButton tabButton = new TabButton(context);
-        tabButton.icon.setImageResource(DrawableResources.icon_all_radio_type);
+        tabButton.icon.setImageResource(R.drawable.icon_all_radio_type);
         // Only the first button starts checked, which keeps the UI in line with checkedIndex = 0.
         tabButton.setChecked(true);
         // TabButton sets its own LinearLayout.LayoutParams in its initViews, so this cast holds
@@ -73,14 +73,14 @@ public class TabLayoutRadio extends LinearLayout {
         // addView calls therefore fixes tab indexes 0, 1 and 2.
         tabButton.setOnClickListener(clickListener);
         tabButton = new TabButton(context);
-        tabButton.icon.setImageResource(DrawableResources.icon_all_radio);
+        tabButton.icon.setImageResource(R.drawable.icon_all_radio);
         tabButton.setChecked(false);
         layoutParams = (LayoutParams) tabButton.getLayoutParams();
         layoutParams.topMargin = SizeUtils.dp2px(50);
         addView(tabButton, layoutParams);
         tabButton.setOnClickListener(clickListener);
         tabButton = new TabButton(context);
-        tabButton.icon.setImageResource(DrawableResources.icon_setting_d);
+        tabButton.icon.setImageResource(R.drawable.icon_setting_d);
         tabButton.setChecked(false);
         layoutParams = (LayoutParams) tabButton.getLayoutParams();
         layoutParams.topMargin = SizeUtils.dp2px(50);
@@ -183,7 +183,7 @@ public class TabLayoutRadio extends LinearLayout {
             icon = new ImageView(context);
             addView(icon, new LayoutParams(SizeUtils.dp2px(34), SizeUtils.dp2px(34)));
             // Default icon. TabLayoutRadio replaces it for each button it creates.
-            icon.setImageResource(DrawableResources.icon_eqsound_fm_d);
+            icon.setImageResource(R.drawable.icon_eqsound_fm_d);
             indicator = new View(context);
             LayoutParams layoutParams = new LayoutParams(SizeUtils.dp2px(26), SizeUtils.dp2px(3));
             layoutParams.topMargin = SizeUtils.dp2px(3);
