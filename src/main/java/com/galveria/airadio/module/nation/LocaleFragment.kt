@@ -55,9 +55,9 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
 
     // 在 initView 方法中进行布局配置
     override fun initView(binding: LocaleBinding) {
-        val element = arrayOf<RecyclerView.Adapter<*>>()
+        val adapters = arrayOf<RecyclerView.Adapter<*>>()
         val config = ConcatAdapter.Config.DEFAULT
-        val mergeAdapter: ConcatAdapter = ConcatAdapter(config, *element)
+        val mergeAdapter: ConcatAdapter = ConcatAdapter(config, *adapters)
         // 创建 GridLayoutManager，并设置 SpanCount
         val screenType = ScreenUtils.getScreenType()
         // This is an exhaustive when with no else branch, so a new ScreenType value must get its

@@ -33,7 +33,7 @@ class SearchInputClickListener(private val fragment: SearchFragment, private val
             }
 
             else -> {
-                val str = value as String
+                val hotWord = value as String
                 // In this case the login dialog is shown instead of searching. When offline, only
                 // a toast appears.
                 if (LoginManager.hasMembershipPower2()) {
@@ -47,7 +47,7 @@ class SearchInputClickListener(private val fragment: SearchFragment, private val
                         it.isFocusable = true
                         it.isFocusableInTouchMode = true
 
-                        it.setText(str)
+                        it.setText(hotWord)
                         it.clearFocus()
                     }
                   fragment.binding.searchIcon.callOnClick()

@@ -171,9 +171,9 @@ class RadioDetailFragment : BaseFragment<RadioDetailBinding>() {
         mAdapter = myAdapter
 
         val callback = RadioDetailLoadCallback(this)
-        val config = LoadMoreAdapter()
-        config.setOnLoadMoreListener(callback)
-        adapterHelper = AdapterHelper.Builder(myAdapter).setTrailingLoadStateAdapter(config).build()
+        val loadMoreAdapter = LoadMoreAdapter()
+        loadMoreAdapter.setOnLoadMoreListener(callback)
+        adapterHelper = AdapterHelper.Builder(myAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build()
 
         binding.rvList.apply {
             // The RecyclerView's own size is declared not to change with its content, so item
