@@ -1,6 +1,8 @@
 package com.galveria.airadio.module.nation
 
+import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -10,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.galveria.airadio.common.MultiTypeAdapter
 import com.galveria.airadio.common.mvi.observeEvent
@@ -19,8 +23,6 @@ import databinding.LocaleBinding
 import app.dispatch2.ActionDispatcher
 import app.dispatch.MultiHandler
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import util.Logger2
 import com.galveria.airadio.R
 import screen.ScreenUtils
@@ -29,7 +31,7 @@ import unnamed.UiEventHandler
 class LocaleFragment : BaseFragment<LocaleBinding>() {
 
     val viewModel by viewModels<NationViewModel>()
-    lateinit var mAdapter: NationFooter
+    lateinit var mAdapter: MultiItemListAdapter
     lateinit var errorAdapter: MultiTypeAdapter
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LocaleBinding {
@@ -38,9 +40,9 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
         // The id is reassigned before each lookup so that, if a lookup fails, the error names the
         // view that was actually missing. The guideline is only checked for presence and is not
         // kept in the binding.
-        if (z_2.B(view, id) as Guideline? != null) {
+        if (ViewBindings.findChildViewById<View>(view, id) as Guideline? != null) {
             id = R.id.recycleview
-            val recycleview = z_2.B(view, id) as RecyclerView?
+            val recycleview = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
             if (recycleview != null) {
                 return LocaleBinding(view as ConstraintLayout, recycleview)
             }
@@ -53,14 +55,14 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
 
     // 在 initView 方法中进行布局配置
     override fun initView(binding: LocaleBinding) {
-        val element = arrayOf<RecyclerView.Adapter<*>>()
-        val v = ConcatAdapter.Config.DEFAULT
-        val mergeAdapter: ConcatAdapter = ConcatAdapter(v, *element)
+        val adapters = arrayOf<RecyclerView.Adapter<*>>()
+        val config = ConcatAdapter.Config.DEFAULT
+        val mergeAdapter: ConcatAdapter = ConcatAdapter(config, *adapters)
         // 创建 GridLayoutManager，并设置 SpanCount
-        val spanCountType = ScreenUtils.getScreenType()
+        val screenType = ScreenUtils.getScreenType()
         // This is an exhaustive when with no else branch, so a new ScreenType value must get its
         // own span count here.
-        val spanCount = when (spanCountType) {
+        val spanCount = when (screenType) {
             ScreenType.MaxLandscape -> {
                 4 // 超宽屏横屏，设置为 4 列
             }
@@ -87,14 +89,14 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
         binding.recycleview.addItemDecoration(
             com.google.android.material.datepicker.j(
                 SpacingDecoration(
-                    p_2.N(15),
-                    p_2.N(8),
+                    SizeUtils.dp2px(15f),
+                    SizeUtils.dp2px(8f),
                     0,
                 )
             )
         )
         errorAdapter = MultiTypeAdapter(0)
-        mAdapter = NationFooter()
+        mAdapter = MultiItemListAdapter()
         mAdapter.apply {
             mAdapter.addItemType(10, NationItemAdapter(this, 0))
             mAdapter.addItemType(11, NationItemAdapter(this, 1))
@@ -104,7 +106,7 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
         mergeAdapter.addAdapter(errorAdapter)
         errorAdapter.notifyDataSetChanged()
         mAdapter.setOnItemClickListener(MultiHandler(this, 17))
-        Logger2.log(3, "LocaleFragment", "initView: ")
+        Logger2.log(Log.DEBUG, "LocaleFragment", "initView: ")
     }
 
     override fun initData() {

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.ConcatAdapter
 import radio.adapter.RadioStationHeaderAdapter
 import radio.adapter.RadioStationListAdapter
 import app.dispatch.MultiHandler
@@ -35,7 +34,7 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
     lateinit var stationAdapter: RadioStationListAdapter
     lateinit var mHeaderAdapter: RadioStationHeaderAdapter
     lateinit var adapterHelper: AdapterHelper
-    lateinit var mLayoutManager: AllTypeFragmentInitAdapter1
+    lateinit var mLayoutManager: AutoMeasureGridLayoutManager
 
     var firstLaunch: Boolean = true
     val viewModel: RadioStationsFragmentViewModel by viewModels({ requireParentFragment() })
@@ -49,7 +48,7 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
         verticalPadding = SizeUtils.dp2px(10f)
 
         // Column count depends on screen type: 5 in max landscape, 3 in portrait, 4 otherwise.
-        mLayoutManager = AllTypeFragmentInitAdapter1(requireContext(), when (ScreenUtils.getScreenType()) {
+        mLayoutManager = AutoMeasureGridLayoutManager(requireContext(), when (ScreenUtils.getScreenType()) {
             ScreenType.MaxLandscape -> 5
             ScreenType.Portrait -> 3
             else -> 4
@@ -79,15 +78,12 @@ class AllTypeFragment : BaseFragment<FragmentAllTypeBinding>() {
         // Inserting at the current size places the header after any existing before-adapters,
         // directly ahead of the station list.
         val index = beforeAdapters.size
-        if (index < 0 || index > beforeAdapters.size) {
-            throw IndexOutOfBoundsException("Index must be between 0 and " + beforeAdapters.size + ". Given:" + index)
-        }
         helper.addBeforeAdapter(index, headerAdapter)
         mHeaderAdapter.owner = AllTypeLoadListener(this)
         adapterHelper = helper
 
         // Attached last, so the header is already part of the concatenated adapter.
-        binding.recyclerView.adapter = adapterHelper.adapter as ConcatAdapter
+        binding.recyclerView.adapter = adapterHelper.adapter
     }
 
     override fun initData() {

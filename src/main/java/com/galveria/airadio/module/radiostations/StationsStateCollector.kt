@@ -1,8 +1,8 @@
 package com.galveria.airadio.module.radiostations
 
+import com.blankj.utilcode.util.StringUtils
 import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.SizeUtils
-import android.support.v4.media.session.h_2
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -37,7 +37,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                 val tagState = value.tagstate
                 val maxSize = tagState.maxSize
                 (cachedHolder?.get()?.binding?.numOfRadioStation as TextView?)?.text =
-                    String.format("%s %s", maxSize, h_2.b0(R.string.num_result))
+                    String.format("%s %s", maxSize, StringUtils.getString(R.string.num_result))
                 // A failed tag state leaves the header items as they are.
                 if (tagState.uiState == UIState.Failed) {
                     Log.d("RSHeaderAdapter", "UIState.Failed")
@@ -61,7 +61,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
             val list = value.list
             Logger2.log(Log.DEBUG, "AllTypeFragment", "observeStationsData:  ${list.size}")
             val isFirst = value.page == 1
-            val errorPic = LoadState.None
+            val noLoadState = LoadState.None
 
             // While the first page is still loading, the list is cleared and the loading layout is
             // shown. Nothing further runs for this emission.
@@ -76,7 +76,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 stationAdapter.stateView = view as LinearLayout
-                adapterHelper.trailingLoadState = errorPic
+                adapterHelper.trailingLoadState = noLoadState
                 return
             }
 
@@ -95,7 +95,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                 }
                 (binding.actionButton as AppCompatTextView).setOnClickListener(ClickDispatcher(this, 8))
                 stationAdapter.stateView = binding.rootLayout as LinearLayout
-                adapterHelper.trailingLoadState = errorPic
+                adapterHelper.trailingLoadState = noLoadState
                 return
             }
             when (value.uiState) {
@@ -108,7 +108,7 @@ class StationsStateCollector(@JvmField val fragment: AllTypeFragment) : FlowColl
                         // The footer and paging code below is skipped.
                         if (LoginManager.hasMembershipPower1()) {
                             viewModel.pageState.allowLoading = false
-                            adapterHelper.trailingLoadState = errorPic
+                            adapterHelper.trailingLoadState = noLoadState
                             stationAdapter.submitListWithCallback(
                                 value.visibleList, null
                             )

@@ -1,12 +1,16 @@
 package com.galveria.airadio.module.search;
 
+import android.util.Log;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
 import databinding.SearchFragmentBinding;
+
+import kotlin.text.StringsKt;
 
 import util.Logger2;
 
@@ -18,18 +22,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public SearchTextWatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
-    }
-
-    private final void onAfterEdit(Editable editable) {
-    }
-
-    private final void onAfterEdited(Editable editable) {
-    }
-
-    private final void onBeforeEdit(Editable editable) {
+    public SearchTextWatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -42,15 +37,14 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The last branch relies on this default staying
-        // GONE.
-        int visibility = 8;
+        // The last branch relies on this default staying GONE.
+        int visibility = View.GONE;
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                Logger2.log(3, "SearchFragment", "initView: " + ((Object) text) + " " + start + " " + before + " " + count + " ");
-                // This only acts when t1 of the text is a newline. Other edits just get logged.
-                if (!(text == null || kotlin.text.i_2.s1(text)) && kotlin.text.i_2.t1(text) == '\n') {
+                Logger2.log(Log.DEBUG, "SearchFragment", "initView: " + text + " " + start + " " + before + " " + count + " ");
+                // This only acts when the last character of the text is a newline. Other edits just get logged.
+                if (!(text == null || StringsKt.isBlank(text)) && StringsKt.last(text) == '\n') {
                     SearchFragmentBinding searchFragmentBinding = (SearchFragmentBinding) obj;
                     Editable etInput1 = searchFragmentBinding.searchInput.getText();
                     // Only an input longer than 2 characters triggers a search. Shorter input
@@ -79,8 +73,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 // The voice button becomes visible only when the view is expanded and the query
                 // is empty. In that case the go button is hidden.
                 if (!searchView.isIconified() && empty) {
-                    searchView.findViewById(androidx.appcompat.R.id.search_go_btn).setVisibility(8);
-                    visibility = 0;
+                    searchView.findViewById(androidx.appcompat.R.id.search_go_btn).setVisibility(View.GONE);
+                    visibility = View.VISIBLE;
                 }
                 searchView.findViewById(androidx.appcompat.R.id.search_voice_btn).setVisibility(visibility);
                 text.toString();
@@ -88,17 +82,8 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 // material SearchView's clear button, by its id.
                 ((com.google.android.material.search.SearchView) obj).findViewById(com.google.android.material.R.id.open_search_view_clear_button)
-                        .setVisibility(text.length() > 0 ? 0 : visibility);
+                        .setVisibility(text.length() > 0 ? View.VISIBLE : visibility);
                 return;
         }
-    }
-
-    private final void onBeforeChanged(int start, int before, int after, CharSequence s) {
-    }
-
-    private final void onChange(int start, int before, int count, CharSequence text) {
-    }
-
-    private final void onAfterChanged(int start, int before, int after, CharSequence s) {
     }
 }

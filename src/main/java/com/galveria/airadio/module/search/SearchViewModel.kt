@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.search
 
+import com.blankj.utilcode.util.StringUtils
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,7 +27,6 @@ import utils.ToastUtils
 private const val TAG = "SearchViewModel"
 
 class SearchViewModel : ViewModel() {
-    private val appInstance = FmAppViewModel
 
     private val repository: SearchRepo = SearchRepo()
 
@@ -189,7 +189,7 @@ class SearchViewModel : ViewModel() {
         Logger.log(Log.DEBUG, TAG, "initAdapter: ${data.radioId}")
         // Optimistic toggle: the row is redrawn at once, before the server answers. A null status
         // counts as not collected.
-        val originColor = data.collectionStatus
+        val originalStatus = data.collectionStatus
         data.collectionStatus = !(data.collectionStatus ?: false)
 
         mviChannel.emit(NotifyItemChanged(index))
@@ -208,12 +208,12 @@ class SearchViewModel : ViewModel() {
                 }
 
                 else -> {
-                    data.collectionStatus = originColor
+                    data.collectionStatus = originalStatus
                     mviChannel.emit(NotifyItemChanged(index))
                     if (this.second.isNotBlank()) {
                         ToastUtils.show(this.second)
                     } else {
-                        ToastUtils.show(android.support.v4.media.session.h_2.b0(R.string.error_favorite_failed))
+                        ToastUtils.show(StringUtils.getString(R.string.error_favorite_failed))
                     }
                 }
             }
@@ -223,7 +223,7 @@ class SearchViewModel : ViewModel() {
     /**
      * Resolved on the first click, not when the view model is built.
      */
-    private val playEventBus by lazy {
+    private val player by lazy {
         PlayViewModel.instance
     }
 
@@ -235,7 +235,7 @@ class SearchViewModel : ViewModel() {
             if (it.id != data.id) {
                 it.isSelected = false
             } else {
-                playEventBus.handleEvent(OtherItemClick(data))
+                player.handleEvent(OtherItemClick(data))
             }
         }
         // Sent with no index because more than one row may have changed.
@@ -246,7 +246,7 @@ class SearchViewModel : ViewModel() {
         fetchHotWords()
         viewModelScope.launch {
             // A country chosen and announced: its hot words.
-            appInstance.uiStateFlow.collect() {
+            FmAppViewModel.uiStateFlow.collect() {
                 fetchHotWords()
             }
         }

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.detail
 
+import android.util.Log
 import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -11,70 +12,70 @@ import utils.ToastUtils
 
 // branch 0: detail actions, 1: play actions, 2: station image, else: favorite icon
 internal class RadioDetailEventObserver(
-	private val _this: RadioDetailFragment,
+	private val fragment: RadioDetailFragment,
 	private val branch: Int
 ) : Function1<Any?, Unit> {
-	override fun invoke(p1: Any?) {
+	override fun invoke(value: Any?) {
 		when (branch) {
 			0 -> {
 				// The cast throws ClassCastException if branch 0 receives anything other than a
 				// DetailAction.
-				p1 as DetailAction
-				when (p1) {
+				value as DetailAction
+				when (value) {
 					is ShowShort -> {
-						ToastUtils.show(p1.res)
+						ToastUtils.show(value.res)
 					}
 					is NotifyItemChanged -> {
 						// Exceptions from the adapter call are printed and not rethrown, so they
 						// never reach the caller.
 						try {
-							_this.mAdapter.notifyItemChanged(p1.index + 1)
+							fragment.mAdapter.notifyItemChanged(value.index + 1)
 						} catch (e: Exception) {
 							e.printStackTrace()
 						}
 					}
-					is Close -> {
-						_this.showLoginDialog()
+					is ShowLoginDialog -> {
+						fragment.showLoginDialog()
 					}
 				}
 			}
 			1 -> {
-				p1 as PlayAction
-				when (p1) {
+				value as PlayAction
+				when (value) {
 					is com.galveria.airadio.module.radiostations.play.ShowShort -> {
-						ToastUtils.show(p1.res)
+						ToastUtils.show(value.res)
 					}
 					is com.galveria.airadio.module.radiostations.play.ShowVipDialog -> {
-						_this.showLoginDialog()
+						fragment.showLoginDialog()
 					}
 					is com.galveria.airadio.module.radiostations.play.ShowContent -> {
-						val n = NavHostFragment.findNavController(_this)
+						val navController = NavHostFragment.findNavController(fragment)
 						// This pops back to module_home and keeps it on the stack (inclusive
 						// false), without saving the popped entries' state.
-						n.popBackStack(R.id.module_home, false, false)
+						navController.popBackStack(R.id.module_home, false, false)
 					}
 					is com.galveria.airadio.module.radiostations.play.CollectRecordState -> {
-						_this.viewModel.handleIntent(CollectRS(p1.playRecord))
-						Logger2.log(3, "RadioDetailFragment", "CollectRS: ")
+						fragment.viewModel.handleIntent(CollectRS(value.playRecord))
+						Logger2.log(Log.DEBUG, "RadioDetailFragment", "CollectRS: ")
 					}
 				}
 			}
 			2 -> {
-				p1 as Uri?
-				_this.binding.radioStationImage.also {
+				value as Uri?
+				fragment.binding.radioStationImage.also {
 					// The placeholder and error share the default image, so an in-progress load
 					// and a failed load look the same.
-					it.load(p1) {
+					it.load(value) {
 						placeholder(R.drawable.radio_image_default)
 						error(R.drawable.radio_image_default)
 					}
 				}
 			}
 			else -> {
-				val fav = p1 as Boolean
+				val fav = value as Boolean
 				val drawableId = if (fav) R.drawable.ic_fav_solid else R.drawable.ic_fav_hollow1
-				_this.binding.btnCollect.setVisibility(View.VISIBLE)
-				drawableId.also { _this.binding.btnCollect.load(it) }
+				fragment.binding.btnCollect.setVisibility(View.VISIBLE)
+				drawableId.also { fragment.binding.btnCollect.load(it) }
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package com.galveria.airadio.module.radiostations.detail
 
-import android.support.v4.media.session.h_2
+import android.util.Log
+import com.blankj.utilcode.util.StringUtils
 import androidx.media3.common.MediaItem
 import com.blankj.utilcode.util.Utils
 import androidx.lifecycle.ViewModel
@@ -61,7 +62,6 @@ class RadioDetailViewModel : ViewModel() {
 
 
     private val mediaPlayer by lazy { DependencyProvider.playViewModel }
-    private val appRegistry = FmAppViewModel
 
     private val observer = RadioDetailFavoriteObserver(this)
 
@@ -82,7 +82,7 @@ class RadioDetailViewModel : ViewModel() {
             // id as playing. Events for stations not in this list, while no row plays, return early
             // and leave the list untouched.
             mediaPlayer.events.filterIsInstance<MediaItem>().collectLatest { mediaItem ->
-                Logger2.log(3, TAG, "mediaItem: ${mediaItem.mediaId} ")
+                Logger2.log(Log.DEBUG, TAG, "mediaItem: ${mediaItem.mediaId} ")
                 //更新列表中试听状态
                 val item = items.firstOrNull {
                     it.playRecord.id == mediaItem.mediaId || it.isPlaying
@@ -93,7 +93,7 @@ class RadioDetailViewModel : ViewModel() {
                 }
                 items.clear()
                 items.addAll(newItems)
-                Logger2.log(3, TAG, "playMediaItemSharedFlow: ${items.toList()}")
+                Logger2.log(Log.DEBUG, TAG, "playMediaItemSharedFlow: ${items.toList()}")
                 // The list is the same ArrayList instance every time, so a fresh updateTime makes
                 // the copied state differ from the previous one and the StateFlow emits it.
                 uiState.emit(
@@ -167,7 +167,7 @@ class RadioDetailViewModel : ViewModel() {
                     // Position -1 means no row is toggled in advance or reverted afterwards.
                     collectRS(intent.item, -1)
                 }
-                Logger2.log(3, TAG, "collectRS id: $radioKey")
+                Logger2.log(Log.DEBUG, TAG, "collectRS id: $radioKey")
             }
 
             is CollectItemClick -> {
@@ -178,19 +178,19 @@ class RadioDetailViewModel : ViewModel() {
                         UserType.ANONYMOUS -> {
                             effects.emitEvents(
                                 ShowShort(R.string.please_login_first),
-                                Close,
+                                ShowLoginDialog,
                             )
                         }
 
                         else -> {
                             if (LoginManager.hasMembershipPower5()) {
-                                effects.emitEvents(Close)
+                                effects.emitEvents(ShowLoginDialog)
                             } else {
                                 val msg =
                                     "userType:${LoginManager.userType.value},favoriteNeedVip:${
                                         LoginManager.hasMembershipPower5()
                                     } "
-                                Logger2.log(3, TAG, msg)
+                                Logger2.log(Log.DEBUG, TAG, msg)
                                 viewModelScope.launch {
                                     collectRS(intent.item, intent.position)
                                 }
@@ -201,7 +201,7 @@ class RadioDetailViewModel : ViewModel() {
             }
 
             is PlayItemClick -> {
-                Logger2.log(3, TAG, "playItemClick id: $radioKey")
+                Logger2.log(Log.DEBUG, TAG, "playItemClick id: $radioKey")
                 mediaPlayer.handleEvent(OtherItemClick(intent.item))
             }
         }
@@ -216,25 +216,25 @@ class RadioDetailViewModel : ViewModel() {
             uiState.value = uiState.value.copy(
                 uiState = UIState.Loading,
             )
-            Logger2.log(3, TAG, "fetchDetail pageRequest: $pageRequest")
-            val db = ServiceLocator.remoteDataSource.value.fetchSpecialTopicListById(
+            Logger2.log(Log.DEBUG, TAG, "fetchDetail pageRequest: $pageRequest")
+            val result = ServiceLocator.remoteDataSource.value.fetchSpecialTopicListById(
                 radioKey,
                 pageRequest.currentPage.get().toLong(),
                 PageRequest.getPageSize().toLong()
             )
             // A null response keeps the rows already loaded and reports a count of 0.
-            if (db == null) {
+            if (result == null) {
                 uiState.value = uiStateFlow.value.copy(
                     uiState = UIState.Failed,
                     list = items,
-                    txt = "$radioName 0 ${h_2.b0(R.string.num_result)}"
+                    txt = "$radioName 0 ${StringUtils.getString(R.string.num_result)}"
                 )
                 return@launch
             }
-            db.records?.let {
+            result.records?.let {
                 items.addAll(it.map { record -> RadioModelBean.create(record) })
             }
-            val newItems = db.records.orEmpty()
+            val newItems = result.records.orEmpty()
             // Power 1 members never page further. Otherwise the page advances when this page has
             // rows, and an empty page ends the paging.
             if (LoginManager.hasMembershipPower1()) {
@@ -252,15 +252,15 @@ class RadioDetailViewModel : ViewModel() {
             uiState.value = uiStateFlow.value.copy(
                 uiState = UIState.Success,
                 list = items,
-                total = db.total ?: 0,
-                txt = "$radioName ${db.total ?: 0} ${h_2.b0(R.string.num_result)}"
+                total = result.total ?: 0,
+                txt = "$radioName ${result.total ?: 0} ${StringUtils.getString(R.string.num_result)}"
             )
 
         }
     }
 
     private suspend fun collectRS(item: RadioStationGenreSearchBean.Data.Record, position: Int) {
-        Logger2.log(3, TAG, "initAdapter: ${item.radioId}")
+        Logger2.log(Log.DEBUG, TAG, "initAdapter: ${item.radioId}")
         // 先切换列表中的收藏状态
         if (position != -1) {
             item.collectionStatus = !(item.collectionStatus ?: false)
@@ -271,7 +271,7 @@ class RadioDetailViewModel : ViewModel() {
         val collect = CollectionRepository.queryById(item.id)
 
         // 收藏接口调用
-        val res = appRegistry.collectionLoader.fetchById(
+        val res = FmAppViewModel.collectionLoader.fetchById(
             item.radioId,
         )
         if (res.first) {
@@ -300,7 +300,7 @@ class RadioDetailViewModel : ViewModel() {
         val position = items.indexOfLast {
             it.playRecord.id == id
         }
-        Logger2.log(3, TAG, "${id}  collectionChange: $position")
+        Logger2.log(Log.DEBUG, TAG, "${id}  collectionChange: $position")
         if (position == -1) return
         val collect = CollectionRepository.queryById(id)
         items[position].playRecord.collectionStatus = collect != null

@@ -126,10 +126,10 @@ class PlayUiViewModel : ViewModel() {
 
     suspend fun updateFavoriteIcon() {
                     var collection: RadioStationGenreSearchBean.Data.CollectionBean? = null
-                    val callLetters = player.getCurrentMediaId()
-                    if (!callLetters.isNullOrBlank()) {
+                    val currentMediaId = player.getCurrentMediaId()
+                    if (!currentMediaId.isNullOrBlank()) {
                         val record = withContext(Dispatchers.IO) {
-                            favoriteRepository.getById(callLetters)
+                            favoriteRepository.getById(currentMediaId)
                         }
                         record?.let {
                             collection = CollectionRepository.queryById(it.id)

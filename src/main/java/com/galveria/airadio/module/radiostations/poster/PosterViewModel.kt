@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.radiostations.poster
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galveria.airadio.common.UIState
@@ -18,7 +19,6 @@ class PosterViewModel : ViewModel() {
      */
     private val uiState = MutableStateFlow<PosterState?>(null)
     val uiStateFlow = uiState.asStateFlow()
-    private val appConfig = FmAppViewModel
     private var fetchJob: Job? = null
 
     init {
@@ -26,8 +26,8 @@ class PosterViewModel : ViewModel() {
         // Reload the topics whenever the selected nation changes
         viewModelScope.launch {
             // A new fetch cancels the one before, so an older request cannot overwrite a newer one.
-            appConfig.uiStateFlow.collectLatest {
-                Logger2.e(3, "PosterViewModel", "selectNation: $it")
+            FmAppViewModel.uiStateFlow.collectLatest {
+                Logger2.e(Log.DEBUG, "PosterViewModel", "selectNation: $it")
                 fetchSpecialTopicList()
             }
         }
