@@ -5,7 +5,7 @@ import android.view.View
 import com.galveria.airadio.R
 import com.galveria.airadio.common.SelectNationDialog
 import dialog.LoginDialogData
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import androidx.core.content.ContextCompat
 
 /**
  * Buttons of the login dialog's panels; kind tells them apart. 0 the close icon and 1 the success
@@ -30,7 +30,7 @@ class BaseLoginClickListener(val loginView: LoginView, val kind: Int) : View.OnC
                     { it.dialog.dismiss() },
                     true
                 )
-            ).showWithBackground(y_2.M(loginView.context, R.color.black_50_dialog_bg))
+            ).showWithBackground(ContextCompat.getColor(loginView.context, R.color.black_50_dialog_bg))
         }
     }
 }

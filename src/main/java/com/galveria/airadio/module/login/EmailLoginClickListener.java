@@ -10,9 +10,9 @@ public final class EmailLoginClickListener implements View.OnClickListener {
 
     public final LoginView loginState;
 
-    public final kotlinx.coroutines.u_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public EmailLoginClickListener(kotlinx.coroutines.u_2 scope, binding.LoginDialogHolder loginProvider, LoginView loginView) {
+    public EmailLoginClickListener(kotlinx.coroutines.CoroutineScope scope, binding.LoginDialogHolder loginProvider, LoginView loginView) {
         this.scope = scope;
         this.loginProvider = loginProvider;
         this.loginState = loginView;
@@ -23,7 +23,6 @@ public final class EmailLoginClickListener implements View.OnClickListener {
         // A fresh block is built per click, so repeated clicks launch repeated runs.
         kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block =
                 (s, c) -> EmailLoginSubmitKt.emailLoginSubmit(this.loginProvider, this.loginState, c);
-        kotlinx.coroutines.u_2 viewModelScope = this.scope;
-        kotlinx.coroutines.w_2.q(viewModelScope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

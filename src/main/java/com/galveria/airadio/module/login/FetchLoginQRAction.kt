@@ -9,6 +9,7 @@ import com.galveria.airadio.entity.login.resp.LoginQR
 import com.galveria.airadio.entity.login.resp.TokenInfo
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
+import com.blankj.utilcode.util.SizeUtils
 import com.galveria.airadio.util.createQRCodeBitmap
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlin.time.DurationUnit
@@ -50,7 +51,7 @@ suspend fun LoginActionHandler.fetchLoginQR() {
     }
     // The bitmap is built on the Default dispatcher, off the main thread.
     val bitmap = withContext(Dispatchers.Default) {
-        val imageWidth = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(200)
+        val imageWidth = SizeUtils.dp2px(200f)
         Logger2.log(3, "LoginDialogViewModel", "fetchLoginQR: width $imageWidth")
         createQRCodeBitmap(
             loginQR.getTestQrCode(),

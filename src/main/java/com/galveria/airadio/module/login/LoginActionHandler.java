@@ -2,6 +2,7 @@ package com.galveria.airadio.module.login;
 
 import com.galveria.airadio.common.mvi.MVIFlowExtKt;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowKt;
@@ -37,32 +38,32 @@ public final class LoginActionHandler {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Only the suspension marker passes through, so the caller resumes later.
             if (result != suspended) {
-                result = n9.h_2.a;
+                result = Unit.INSTANCE;
             }
             if (result == suspended) {
                 return result;
             }
-            return n9.h_2.a;
+            return Unit.INSTANCE;
         } else if (loginIntent instanceof InitLoggingView) {
             Object result = InitLoggingViewActionKt.initLoggingView(this, ((InitLoggingView) loginIntent).getUuid(), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = n9.h_2.a;
+                result = Unit.INSTANCE;
             }
             if (result == suspended) {
                 return result;
             }
-            return n9.h_2.a;
+            return Unit.INSTANCE;
         } else if (loginIntent instanceof FetchLoginQr) {
             Object result = FetchLoginQRActionKt.fetchLoginQR(this, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = n9.h_2.a;
+                result = Unit.INSTANCE;
             }
             if (result == suspended) {
                 return result;
             }
-            return n9.h_2.a;
+            return Unit.INSTANCE;
         } else {
             // Any other LoginIntent subtype fails here, so a new subtype needs its own branch.
             throw new NoWhenBranchMatchedException();

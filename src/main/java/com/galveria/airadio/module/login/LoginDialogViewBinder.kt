@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.support.v4.media.session.h_2
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,8 +18,8 @@ import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import holder.ContainerHolder
 import inflater.ViewBinder
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import com.blankj.utilcode.util.SizeUtils
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 import settings.AppSettings as SpUtil
 import util.Logger2 as LogUtil
@@ -51,17 +52,17 @@ class LoginDialogViewBinder : ViewBinder {
                 // missingId tracks the lookup in progress, so the exception below names the first
                 // view that came back null.
                 var missingId = R.id.image_icon
-                if (z_2.B<AppCompatImageView>(view, missingId) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) != null) {
                     missingId = R.id.image_rqCode
-                    val imageRqCode = z_2.B<AppCompatImageView>(view, missingId)
+                    val imageRqCode = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                     if (imageRqCode != null) {
                         missingId = R.id.maskLayer
-                        val maskLayer = z_2.B<FrameLayout>(view, missingId)
+                        val maskLayer = ViewBindings.findChildViewById<FrameLayout>(view, missingId)
                         if (maskLayer != null) {
                             missingId = R.id.tv_bottom
-                            if (z_2.B<AppCompatTextView>(view, missingId) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                                 missingId = R.id.tv_top
-                                val tvTop = z_2.B<AppCompatTextView>(view, missingId)
+                                val tvTop = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                                 if (tvTop != null) {
                                     val root = view as ConstraintLayout
                                     val data = ContainerHolder(root, imageRqCode, maskLayer, tvTop, 3)
@@ -115,29 +116,29 @@ class LoginDialogViewBinder : ViewBinder {
                 // Same lookup pattern as above: each id is recorded before its lookup so the error
                 // message can name it.
                 var missingId = R.id.bt_next
-                val btNext = z_2.B<ShapeButton>(view, missingId)
+                val btNext = ViewBindings.findChildViewById<ShapeButton>(view, missingId)
                 if (btNext != null) {
                     missingId = R.id.bt_pre
-                    val btPre = z_2.B<ShapeButton>(view, missingId)
+                    val btPre = ViewBindings.findChildViewById<ShapeButton>(view, missingId)
                     if (btPre != null) {
                         missingId = R.id.et_input
-                        val etInput = z_2.B<ShapeEditText>(view, missingId)
+                        val etInput = ViewBindings.findChildViewById<ShapeEditText>(view, missingId)
                         if (etInput != null) {
                             missingId = R.id.guideline_center
-                            if (z_2.B<Guideline>(view, missingId) != null) {
+                            if (ViewBindings.findChildViewById<Guideline>(view, missingId) != null) {
                                 missingId = R.id.image_loading
-                                val imageLoading = z_2.B<AppCompatImageView>(view, missingId)
+                                val imageLoading = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                                 if (imageLoading != null) {
                                     missingId = R.id.tv_detail
-                                    val tvDetail = z_2.B<AppCompatTextView>(view, missingId)
+                                    val tvDetail = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                                     if (tvDetail != null) {
                                         missingId = R.id.tv_login
-                                        if (z_2.B<AppCompatTextView>(view, missingId) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                                             val layout = view as ConstraintLayout
                                             val holder = LoginDialogHolder(layout, btNext, btPre, etInput, imageLoading, tvDetail)
                                             val errorDrawable =
-                                                m0.a_2.b(tvDetail.context, R.drawable.ic_warning)?.apply {
-                                                    setBounds(0, 0, p_2.N(13), p_2.N(13))
+                                                AppCompatResources.getDrawable(tvDetail.context, R.drawable.ic_warning)?.apply {
+                                                    setBounds(0, 0, SizeUtils.dp2px(13f), SizeUtils.dp2px(13f))
                                                 }
                                             tvDetail.setCompoundDrawables(errorDrawable, null, null, null)
                                             LogUtil.log(3, "BaseLoginDialog", "emailLogin: " + SpUtil.emailLogin)

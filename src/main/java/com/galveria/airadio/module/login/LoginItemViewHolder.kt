@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 import com.galveria.airadio.R
 import databinding.LoginItemBinding
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * One login list row. The secondary constructor inflates item_loain with the parent's layout
@@ -28,9 +28,9 @@ class LoginItemViewHolder private constructor(view: View) : ItemHolder(view) {
         var missingId = R.id.iv_icon
         // tv_title is looked up only after iv_icon is found. A null title covers either missing
         // view, and missingId names which one.
-        val tvTitle = if (z_2.B<ImageView>(view, missingId) != null) {
+        val tvTitle = if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
             missingId = R.id.tv_title
-            z_2.B<TextView>(view, missingId)
+            ViewBindings.findChildViewById<TextView>(view, missingId)
         } else null
         if (tvTitle == null) {
             val resourceName = view.resources.getResourceName(missingId)

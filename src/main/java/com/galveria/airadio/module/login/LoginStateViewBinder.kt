@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,9 +19,9 @@ import com.galveria.airadio.module.account.UserType
 import com.hjq.shape.view.ShapeButton
 import inflater.ViewBinder
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import com.blankj.utilcode.util.SizeUtils
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import util.ViewEffectUtil
 
 /**
@@ -45,8 +46,8 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                     setImageResource(R.mipmap.icon_loading)
                     startAnimation(dialog.spinAnimation)
                 }
-                val warningDrawable = m0.a_2.b(FMApplication.instance, R.drawable.icon_warning_red)?.apply {
-                    setBounds(0, 0, p_2.N(13), p_2.N(13))
+                val warningDrawable = AppCompatResources.getDrawable(FMApplication.instance, R.drawable.icon_warning_red)?.apply {
+                    setBounds(0, 0, SizeUtils.dp2px(13f), SizeUtils.dp2px(13f))
                 }
                 (loading.e as AppCompatTextView).setCompoundDrawables(warningDrawable, null, null, null)
 
@@ -66,15 +67,15 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                 // missingId is set before each lookup, so if one comes back null the exception
                 // below names exactly that id.
                 var missingId = R.id.bt_next
-                val btNext = z_2.B<ShapeButton>(view, missingId)
+                val btNext = ViewBindings.findChildViewById<ShapeButton>(view, missingId)
                 if (btNext != null) {
                     missingId = R.id.tv_email
-                    val tvEmail = z_2.B<AppCompatTextView>(view, missingId)
+                    val tvEmail = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                     if (tvEmail != null) {
                         missingId = R.id.tv_login
-                        if (z_2.B<AppCompatTextView>(view, missingId) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                             missingId = R.id.tv_vip_tip
-                            val tvVipTip = z_2.B<AppCompatTextView>(view, missingId)
+                            val tvVipTip = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                             if (tvVipTip != null) {
                                 val layout = view as ConstraintLayout
                                 val email = LoginManager.userInfo.value?.email
@@ -99,8 +100,8 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                                 // Three days or fewer, including expired or missing membership,
                                 // shows in red. Four or more shows in green.
                                 tvVipTip.setTextColor(
-                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDateX() > 3) y_2.M(FMApplication.instance, R.color.green_for_bg)
-                                    else y_2.M(FMApplication.instance, R.color.red)
+                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDateX() > 3) ContextCompat.getColor(FMApplication.instance, R.color.green_for_bg)
+                                    else ContextCompat.getColor(FMApplication.instance, R.color.red)
                                 )
                                 btNext.text = h_2.b0(R.string.logout)
 

@@ -6,28 +6,28 @@ import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import androidx.core.view.l0_2
 import binding.LayoutBinding
 import com.galveria.airadio.R
 import com.galveria.airadio.common.MultiTypeAdapter as RecyclerAdapter
 import com.hjq.shape.layout.ShapeConstraintLayout
-import dialog.LoginDialogData as PopupDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
 import holder.ContainerHolder
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import util.ViewEffectUtil
 
 /**
- * Popup content for the login dialog. j binds the child views of the inflated layout, and
+ * Popup content for the login dialog. onBind binds the child views of the inflated layout, and
  * [controller] switches the panels.
  */
 class LoginView(
     val context: Context
-) : l0_2(R.layout.dialog_login_layout) {
+) : OnBindView<CustomDialog>(R.layout.dialog_login_layout) {
 
-    var dialog: PopupDialog? = null
+    var dialog: CustomDialog? = null
     lateinit var mBinding: LayoutBinding
     lateinit var leftLayout: FrameLayout
     lateinit var rightLayout: FrameLayout
@@ -45,14 +45,14 @@ class LoginView(
 
     val lazyState = lazy { HandlerFactory(this@LoginView) }
     /**
-     * Created with the view, so it exists before j runs and can be reached by the binders.
+     * Created with the view, so it exists before onBind runs and can be reached by the binders.
      */
     val controller = LoginStateController(this@LoginView)
     val cellCache = CellCache()
     val viewModel = LoginActionHandler()
 
-    override fun j(view: View?, dialog: Any?) {
-        this.dialog = dialog as PopupDialog?
+    override fun onBind(dialog: CustomDialog?, view: View?) {
+        this.dialog = dialog
         // A null view binds nothing and throws nothing. The lateinit fields stay unset, and
         // reading them throws UninitializedPropertyAccessException.
         if (view != null) {
@@ -60,18 +60,18 @@ class LoginView(
             var missingId = R.id.center_line
             // missingId always holds the id checked last, so the error names the first absent
             // view.
-            if (z_2.B<View>(view, missingId) != null) {
+            if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                 missingId = R.id.fl_center
-                if (z_2.B<FrameLayout>(view, missingId) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
                     missingId = R.id.fl_left
-                    if (z_2.B<FrameLayout>(view, missingId) != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
                         missingId = R.id.image_close
-                        if (z_2.B<ImageFilterView>(view, missingId) != null) {
+                        if (ViewBindings.findChildViewById<ImageFilterView>(view, missingId) != null) {
                             missingId = R.id.iv_bg
-                            val ivBg = z_2.B<ImageView>(view, missingId)
+                            val ivBg = ViewBindings.findChildViewById<ImageView>(view, missingId)
                             if (ivBg != null) {
                                 missingId = R.id.rl_right
-                                if (z_2.B<FrameLayout>(view, missingId) != null) {
+                                if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
                                     // The layout root must be a ShapeConstraintLayout, or this
                                     // cast throws ClassCastException.
                                     val root = view as ShapeConstraintLayout
