@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.login
 
-import android.support.v4.media.session.h_2
+import com.blankj.utilcode.util.StringUtils
 import android.view.View
 import com.galveria.airadio.R
 import com.galveria.airadio.common.SelectNationDialog
@@ -22,11 +22,11 @@ class BaseLoginClickListener(val loginView: LoginView, val kind: Int) : View.OnC
             3 -> loginView.controller.resetViews()
             else -> LoginDialogData.create(
                 SelectNationDialog(
-                    h_2.b0(R.string.logout),
-                    h_2.b0(R.string.logout_confirm),
-                    h_2.b0(R.string.logout),
+                    StringUtils.getString(R.string.logout),
+                    StringUtils.getString(R.string.logout_confirm),
+                    StringUtils.getString(R.string.logout),
                     LoginEventHandler(loginView, 0),
-                    h_2.b0(R.string.cancel),
+                    StringUtils.getString(R.string.cancel),
                     { it.dialog.dismiss() },
                     true
                 )

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.support.v4.media.session.h_2
+import com.blankj.utilcode.util.StringUtils
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -89,15 +89,15 @@ class LoginDialogViewBinder : ViewBinder {
                                         // every other user type see the renew prompt.
                                         text = when (LoginManager.userType.value) {
                                             UserType.ANONYMOUS -> {
-                                                h_2.b0(R.string.scan_to_activate)
+                                                StringUtils.getString(R.string.scan_to_activate)
                                             }
 
                                             UserType.VIP -> {
-                                                h_2.b0(R.string.scan_to_renew)
+                                                StringUtils.getString(R.string.scan_to_renew)
                                             }
 
                                             else -> {
-                                                h_2.b0(R.string.scan_to_renew)
+                                                StringUtils.getString(R.string.scan_to_renew)
                                             }
                                         }
                                     }

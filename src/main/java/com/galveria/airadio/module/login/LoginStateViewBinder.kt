@@ -1,6 +1,7 @@
 package com.galveria.airadio.module.login
 
 import android.support.v4.media.session.h_2
+import com.blankj.utilcode.util.StringUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -83,17 +84,17 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
 
                                 // 会员详情
                                 val vipText = if (LoginManager.userType.value == UserType.ANONYMOUS) {
-                                    h_2.b0(R.string.vip_expired_renew)
+                                    StringUtils.getString(R.string.vip_expired_renew)
                                 } else {
                                     // Anonymous users always get the renew prompt. Others get a
                                     // day count only while some time, even a partial day, remains.
                                     if (LoginManager.userInfo.value?.membershipTimeStamp.vipDateX() > 0) {
-                                        h_2.b0(
+                                        StringUtils.getString(
                                             R.string.vip_days_remaining,
                                             LoginManager.userInfo.value?.membershipTimeStamp.vipDateX().toString()
                                         )
                                     } else {
-                                        h_2.b0(R.string.membership_days_remaining)
+                                        StringUtils.getString(R.string.membership_days_remaining)
                                     }
                                 }
                                 tvVipTip.text = vipText
@@ -103,7 +104,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                                     if (LoginManager.userInfo.value?.membershipTimeStamp.vipDateX() > 3) ContextCompat.getColor(FMApplication.instance, R.color.green_for_bg)
                                     else ContextCompat.getColor(FMApplication.instance, R.color.red)
                                 )
-                                btNext.text = h_2.b0(R.string.logout)
+                                btNext.text = StringUtils.getString(R.string.logout)
 
                                 btNext.setOnClickListener(BaseLoginClickListener(dialog, 4))
                                 ViewEffectUtil.setFocusEffect(arrayOf(btNext), floatArrayOf(0.5f))
