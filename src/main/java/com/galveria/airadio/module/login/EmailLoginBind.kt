@@ -1,13 +1,13 @@
 package com.galveria.airadio.module.login
 
-import binding.LoginDialogHolder as EmailLoginBinding
+import binding.LoginDialogHolder
 import com.galveria.airadio.common.mvi.observeEventScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend inline fun emailLoginBind(
     scope: CoroutineScope,
-    mBinding: EmailLoginBinding,
+    mBinding: LoginDialogHolder,
     loginView:LoginView,
     stateController:LoginStateController,
  ) {

@@ -21,8 +21,8 @@ import inflater.ViewBinder
 import com.blankj.utilcode.util.SizeUtils
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
-import settings.AppSettings as SpUtil
-import util.Logger2 as LogUtil
+import settings.AppSettings
+import util.Logger2
 import util.ViewEffectUtil
 
 /**
@@ -141,11 +141,11 @@ class LoginDialogViewBinder : ViewBinder {
                                                     setBounds(0, 0, SizeUtils.dp2px(13f), SizeUtils.dp2px(13f))
                                                 }
                                             tvDetail.setCompoundDrawables(errorDrawable, null, null, null)
-                                            LogUtil.log(3, "BaseLoginDialog", "emailLogin: " + SpUtil.emailLogin)
+                                            Logger2.log(3, "BaseLoginDialog", "emailLogin: " + AppSettings.emailLogin)
                                             // A blank saved email leaves the field as inflated
                                             // instead of overwriting it.
-                                            if (SpUtil.emailLogin.isNotBlank()) {
-                                                etInput.setText(SpUtil.emailLogin)
+                                            if (AppSettings.emailLogin.isNotBlank()) {
+                                                etInput.setText(AppSettings.emailLogin)
                                             }
                                             btPre.setOnClickListener(LoginClickListener(holder, dialog, 1))
                                             ViewEffectUtil.setFocusEffect(arrayOf(btNext, btPre), floatArrayOf(0.5f, 0.5f))

@@ -6,7 +6,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.common.SelectNationDialog
 import kotlinx.coroutines.launch
-import util.Logger2 as LogUtil
+import util.Logger2
 
 /**
  * kind fixes what owner and value must be. Kind 0 expects a LoginView and a SelectNationDialog,
@@ -19,7 +19,7 @@ class LoginEventHandler(val owner: Any, val kind: Int) : (Any) -> Unit {
             0 -> {
                 val dia = value as SelectNationDialog
                 val loginView = owner as LoginView
-                LogUtil.log(3, "BaseLoginDialog", "actionLogin: cancelAction")
+                Logger2.log(3, "BaseLoginDialog", "actionLogin: cancelAction")
                 loginView.scope.launch {
                     logoutDialog(dia, loginView)
                 }

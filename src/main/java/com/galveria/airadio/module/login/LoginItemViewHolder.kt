@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.galveria.airadio.R
 import databinding.LoginItemBinding
 import androidx.viewbinding.ViewBindings
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
  * One login list row. The secondary constructor inflates item_loain with the parent's layout
  * params but does not attach it.
  */
-class LoginItemViewHolder private constructor(view: View) : ItemHolder(view) {
+class LoginItemViewHolder private constructor(view: View) : RecyclerView.ViewHolder(view) {
 
     val itemBinding: LoginItemBinding
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.media3.exoplayer.r_2
 import com.galveria.airadio.R
-import com.galveria.airadio.common.MultiTypeAdapter as TypedAdapter
+import com.galveria.airadio.common.MultiTypeAdapter
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
 import kotlinx.coroutines.Job
@@ -64,7 +64,7 @@ class LoginStateController(val dialog: LoginView) {
        if (LoginManager.userType.value == UserType.ANONYMOUS) {
             view1.rightLayout.removeAllViews()
             val centerText = view1.context.resources.getStringArray(R.array.vipDialog_array)
-            val multiTypeAdapter = TypedAdapter(1)
+            val multiTypeAdapter = MultiTypeAdapter(1)
             view1.lazyState.value.inflate(
                 R.layout.dialog_not_login,
                 DialogContentInitializer(multiTypeAdapter, centerText, view1)

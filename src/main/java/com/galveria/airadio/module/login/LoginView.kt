@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import binding.LayoutBinding
 import com.galveria.airadio.R
-import com.galveria.airadio.common.MultiTypeAdapter as RecyclerAdapter
+import com.galveria.airadio.common.MultiTypeAdapter
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -32,7 +32,7 @@ class LoginView(
     lateinit var leftLayout: FrameLayout
     lateinit var rightLayout: FrameLayout
     lateinit var centerLayout: FrameLayout
-    var adapter: RecyclerAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var pendingJob: Job? = null
     /** The QR panel's views while it is shown. */
     var vipBinding: ContainerHolder? = null
