@@ -22,7 +22,7 @@ class DialogContentInitializer(
     override fun bindView(view: View) {
         val list = view.findViewById<RecyclerView>(R.id.rv_benefits)
         list.layoutManager = LinearLayoutManager(view.context)
-        list.addItemDecoration(dialog.cellCache)
+        list.addItemDecoration(dialog.benefitsDecoration)
         list.adapter = adapter
         adapter.submitList(centerText.toList())
         dialog.adapter = adapter

@@ -31,13 +31,12 @@ class LoginStateController(val dialog: LoginView) {
         view.mBinding.ivBg.visibility = View.GONE
         pollJob?.takeIf { it.isActive }?.cancel()
         vipJob?.takeIf { it.isActive }?.cancel()
-        view.center_line.visibility = View.GONE
+        view.centerLine.visibility = View.GONE
         view.leftLayout.removeAllViews()
         view.rightLayout.removeAllViews()
         view.centerLayout.removeAllViews()
-        // The HandlerFactory is created on first access to lazyState and reused after that.
-        val viewStub = view.lazyState.value
-        viewStub.inflate(R.layout.dialog_login_right, LoginDialogViewBinder(this, view))
+        // The PanelInflater is created on first access to panelInflater and reused after that.
+        view.panelInflater.value.inflate(R.layout.dialog_login_right, LoginDialogViewBinder(this, view))
     }
     /**
      * Restarts the dialog scope, clears all panels and loads the left panel together with
@@ -58,19 +57,19 @@ class LoginStateController(val dialog: LoginView) {
         controller.vipJob?.takeIf { it.isActive }?.cancel()
         val view1 = controller.dialog
         view1.mBinding.ivBg.visibility = View.VISIBLE
-        view1.lazyState.value.inflate(R.layout.dialog_left, LoginDialogViewBinder(view1, controller))
+        view1.panelInflater.value.inflate(R.layout.dialog_left, LoginDialogViewBinder(view1, controller))
        // Anonymous users get the not-logged-in panel. Every other user type gets the logged-in
        // panel.
        if (LoginManager.userType.value == UserType.ANONYMOUS) {
             view1.rightLayout.removeAllViews()
             val centerText = view1.context.resources.getStringArray(R.array.vipDialog_array)
             val multiTypeAdapter = MultiTypeAdapter(1)
-            view1.lazyState.value.inflate(
+            view1.panelInflater.value.inflate(
                 R.layout.dialog_not_login,
                 DialogContentInitializer(multiTypeAdapter, centerText, view1)
             )
         } else {
-            view1.lazyState.value.inflate(R.layout.dialog_logined, LoginStateViewBinder(view1, 1))
+            view1.panelInflater.value.inflate(R.layout.dialog_logined, LoginStateViewBinder(view1, 1))
         }
     }
     /**
@@ -85,15 +84,12 @@ class LoginStateController(val dialog: LoginView) {
         pollJob?.takeIf { it.isActive }?.cancel()
         vipJob?.takeIf { it.isActive }?.cancel()
         view.spinAnimation?.cancel()
-        view.center_line.visibility = View.GONE
+        view.centerLine.visibility = View.GONE
         view.mBinding.ivBg.visibility = View.GONE
         view.leftLayout.removeAllViews()
         view.rightLayout.removeAllViews()
         view.centerLayout.removeAllViews()
-        val view4 = view
-        val s1 = statusCode
-        val viewStub2 = view4.lazyState.value
         // statusCode is passed unchanged to the center panel's binder.
-        viewStub2.inflate(R.layout.dialog_login_center, r_2(s1, view4, 3))
+        view.panelInflater.value.inflate(R.layout.dialog_login_center, r_2(statusCode, view, 3))
     }
 }

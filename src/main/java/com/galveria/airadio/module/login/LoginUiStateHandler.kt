@@ -46,13 +46,13 @@ class LoginUiStateHandler(
                 // Cancel an earlier logging run before a new one is launched below.
                 loginView.pendingJob?.takeIf { it.isActive }?.cancel(null)
                 loginView.mBinding.ivBg.visibility = View.GONE
-                loginView.center_line.visibility = View.GONE
+                loginView.centerLine.visibility = View.GONE
                 // All three areas are emptied. The loading layout is then added to centerLayout by
                 // LoginStateViewBinder in mode 0.
                 loginView.leftLayout.removeAllViews()
                 loginView.rightLayout.removeAllViews()
                 loginView.centerLayout.removeAllViews()
-                loginView.lazyState.value.inflate(R.layout.dialog_login_center, LoginStateViewBinder(loginView, 0))
+                loginView.panelInflater.value.inflate(R.layout.dialog_login_center, LoginStateViewBinder(loginView, 0))
                 // Stored so the next LoggingView can cancel this run.
                 loginView.pendingJob = loginView.scope.launch {
                     loggingInit(this, loginView, uuid, loginController)

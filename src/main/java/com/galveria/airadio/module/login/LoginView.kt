@@ -37,18 +37,18 @@ class LoginView(
     /** The QR panel's views while it is shown. */
     var vipBinding: ContainerHolder? = null
     var spinAnimation: RotateAnimation? = null
-    lateinit var center_line: View
+    lateinit var centerLine: View
     /**
      * Replaced with a fresh MainScope on every showPanels call.
      */
     var scope: CoroutineScope = MainScope()
 
-    val lazyState = lazy { HandlerFactory(this@LoginView) }
+    val panelInflater = lazy { PanelInflater(this@LoginView) }
     /**
      * Created with the view, so it exists before onBind runs and can be reached by the binders.
      */
     val controller = LoginStateController(this@LoginView)
-    val cellCache = CellCache()
+    val benefitsDecoration = BenefitsItemDecoration()
     val viewModel = LoginActionHandler()
 
     override fun onBind(dialog: CustomDialog?, view: View?) {
@@ -79,7 +79,7 @@ class LoginView(
                                     val imageClose: ImageFilterView = view.findViewById(R.id.image_close)
                                     imageClose.setOnClickListener(BaseLoginClickListener(this@LoginView, 0))
                                     ViewEffectUtil.setFocusEffect(arrayOf(imageClose), floatArrayOf(0.5f))
-                                    center_line = view.findViewById(R.id.center_line)
+                                    centerLine = view.findViewById(R.id.center_line)
                                     leftLayout = view.findViewById(R.id.fl_left)
                                     rightLayout = view.findViewById(R.id.rl_right)
                                     centerLayout = view.findViewById(R.id.fl_center)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Item decoration of the benefits list; the gaps come from [ListItemOffsetFunction].
  */
-class CellCache : RecyclerView.ItemDecoration() {
+class BenefitsItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) =
         ListItemOffsetFunction(outRect, view, parent, state)
 }
