@@ -13,47 +13,47 @@ import java.util.regex.Pattern
 /**
  * 对邮箱登录行为
  *
- * @param txt 邮箱
+ * @param email 邮箱
  */
-suspend fun LoginActionHandler.emailLogin(txt: String) {
+suspend fun LoginActionHandler.emailLogin(email: String) {
     // The email is saved before validation, so an empty or malformed entry is still stored.
-    AppSettings.emailLogin = txt
+    AppSettings.emailLogin = email
     // The button stays disabled during the request; every exit below enables it again.
-    buttonEnabledState.emitEvents(LoginButtonEnabled(false))
+    emailFormState.emitEvents(LoginButtonEnabled(false))
 
-    if (txt.isNotEmpty()) {
-        if (Pattern.matches(EMAIL_REGEX, /* input = */ txt)) {
-            buttonEnabledState.emitEvents(StartAnimation(true))
+    if (email.isNotEmpty()) {
+        if (Pattern.matches(EMAIL_REGEX, /* input = */ email)) {
+            emailFormState.emitEvents(StartAnimation(true))
         } else {
-            buttonEnabledState.emitEvents(LoginButtonEnabled(true))
+            emailFormState.emitEvents(LoginButtonEnabled(true))
             ToastUtils.show(R.string.email_error)
             return
         }
     } else {
-        buttonEnabledState.emitEvents(LoginButtonEnabled(true))
+        emailFormState.emitEvents(LoginButtonEnabled(true))
         ToastUtils.show(R.string.enter_email)
         return
     }
 
-    val initWrappedRsp = withContext(Dispatchers.IO) {
-        userLoginRequest(txt)
+    val response = withContext(Dispatchers.IO) {
+        userLoginRequest(email)
     }
 
-    val success = initWrappedRsp?.success == true
+    val success = response?.success == true
     // Stop the animation before branching, so both success and failure end it.
-    buttonEnabledState.emitEvents(StartAnimation(false))
+    emailFormState.emitEvents(StartAnimation(false))
     if (success) {
-        val uuid = (initWrappedRsp?.data as UuidRsp?)?.uuid
+        val uuid = (response?.data as UuidRsp?)?.uuid
         // A successful response must carry a uuid; a null one throws here.
-        buttonEnabledState.emitEvents(LoginButtonEnabled(true),  LoggingView(uuid!!))
+        emailFormState.emitEvents(LoginButtonEnabled(true),  LoggingView(uuid!!))
     } else {
-        val msg = initWrappedRsp?.msg
+        val msg = response?.msg
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils.showText(msg)
         } else {
             ToastUtils.show(R.string.login_failed)
         }
-        buttonEnabledState.emitEvents(LoginButtonEnabled(true))
+        emailFormState.emitEvents(LoginButtonEnabled(true))
         return
     }
 }

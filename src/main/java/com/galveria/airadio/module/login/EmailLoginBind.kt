@@ -16,7 +16,7 @@ suspend inline fun emailLoginBind(
         scope.launch {  emailLoginSubmit(mBinding, loginView) }
     }
     // Button state follows emailLoginState, not the click itself.
-    loginView.viewModel.buttonEnabled.observeEventScope(scope){
+    loginView.viewModel.emailForm.observeEventScope(scope){
        it.forEach(LoginUiStateHandler(mBinding, stateController,loginView))
     }
 

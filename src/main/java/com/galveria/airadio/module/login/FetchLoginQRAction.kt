@@ -29,21 +29,21 @@ import util.NetworkChecker
 suspend fun LoginActionHandler.fetchLoginQR() {
     // When offline, show the placeholder with the mask and skip the request.
     if (!NetworkChecker.isConnected()) {
-        animationState.emitEvents(
+        qrPanelState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.VISIBLE)
         )
         return
     } else {
         // Hide any mask left from an earlier failed attempt before fetching.
-        animationState.emitEvents(
+        qrPanelState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.GONE)
         )
     }
     // A null QR response leaves the placeholder covered by the mask.
-    val loginQR = session.fetchLoginQR() ?: kotlin.run {
-        animationState.emitEvents(
+    val loginQR = requests.fetchLoginQR() ?: kotlin.run {
+        qrPanelState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.VISIBLE)
         )
@@ -66,12 +66,12 @@ suspend fun LoginActionHandler.fetchLoginQR() {
     }
     // If the bitmap cannot be built, the mask covers whatever image is already shown.
     if (bitmap == null) {
-        animationState.emitEvents(
+        qrPanelState.emitEvents(
             MaskLayerVisibility(View.VISIBLE)
         )
         return
     }
-    animationState.emitEvents(
+    qrPanelState.emitEvents(
         SetImageBitmap(bitmap)
     )
     try {
@@ -88,7 +88,7 @@ suspend fun LoginActionHandler.fetchLoginQR() {
     } catch (e: TimeoutCancellationException) {
         // Only the timeout is caught; other cancellations still propagate to the caller.
         e.printStackTrace()
-        animationState.emitEvents(MaskLayerVisibility(View.VISIBLE))
+        qrPanelState.emitEvents(MaskLayerVisibility(View.VISIBLE))
     }
     Logger2.log(3, "LoginDialogViewModel", "onBind: $loginQR")
 }
@@ -96,7 +96,7 @@ suspend fun LoginActionHandler.fetchLoginQR() {
 private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
         Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${loginQR.code}")
-        val orderRsp = session.askPayOrderPolling(loginQR.orderId).getOrNull()
+        val orderRsp = requests.askPayOrderPolling(loginQR.orderId).getOrNull()
 
         val orderBean = orderRsp?.data as OrderBean?
 
@@ -104,14 +104,14 @@ private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
             // This needs a current login token and throws if there is none.
             val tokenInfo = LoginManager.userInfo.value?.token!!
 
-            val userInfo = session.getUserInfo(tokenInfo)?.data as UserInfo?
+            val userInfo = requests.getUserInfo(tokenInfo)?.data as UserInfo?
             if (userInfo == null) {
                 delay(3000L)
                 continue
             }
             // 更新登陆态
             LoginManager.setUserInfo(userInfo, false, " askPayOrderPolling")
-            animationState.emitEvents(
+            qrPanelState.emitEvents(
                 OnSuccess(R.string.renewal_successful)
             )
             // The loop ends after success.
@@ -124,7 +124,7 @@ private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
 
 private suspend fun LoginActionHandler.pollAnonymous(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
-        val tokenInfo = session.pollingLoginQRStatus(loginQR.code, false).getOrNull()
+        val tokenInfo = requests.pollingLoginQRStatus(loginQR.code, false).getOrNull()
             ?.data as TokenInfo?
         Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${tokenInfo?.token}\$")
         // An empty or failed poll is retried after 3 s.
@@ -132,7 +132,7 @@ private suspend fun LoginActionHandler.pollAnonymous(loginQR: LoginQR) {
             delay(3000L)
             continue
         }
-        val userInfo = session.getUserInfo(tokenInfo.token)?.data as UserInfo?
+        val userInfo = requests.getUserInfo(tokenInfo.token)?.data as UserInfo?
         if (userInfo == null) {
             delay(3000L)
             continue
@@ -140,7 +140,7 @@ private suspend fun LoginActionHandler.pollAnonymous(loginQR: LoginQR) {
         // 更新登陆态
         LoginManager.setUserInfo(userInfo, true, "注册账户")
         LoginManager.setTokenInfo(tokenInfo, "pollingLoginQRStatus 注册账户")
-        animationState.emitEvents(
+        qrPanelState.emitEvents(
             OnSuccess(R.string.vip_activation_successful)
         )
         currentCoroutineContext().ensureActive()

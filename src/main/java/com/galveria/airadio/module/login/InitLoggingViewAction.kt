@@ -14,16 +14,16 @@ suspend fun LoginActionHandler.initLoggingView(uuid: String) {
     // This is effectively unbounded, polling every 3 s until the coroutine is cancelled.
     for (index in 0 until Int.MAX_VALUE) {
         Logger2.log(3, "LoginDialogViewModel", "initLoggingView: repeat $index")
-        val tokenInfo = session.pollingLoginQRStatus(uuid, true).getOrNull()
+        val tokenInfo = requests.pollingLoginQRStatus(uuid, true).getOrNull()
             ?.data as TokenInfo?
         if (tokenInfo != null) {
-            val userInfoRsp = session.getUserInfo(tokenInfo.token)
+            val userInfoRsp = requests.getUserInfo(tokenInfo.token)
             val userInfo = (userInfoRsp?.data as UserInfo?)
             // Both the success flag and non-null data are required.
             if (userInfoRsp?.success == true && userInfo != null) {
                 LoginManager.setUserInfo(userInfo, true, "登录操作")
                 LoginManager.setTokenInfo(tokenInfo, "登录操作,pollingLoginQRStatus")
-                imageState.emitEvents(
+                loginResultState.emitEvents(
                     OnSuccessResult(R.string.login_successful)
                 )
                 // Success ends the loop.

@@ -17,7 +17,7 @@ suspend inline fun leftOpenVipBind(scope: CoroutineScope, loginView:LoginView) {
         }
 
     }
-    loginView.viewModel.animation.observeEventScope(scope){
+    loginView.viewModel.qrPanel.observeEventScope(scope){
         it.forEach(LoginEventHandler(loginView, 1))
     }
     // The collector above subscribes first: the flow keeps nothing for a late subscriber.

@@ -7,7 +7,7 @@ suspend inline fun loggingInit(scope: CoroutineScope,
                                loginView: LoginView,
                                uuid:String,stateController:LoginStateController) {
 
-    loginView.viewModel.image.observeEventScope(scope){
+    loginView.viewModel.loginResult.observeEventScope(scope){
         it.forEach(LoginEventHandler(stateController, 2))
     }
     // Login check for uuid is requested only after loggingState collection is set up.

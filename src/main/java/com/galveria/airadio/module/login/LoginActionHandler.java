@@ -17,16 +17,16 @@ public final class LoginActionHandler {
      * Each state field must be declared before its wrapper, because the wrapper's initializer
      * reads it and would get null otherwise.
      */
-    public final MutableSharedFlow<List<LoginState>> buttonEnabledState = MVIFlowExtKt.createSharedFlow();
+    public final MutableSharedFlow<List<LoginState>> emailFormState = MVIFlowExtKt.createSharedFlow();
     /**
-     * Public read side of buttonEnabledState; updates go through the state field.
+     * Public read side of emailFormState; updates go through the state field.
      */
-    public final SharedFlow<List<LoginState>> buttonEnabled = FlowKt.asSharedFlow(this.buttonEnabledState);
-    public final MutableSharedFlow<List<LoginEffect>> animationState = MVIFlowExtKt.createSharedFlow();
-    public final SharedFlow<List<LoginEffect>> animation = FlowKt.asSharedFlow(this.animationState);
-    public final MutableSharedFlow<List<OnSuccessResult>> imageState = MVIFlowExtKt.createSharedFlow();
-    public final SharedFlow<List<OnSuccessResult>> image = FlowKt.asSharedFlow(this.imageState);
-    public final com.galveria.airadio.module.login.LoginViewModel session = new com.galveria.airadio.module.login.LoginViewModel();
+    public final SharedFlow<List<LoginState>> emailForm = FlowKt.asSharedFlow(this.emailFormState);
+    public final MutableSharedFlow<List<LoginEffect>> qrPanelState = MVIFlowExtKt.createSharedFlow();
+    public final SharedFlow<List<LoginEffect>> qrPanel = FlowKt.asSharedFlow(this.qrPanelState);
+    public final MutableSharedFlow<List<OnSuccessResult>> loginResultState = MVIFlowExtKt.createSharedFlow();
+    public final SharedFlow<List<OnSuccessResult>> loginResult = FlowKt.asSharedFlow(this.loginResultState);
+    public final LoginViewModel requests = new LoginViewModel();
 
     /**
      * Every branch returns the suspension marker while its block is pending, otherwise the same
@@ -35,32 +35,20 @@ public final class LoginActionHandler {
     public final Object handle(mvi.UiIntent loginIntent, kotlin.coroutines.Continuation continuation) {
         if (loginIntent instanceof EmailLogin) {
             Object result = EmailLoginActionKt.emailLogin(this, ((EmailLogin) loginIntent).getEmail(), continuation);
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Only the suspension marker passes through, so the caller resumes later.
-            if (result != suspended) {
-                result = Unit.INSTANCE;
-            }
-            if (result == suspended) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
         } else if (loginIntent instanceof InitLoggingView) {
             Object result = InitLoggingViewActionKt.initLoggingView(this, ((InitLoggingView) loginIntent).getUuid(), continuation);
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (result != suspended) {
-                result = Unit.INSTANCE;
-            }
-            if (result == suspended) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
         } else if (loginIntent instanceof FetchLoginQr) {
             Object result = FetchLoginQRActionKt.fetchLoginQR(this, continuation);
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (result != suspended) {
-                result = Unit.INSTANCE;
-            }
-            if (result == suspended) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
