@@ -9,8 +9,8 @@ public final class LoadImage extends LoginEffect {
 
     public final int res;
 
-    public LoadImage(int i) {
-        this.res = i;
+    public LoadImage(int res) {
+        this.res = res;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class LoginButtonEnabled extends LoginState {
 
     public final boolean enabled;
 
-    public LoginButtonEnabled(boolean bl) {
-        this.enabled = bl;
+    public LoginButtonEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override

@@ -17,11 +17,11 @@ class LoginEventHandler(val owner: Any, val kind: Int) : (Any) -> Unit {
     override fun invoke(value: Any) {
         when (kind) {
             0 -> {
-                val dia = value as SelectNationDialog
+                val confirmDialog = value as SelectNationDialog
                 val loginView = owner as LoginView
                 Logger2.log(3, "BaseLoginDialog", "actionLogin: cancelAction")
                 loginView.scope.launch {
-                    logoutDialog(dia, loginView)
+                    logoutDialog(confirmDialog, loginView)
                 }
             }
 

@@ -88,10 +88,10 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                                 } else {
                                     // Anonymous users always get the renew prompt. Others get a
                                     // day count only while some time, even a partial day, remains.
-                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDateX() > 0) {
+                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDaysLeft() > 0) {
                                         StringUtils.getString(
                                             R.string.vip_days_remaining,
-                                            LoginManager.userInfo.value?.membershipTimeStamp.vipDateX().toString()
+                                            LoginManager.userInfo.value?.membershipTimeStamp.vipDaysLeft().toString()
                                         )
                                     } else {
                                         StringUtils.getString(R.string.membership_days_remaining)
@@ -101,7 +101,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                                 // Three days or fewer, including expired or missing membership,
                                 // shows in red. Four or more shows in green.
                                 tvVipTip.setTextColor(
-                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDateX() > 3) ContextCompat.getColor(FMApplication.instance, R.color.green_for_bg)
+                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDaysLeft() > 3) ContextCompat.getColor(FMApplication.instance, R.color.green_for_bg)
                                     else ContextCompat.getColor(FMApplication.instance, R.color.red)
                                 )
                                 btNext.text = StringUtils.getString(R.string.logout)
@@ -125,7 +125,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
 }
 
 // Whole days of membership left; a remaining partial day counts as one.
-private fun Long?.vipDateX(): Long {
+private fun Long?.vipDaysLeft(): Long {
     // A null or non-positive timestamp means no membership and gives 0.
     val expireAt = this ?: 0L
     // toDays truncates toward zero. For example, 2.5 days left gives 2, and 30 hours past expiry

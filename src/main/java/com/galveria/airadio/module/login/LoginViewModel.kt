@@ -14,8 +14,8 @@ class LoginViewModel {
      * These wrappers move their requests to Dispatchers.IO, so callers may use them from the main
      * thread.
      */
-    suspend fun askPayOrderPolling(trackingNo: String) =
-        withContext(Dispatchers.IO) { askPayOrderPollingRequest(trackingNo) }
+    suspend fun askPayOrderPolling(orderId: String) =
+        withContext(Dispatchers.IO) { askPayOrderPollingRequest(orderId) }
 
     /**
      * This call has no withContext, so it runs on the caller's dispatcher. It returns null on
@@ -34,7 +34,7 @@ class LoginViewModel {
     suspend fun getUserInfo(accessToken: String?) =
         withContext(Dispatchers.IO) { getUserInfoRequest(accessToken) }
 
-    suspend fun pollingLoginQRStatus(codeVerifier: String, isPayOrder: Boolean) =
-        withContext(Dispatchers.IO) { pollingLoginQRStatusRequest(codeVerifier, isPayOrder) }
+    suspend fun pollingLoginQRStatus(uuid: String, flag: Boolean) =
+        withContext(Dispatchers.IO) { pollingLoginQRStatusRequest(uuid, flag) }
 
 }

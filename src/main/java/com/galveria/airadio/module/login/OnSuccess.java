@@ -8,8 +8,8 @@ import app.util.Helpers;
 public final class OnSuccess extends LoginEffect {
     public final int res;
 
-    public OnSuccess(int i) {
-        this.res = i;
+    public OnSuccess(int res) {
+        this.res = res;
     }
 
     @Override

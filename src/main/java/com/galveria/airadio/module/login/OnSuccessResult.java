@@ -9,8 +9,8 @@ public final class OnSuccessResult {
 
     public final int res;
 
-    public OnSuccessResult(int i) {
-        this.res = i;
+    public OnSuccessResult(int res) {
+        this.res = res;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class StartAnimation extends LoginState {
 
     public final boolean animate;
 
-    public StartAnimation(boolean bl) {
-        this.animate = bl;
+    public StartAnimation(boolean animate) {
+        this.animate = animate;
     }
 
     @Override
