@@ -55,20 +55,20 @@ object TokenInterceptor : Interceptor {
                         val refreshToken = LoginManager.userInfo.value?.refreshToken
                         val due = refreshToken != null && System.currentTimeMillis() > (LoginManager.userInfo.value?.endTime ?: 0L) - TimeUnit.HOURS.toMillis(1)
                         val args = RefreshTokenArgs(refreshToken = refreshToken ?: "")
-                        val invoke = if (due) api.v2<RespPattern<TokenInfo>>(RemoteCallInvoker(api, args, 0)) else null
-                        val getOrNull = invoke?.getOrNull()
-                        if (getOrNull?.code == BusinessCode.NotLogin.code) {
+                        val refreshResult = if (due) api.v2<RespPattern<TokenInfo>>(RemoteCallInvoker(api, args, 0)) else null
+                        val refreshed = refreshResult?.getOrNull()
+                        if (refreshed?.code == BusinessCode.NotLogin.code) {
                             // The interceptor is not a suspend function, so runBlocking holds the
                             // network thread until the handler finishes.
                             runBlocking {
                                 interceptClearOnStart()
                             }
-                        } else if (getOrNull != null && getOrNull.success) {
+                        } else if (refreshed != null && refreshed.success) {
                             runBlocking {
-                                interceptSaveToken(result = getOrNull)
+                                interceptSaveToken(result = refreshed)
                             }
                         } else if (due) {
-                            Logger2.debug("TokenInterceptor", "intercept: ${getOrNull?.msg} ${getOrNull?.code}")
+                            Logger2.debug("TokenInterceptor", "intercept: ${refreshed?.msg} ${refreshed?.code}")
                         }
                         // The token is read again after the refresh, so a refreshed token goes on
                         // this request. An empty token adds no header.
@@ -83,10 +83,10 @@ object TokenInterceptor : Interceptor {
                 }
             }
         }
-        val proceed = chain.proceed(request)
-        when (proceed.code) {
+        val response = chain.proceed(request)
+        when (response.code) {
             200 -> {
-                val body = proceed.body
+                val body = response.body
                 body?.let {
                     val source = body.source()
                     // The whole body is held in memory. Reading from a clone leaves the original
@@ -97,50 +97,50 @@ object TokenInterceptor : Interceptor {
                     val string = copy.readString(Charsets.UTF_8)
                     // Matches a value such as "code":"CD123" when no space follows the colon. Only
                     // the first match is used.
-                    val compile = Pattern.compile("(?<=\\\"code\\\":\\\")(CD\\d+)(?=\\\")", Pattern.MULTILINE).matcher(string)
-                    if (compile.find()) {
-                        val find = compile.group()
+                    val matcher = Pattern.compile("(?<=\\\"code\\\":\\\")(CD\\d+)(?=\\\")", Pattern.MULTILINE).matcher(string)
+                    if (matcher.find()) {
+                        val code = matcher.group()
                         // A 200 status can still carry the other-device code.
-                        if (find == BusinessCode.OtherDevices.code) {
+                        if (code == BusinessCode.OtherDevices.code) {
                             runBlocking {
                                 interceptOtherDevices()
                             }
                         }
                         Logger2.log(
                             Log.DEBUG, "TokenInterceptor",
-                            "intercept: $find"
+                            "intercept: $code"
                         )
                     }
                 }
             }
 
             401 -> {
-                val body = proceed.body
+                val body = response.body
                 body?.let {
                     val source = body.source()
                     source.request(java.lang.Long.MAX_VALUE) // Buffer the entire body.
                     val buffer = source.buffer
                     val copy = buffer.clone()
                     val string = copy.readString(Charsets.UTF_8)
-                    val compile = Pattern.compile("(?<=\\\"code\\\":\\\")(CD\\d+)(?=\\\")", Pattern.MULTILINE).matcher(string)
-                    if (compile.find()) {
-                        val find = compile.group()
+                    val matcher = Pattern.compile("(?<=\\\"code\\\":\\\")(CD\\d+)(?=\\\")", Pattern.MULTILINE).matcher(string)
+                    if (matcher.find()) {
+                        val code = matcher.group()
                         // On a 401, only the not-logged-in code triggers handling. Other codes are
                         // only logged.
-                        if (find == BusinessCode.NotLogin.code) {
+                        if (code == BusinessCode.NotLogin.code) {
                             runBlocking {
                                 interceptNotLogin()
                             }
                         }
                         Logger2.log(
                             Log.DEBUG, "TokenInterceptor",
-                            "intercept: $find"
+                            "intercept: $code"
                         )
                     }
                 }
             }
         }
-        return proceed
+        return response
     }
 
 }
