@@ -1,6 +1,7 @@
 package com.galveria.airadio.module.account
 
 import android.text.TextUtils
+import android.util.Log
 
 import com.galveria.airadio.FMApplication
 import com.galveria.airadio.entity.login.UserInfo
@@ -96,7 +97,7 @@ object LoginManager {
         }
 
         Logger2.log(
-            3, "LoginManager", "init: $userInfo")
+            Log.DEBUG, "LoginManager", "init: $userInfo")
     }
 
     suspend fun setTokenInfo(
@@ -104,7 +105,7 @@ object LoginManager {
         tag: String,
     ) {
         Logger2.log(
-            3, "LoginManager", "setTokenInfo:$tokenInfo ")
+            Log.DEBUG, "LoginManager", "setTokenInfo:$tokenInfo ")
         val value = userInfoFlow.value
         if (value != null) {
             value.refreshToken = tokenInfo.refreshToken
@@ -131,7 +132,7 @@ object LoginManager {
             Logger2.warn("LoginManager", "setUserInfo:$userInfo $userInfoReset $tag")
         } else {
             Logger2.log(
-                3, "LoginManager", "setUserInfo:$userInfo $userInfoReset $tag")
+                Log.DEBUG, "LoginManager", "setUserInfo:$userInfo $userInfoReset $tag")
         }
         // 更新 userInfoFlow 的值
         if (!userInfoReset && userInfo != null) {
@@ -164,7 +165,7 @@ object LoginManager {
 
         // 判断用户类型
         Logger2.log(
-            3, "LoginManager", "setUserInfo2 :${userInfoFlow.value}")
+            Log.DEBUG, "LoginManager", "setUserInfo2 :${userInfoFlow.value}")
         // Membership takes priority over the token check.
         userTypeFlow.value = if (isMember) {
             UserType.VIP

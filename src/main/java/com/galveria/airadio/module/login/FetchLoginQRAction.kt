@@ -1,6 +1,7 @@
 package com.galveria.airadio.module.login
 
 import android.graphics.Color
+import android.util.Log
 import android.view.View
 import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.entity.login.OrderBean
@@ -52,7 +53,7 @@ suspend fun LoginActionHandler.fetchLoginQR() {
     // The bitmap is built on the Default dispatcher, off the main thread.
     val bitmap = withContext(Dispatchers.Default) {
         val imageWidth = SizeUtils.dp2px(200f)
-        Logger2.log(3, "LoginDialogViewModel", "fetchLoginQR: width $imageWidth")
+        Logger2.log(Log.DEBUG, "LoginDialogViewModel", "fetchLoginQR: width $imageWidth")
         createQRCodeBitmap(
             loginQR.getTestQrCode(),
             "UTF-8",
@@ -90,12 +91,12 @@ suspend fun LoginActionHandler.fetchLoginQR() {
         e.printStackTrace()
         qrPanelState.emitEvents(MaskLayerVisibility(View.VISIBLE))
     }
-    Logger2.log(3, "LoginDialogViewModel", "onBind: $loginQR")
+    Logger2.log(Log.DEBUG, "LoginDialogViewModel", "onBind: $loginQR")
 }
 
 private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
-        Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${loginQR.code}")
+        Logger2.log(Log.DEBUG, "LoginDialogViewModel", "pollingLoginQRStatus: ${loginQR.code}")
         val orderRsp = requests.askPayOrderPolling(loginQR.orderId).getOrNull()
 
         val orderBean = orderRsp?.data as OrderBean?
@@ -126,7 +127,7 @@ private suspend fun LoginActionHandler.pollAnonymous(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
         val tokenInfo = requests.pollingLoginQRStatus(loginQR.code, false).getOrNull()
             ?.data as TokenInfo?
-        Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${tokenInfo?.token}\$")
+        Logger2.log(Log.DEBUG, "LoginDialogViewModel", "pollingLoginQRStatus: ${tokenInfo?.token}\$")
         // An empty or failed poll is retried after 3 s.
         if (tokenInfo == null) {
             delay(3000L)

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.login
 
+import android.util.Log
 import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.entity.login.UserInfo
 import com.galveria.airadio.entity.login.resp.TokenInfo
@@ -13,7 +14,7 @@ import util.Logger2
 suspend fun LoginActionHandler.initLoggingView(uuid: String) {
     // This is effectively unbounded, polling every 3 s until the coroutine is cancelled.
     for (index in 0 until Int.MAX_VALUE) {
-        Logger2.log(3, "LoginDialogViewModel", "initLoggingView: repeat $index")
+        Logger2.log(Log.DEBUG, "LoginDialogViewModel", "initLoggingView: repeat $index")
         val tokenInfo = requests.pollingLoginQRStatus(uuid, true).getOrNull()
             ?.data as TokenInfo?
         if (tokenInfo != null) {

@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.login
 
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -141,7 +142,7 @@ class LoginDialogViewBinder : ViewBinder {
                                                     setBounds(0, 0, SizeUtils.dp2px(13f), SizeUtils.dp2px(13f))
                                                 }
                                             tvDetail.setCompoundDrawables(errorDrawable, null, null, null)
-                                            Logger2.log(3, "BaseLoginDialog", "emailLogin: " + AppSettings.emailLogin)
+                                            Logger2.log(Log.DEBUG, "BaseLoginDialog", "emailLogin: " + AppSettings.emailLogin)
                                             // A blank saved email leaves the field as inflated
                                             // instead of overwriting it.
                                             if (AppSettings.emailLogin.isNotBlank()) {

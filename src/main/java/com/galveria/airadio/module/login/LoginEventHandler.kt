@@ -1,5 +1,6 @@
 package com.galveria.airadio.module.login
 
+import android.util.Log
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import coil.Coil
@@ -19,7 +20,7 @@ class LoginEventHandler(val owner: Any, val kind: Int) : (Any) -> Unit {
             0 -> {
                 val confirmDialog = value as SelectNationDialog
                 val loginView = owner as LoginView
-                Logger2.log(3, "BaseLoginDialog", "actionLogin: cancelAction")
+                Logger2.log(Log.DEBUG, "BaseLoginDialog", "actionLogin: cancelAction")
                 loginView.scope.launch {
                     logoutDialog(confirmDialog, loginView)
                 }
