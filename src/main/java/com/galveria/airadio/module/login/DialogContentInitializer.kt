@@ -12,11 +12,11 @@ import inflater.ViewBinder
 
 /**
  * Binds dialog_not_login (signed out) into the right area: the membership benefits, one row per
- * line of centerText, and the button that opens the email login form.
+ * line of benefits, and the button that opens the email login form.
  */
 class DialogContentInitializer(
     val adapter: MultiTypeAdapter,
-    val centerText: Array<String>,
+    val benefits: Array<String>,
     val dialog: LoginView
 ) : ViewBinder {
     override fun bindView(view: View) {
@@ -24,7 +24,7 @@ class DialogContentInitializer(
         list.layoutManager = LinearLayoutManager(view.context)
         list.addItemDecoration(dialog.benefitsDecoration)
         list.adapter = adapter
-        adapter.submitList(centerText.toList())
+        adapter.submitList(benefits.toList())
         dialog.adapter = adapter
         view.findViewById<View>(R.id.bt_email).setOnClickListener(BaseLoginClickListener(dialog, 3))
         dialog.rightLayout.addView(

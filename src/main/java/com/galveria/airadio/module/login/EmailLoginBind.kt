@@ -15,7 +15,7 @@ suspend inline fun emailLoginBind(
         // Each click launches a new coroutine, so repeated clicks can submit more than once.
         scope.launch {  emailLoginSubmit(mBinding, loginView) }
     }
-    // Button state follows emailLoginState, not the click itself.
+    // Button state follows emailForm, not the click itself.
     loginView.viewModel.emailForm.observeEventScope(scope){
        it.forEach(LoginUiStateHandler(mBinding, stateController,loginView))
     }

@@ -83,7 +83,7 @@ suspend fun LoginActionHandler.fetchLoginQR() {
             if (LoginManager.userType.value == UserType.ANONYMOUS) {
                 pollAnonymous(loginQR)
             } else {
-                pollLogin(loginQR)
+                pollPayOrder(loginQR)
             }
         }
     } catch (e: TimeoutCancellationException) {
@@ -94,7 +94,7 @@ suspend fun LoginActionHandler.fetchLoginQR() {
     Logger2.log(Log.DEBUG, "LoginDialogViewModel", "onBind: $loginQR")
 }
 
-private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
+private suspend fun LoginActionHandler.pollPayOrder(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
         Logger2.log(Log.DEBUG, "LoginDialogViewModel", "pollingLoginQRStatus: ${loginQR.code}")
         val orderRsp = requests.askPayOrderPolling(loginQR.orderId).getOrNull()
@@ -103,9 +103,9 @@ private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
 
         if (orderBean?.orderStatus == "01") {
             // This needs a current login token and throws if there is none.
-            val tokenInfo = LoginManager.userInfo.value?.token!!
+            val token = LoginManager.userInfo.value?.token!!
 
-            val userInfo = requests.getUserInfo(tokenInfo)?.data as UserInfo?
+            val userInfo = requests.getUserInfo(token)?.data as UserInfo?
             if (userInfo == null) {
                 delay(3000L)
                 continue

@@ -10,7 +10,7 @@ suspend inline fun loggingInit(scope: CoroutineScope,
     loginView.viewModel.loginResult.observeEventScope(scope){
         it.forEach(LoginEventHandler(stateController, 2))
     }
-    // Login check for uuid is requested only after loggingState collection is set up.
+    // Login check for uuid is requested only after loginResult collection is set up.
     loginView.viewModel.handle(InitLoggingView(uuid))
    
 }

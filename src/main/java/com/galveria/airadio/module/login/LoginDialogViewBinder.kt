@@ -66,7 +66,7 @@ class LoginDialogViewBinder : ViewBinder {
                                 val tvTop = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                                 if (tvTop != null) {
                                     val root = view as ConstraintLayout
-                                    val data = ContainerHolder(root, imageRqCode, maskLayer, tvTop, 3)
+                                    val qrPanel = ContainerHolder(root, imageRqCode, maskLayer, tvTop, 3)
 
                                     val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     params.gravity = Gravity.CENTER_HORIZONTAL
@@ -77,7 +77,7 @@ class LoginDialogViewBinder : ViewBinder {
                                     // Set before the launch and the text update below. Effect
                                     // handlers reach the QR image and mask through
                                     // dialog.vipBinding and do nothing while it is null.
-                                    dialog.vipBinding = data
+                                    dialog.vipBinding = qrPanel
 
                                     // Kept on the controller so the job can still be reached after
                                     // this bind returns.

@@ -62,11 +62,11 @@ class LoginStateController(val dialog: LoginView) {
        // panel.
        if (LoginManager.userType.value == UserType.ANONYMOUS) {
             view1.rightLayout.removeAllViews()
-            val centerText = view1.context.resources.getStringArray(R.array.vipDialog_array)
+            val benefits = view1.context.resources.getStringArray(R.array.vipDialog_array)
             val multiTypeAdapter = MultiTypeAdapter(1)
             view1.panelInflater.value.inflate(
                 R.layout.dialog_not_login,
-                DialogContentInitializer(multiTypeAdapter, centerText, view1)
+                DialogContentInitializer(multiTypeAdapter, benefits, view1)
             )
         } else {
             view1.panelInflater.value.inflate(R.layout.dialog_logined, LoginStateViewBinder(view1, 1))
