@@ -1,11 +1,11 @@
 package com.galveria.airadio.module.login
 
-import com.blankj.utilcode.util.StringUtils
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.StringUtils
 import com.galveria.airadio.R
 import com.galveria.airadio.common.SelectNationDialog
-import dialog.LoginDialogData
-import androidx.core.content.ContextCompat
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * Buttons of the login dialog's panels; kind tells them apart. 0 the close icon and 1 the success
@@ -20,7 +20,7 @@ class BaseLoginClickListener(val loginView: LoginView, val kind: Int) : View.OnC
             0, 1 -> loginView.dialog?.dismiss()
             2 -> loginView.controller.showPanels()
             3 -> loginView.controller.resetViews()
-            else -> LoginDialogData.create(
+            else -> CustomDialog(
                 SelectNationDialog(
                     StringUtils.getString(R.string.logout),
                     StringUtils.getString(R.string.logout_confirm),
@@ -30,7 +30,7 @@ class BaseLoginClickListener(val loginView: LoginView, val kind: Int) : View.OnC
                     { it.dialog.dismiss() },
                     true
                 )
-            ).showWithBackground(ContextCompat.getColor(loginView.context, R.color.black_50_dialog_bg))
+            ).setMaskColor(ContextCompat.getColor(loginView.context, R.color.black_50_dialog_bg)).show()
         }
     }
 }

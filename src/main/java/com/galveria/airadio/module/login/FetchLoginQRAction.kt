@@ -3,6 +3,8 @@ package com.galveria.airadio.module.login
 import android.graphics.Color
 import android.util.Log
 import android.view.View
+import com.blankj.utilcode.util.SizeUtils
+import com.galveria.airadio.R
 import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.entity.login.OrderBean
 import com.galveria.airadio.entity.login.UserInfo
@@ -10,7 +12,6 @@ import com.galveria.airadio.entity.login.resp.LoginQR
 import com.galveria.airadio.entity.login.resp.TokenInfo
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
-import com.blankj.utilcode.util.SizeUtils
 import com.galveria.airadio.util.createQRCodeBitmap
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlin.time.DurationUnit
@@ -22,7 +23,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import com.galveria.airadio.R
 import util.Logger2
 import util.NetworkChecker
 

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.galveria.airadio.R
 import databinding.LoginItemBinding
-import androidx.viewbinding.ViewBindings
 
 /**
  * One login list row. The secondary constructor inflates item_loain with the parent's layout

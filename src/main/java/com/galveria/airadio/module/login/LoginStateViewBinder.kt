@@ -1,7 +1,6 @@
 package com.galveria.airadio.module.login
 
 import android.support.v4.media.session.h_2
-import com.blankj.utilcode.util.StringUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +11,11 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.a1_2
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.galveria.airadio.FMApplication
 import com.galveria.airadio.R
 import com.galveria.airadio.module.account.LoginManager
@@ -20,9 +23,6 @@ import com.galveria.airadio.module.account.UserType
 import com.hjq.shape.view.ShapeButton
 import inflater.ViewBinder
 import java.util.concurrent.TimeUnit
-import com.blankj.utilcode.util.SizeUtils
-import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBindings
 import util.ViewEffectUtil
 
 /**

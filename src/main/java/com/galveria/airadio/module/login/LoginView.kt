@@ -6,6 +6,7 @@ import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.viewbinding.ViewBindings
 import binding.LayoutBinding
 import com.galveria.airadio.R
 import com.galveria.airadio.common.MultiTypeAdapter
@@ -13,7 +14,6 @@ import com.hjq.shape.layout.ShapeConstraintLayout
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import holder.ContainerHolder
-import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
