@@ -1,11 +1,11 @@
 package com.galveria.airadio.module.login
 
-import android.support.v4.media.session.h_2
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.StringUtils
 import com.galveria.airadio.R
 import com.galveria.airadio.common.SelectNationDialog
-import dialog.LoginDialogData
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * Buttons of the login dialog's panels; kind tells them apart. 0 the close icon and 1 the success
@@ -20,17 +20,17 @@ class BaseLoginClickListener(val loginView: LoginView, val kind: Int) : View.OnC
             0, 1 -> loginView.dialog?.dismiss()
             2 -> loginView.controller.showPanels()
             3 -> loginView.controller.resetViews()
-            else -> LoginDialogData.create(
+            else -> CustomDialog(
                 SelectNationDialog(
-                    h_2.b0(R.string.logout),
-                    h_2.b0(R.string.logout_confirm),
-                    h_2.b0(R.string.logout),
+                    StringUtils.getString(R.string.logout),
+                    StringUtils.getString(R.string.logout_confirm),
+                    StringUtils.getString(R.string.logout),
                     LoginEventHandler(loginView, 0),
-                    h_2.b0(R.string.cancel),
+                    StringUtils.getString(R.string.cancel),
                     { it.dialog.dismiss() },
                     true
                 )
-            ).showWithBackground(y_2.M(loginView.context, R.color.black_50_dialog_bg))
+            ).setMaskColor(ContextCompat.getColor(loginView.context, R.color.black_50_dialog_bg)).show()
         }
     }
 }

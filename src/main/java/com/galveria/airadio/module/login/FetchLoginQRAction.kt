@@ -1,7 +1,10 @@
 package com.galveria.airadio.module.login
 
 import android.graphics.Color
+import android.util.Log
 import android.view.View
+import com.blankj.utilcode.util.SizeUtils
+import com.galveria.airadio.R
 import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.entity.login.OrderBean
 import com.galveria.airadio.entity.login.UserInfo
@@ -20,7 +23,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import com.galveria.airadio.R
 import util.Logger2
 import util.NetworkChecker
 
@@ -28,21 +30,21 @@ import util.NetworkChecker
 suspend fun LoginActionHandler.fetchLoginQR() {
     // When offline, show the placeholder with the mask and skip the request.
     if (!NetworkChecker.isConnected()) {
-        animationState.emitEvents(
+        qrPanelState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.VISIBLE)
         )
         return
     } else {
         // Hide any mask left from an earlier failed attempt before fetching.
-        animationState.emitEvents(
+        qrPanelState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.GONE)
         )
     }
     // A null QR response leaves the placeholder covered by the mask.
-    val loginQR = session.fetchLoginQR() ?: kotlin.run {
-        animationState.emitEvents(
+    val loginQR = requests.fetchLoginQR() ?: kotlin.run {
+        qrPanelState.emitEvents(
             LoadImage(R.drawable.qrcode_placeholder),
             MaskLayerVisibility(View.VISIBLE)
         )
@@ -50,8 +52,8 @@ suspend fun LoginActionHandler.fetchLoginQR() {
     }
     // The bitmap is built on the Default dispatcher, off the main thread.
     val bitmap = withContext(Dispatchers.Default) {
-        val imageWidth = kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.N(200)
-        Logger2.log(3, "LoginDialogViewModel", "fetchLoginQR: width $imageWidth")
+        val imageWidth = SizeUtils.dp2px(200f)
+        Logger2.log(Log.DEBUG, "LoginDialogViewModel", "fetchLoginQR: width $imageWidth")
         createQRCodeBitmap(
             loginQR.getTestQrCode(),
             "UTF-8",
@@ -65,12 +67,12 @@ suspend fun LoginActionHandler.fetchLoginQR() {
     }
     // If the bitmap cannot be built, the mask covers whatever image is already shown.
     if (bitmap == null) {
-        animationState.emitEvents(
+        qrPanelState.emitEvents(
             MaskLayerVisibility(View.VISIBLE)
         )
         return
     }
-    animationState.emitEvents(
+    qrPanelState.emitEvents(
         SetImageBitmap(bitmap)
     )
     try {
@@ -81,36 +83,36 @@ suspend fun LoginActionHandler.fetchLoginQR() {
             if (LoginManager.userType.value == UserType.ANONYMOUS) {
                 pollAnonymous(loginQR)
             } else {
-                pollLogin(loginQR)
+                pollPayOrder(loginQR)
             }
         }
     } catch (e: TimeoutCancellationException) {
         // Only the timeout is caught; other cancellations still propagate to the caller.
         e.printStackTrace()
-        animationState.emitEvents(MaskLayerVisibility(View.VISIBLE))
+        qrPanelState.emitEvents(MaskLayerVisibility(View.VISIBLE))
     }
-    Logger2.log(3, "LoginDialogViewModel", "onBind: $loginQR")
+    Logger2.log(Log.DEBUG, "LoginDialogViewModel", "onBind: $loginQR")
 }
 
-private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
+private suspend fun LoginActionHandler.pollPayOrder(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
-        Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${loginQR.code}")
-        val orderRsp = session.askPayOrderPolling(loginQR.orderId).getOrNull()
+        Logger2.log(Log.DEBUG, "LoginDialogViewModel", "pollingLoginQRStatus: ${loginQR.code}")
+        val orderRsp = requests.askPayOrderPolling(loginQR.orderId).getOrNull()
 
         val orderBean = orderRsp?.data as OrderBean?
 
         if (orderBean?.orderStatus == "01") {
             // This needs a current login token and throws if there is none.
-            val tokenInfo = LoginManager.userInfo.value?.token!!
+            val token = LoginManager.userInfo.value?.token!!
 
-            val userInfo = session.getUserInfo(tokenInfo)?.data as UserInfo?
+            val userInfo = requests.getUserInfo(token)?.data as UserInfo?
             if (userInfo == null) {
                 delay(3000L)
                 continue
             }
             // 更新登陆态
             LoginManager.setUserInfo(userInfo, false, " askPayOrderPolling")
-            animationState.emitEvents(
+            qrPanelState.emitEvents(
                 OnSuccess(R.string.renewal_successful)
             )
             // The loop ends after success.
@@ -123,15 +125,15 @@ private suspend fun LoginActionHandler.pollLogin(loginQR: LoginQR) {
 
 private suspend fun LoginActionHandler.pollAnonymous(loginQR: LoginQR) {
     for (i in 0 until loginQR.expiresIn) {
-        val tokenInfo = session.pollingLoginQRStatus(loginQR.code, false).getOrNull()
+        val tokenInfo = requests.pollingLoginQRStatus(loginQR.code, false).getOrNull()
             ?.data as TokenInfo?
-        Logger2.log(3, "LoginDialogViewModel", "pollingLoginQRStatus: ${tokenInfo?.token}\$")
+        Logger2.log(Log.DEBUG, "LoginDialogViewModel", "pollingLoginQRStatus: ${tokenInfo?.token}\$")
         // An empty or failed poll is retried after 3 s.
         if (tokenInfo == null) {
             delay(3000L)
             continue
         }
-        val userInfo = session.getUserInfo(tokenInfo.token)?.data as UserInfo?
+        val userInfo = requests.getUserInfo(tokenInfo.token)?.data as UserInfo?
         if (userInfo == null) {
             delay(3000L)
             continue
@@ -139,7 +141,7 @@ private suspend fun LoginActionHandler.pollAnonymous(loginQR: LoginQR) {
         // 更新登陆态
         LoginManager.setUserInfo(userInfo, true, "注册账户")
         LoginManager.setTokenInfo(tokenInfo, "pollingLoginQRStatus 注册账户")
-        animationState.emitEvents(
+        qrPanelState.emitEvents(
             OnSuccess(R.string.vip_activation_successful)
         )
         currentCoroutineContext().ensureActive()

@@ -1,27 +1,29 @@
 package com.galveria.airadio.module.login
 
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.support.v4.media.session.h_2
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import binding.LoginDialogHolder
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.galveria.airadio.R
-import com.hjq.shape.view.ShapeButton
-import com.hjq.shape.view.ShapeEditText
 import com.galveria.airadio.module.account.LoginManager
 import com.galveria.airadio.module.account.UserType
+import com.hjq.shape.view.ShapeButton
+import com.hjq.shape.view.ShapeEditText
 import holder.ContainerHolder
 import inflater.ViewBinder
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import kotlinx.coroutines.launch
-import settings.AppSettings as SpUtil
-import util.Logger2 as LogUtil
+import settings.AppSettings
+import util.Logger2
 import util.ViewEffectUtil
 
 /**
@@ -51,20 +53,20 @@ class LoginDialogViewBinder : ViewBinder {
                 // missingId tracks the lookup in progress, so the exception below names the first
                 // view that came back null.
                 var missingId = R.id.image_icon
-                if (z_2.B<AppCompatImageView>(view, missingId) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) != null) {
                     missingId = R.id.image_rqCode
-                    val imageRqCode = z_2.B<AppCompatImageView>(view, missingId)
+                    val imageRqCode = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                     if (imageRqCode != null) {
                         missingId = R.id.maskLayer
-                        val maskLayer = z_2.B<FrameLayout>(view, missingId)
+                        val maskLayer = ViewBindings.findChildViewById<FrameLayout>(view, missingId)
                         if (maskLayer != null) {
                             missingId = R.id.tv_bottom
-                            if (z_2.B<AppCompatTextView>(view, missingId) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                                 missingId = R.id.tv_top
-                                val tvTop = z_2.B<AppCompatTextView>(view, missingId)
+                                val tvTop = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                                 if (tvTop != null) {
                                     val root = view as ConstraintLayout
-                                    val data = ContainerHolder(root, imageRqCode, maskLayer, tvTop, 3)
+                                    val qrPanel = ContainerHolder(root, imageRqCode, maskLayer, tvTop, 3)
 
                                     val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     params.gravity = Gravity.CENTER_HORIZONTAL
@@ -75,7 +77,7 @@ class LoginDialogViewBinder : ViewBinder {
                                     // Set before the launch and the text update below. Effect
                                     // handlers reach the QR image and mask through
                                     // dialog.vipBinding and do nothing while it is null.
-                                    dialog.vipBinding = data
+                                    dialog.vipBinding = qrPanel
 
                                     // Kept on the controller so the job can still be reached after
                                     // this bind returns.
@@ -88,15 +90,15 @@ class LoginDialogViewBinder : ViewBinder {
                                         // every other user type see the renew prompt.
                                         text = when (LoginManager.userType.value) {
                                             UserType.ANONYMOUS -> {
-                                                h_2.b0(R.string.scan_to_activate)
+                                                StringUtils.getString(R.string.scan_to_activate)
                                             }
 
                                             UserType.VIP -> {
-                                                h_2.b0(R.string.scan_to_renew)
+                                                StringUtils.getString(R.string.scan_to_renew)
                                             }
 
                                             else -> {
-                                                h_2.b0(R.string.scan_to_renew)
+                                                StringUtils.getString(R.string.scan_to_renew)
                                             }
                                         }
                                     }
@@ -115,36 +117,36 @@ class LoginDialogViewBinder : ViewBinder {
                 // Same lookup pattern as above: each id is recorded before its lookup so the error
                 // message can name it.
                 var missingId = R.id.bt_next
-                val btNext = z_2.B<ShapeButton>(view, missingId)
+                val btNext = ViewBindings.findChildViewById<ShapeButton>(view, missingId)
                 if (btNext != null) {
                     missingId = R.id.bt_pre
-                    val btPre = z_2.B<ShapeButton>(view, missingId)
+                    val btPre = ViewBindings.findChildViewById<ShapeButton>(view, missingId)
                     if (btPre != null) {
                         missingId = R.id.et_input
-                        val etInput = z_2.B<ShapeEditText>(view, missingId)
+                        val etInput = ViewBindings.findChildViewById<ShapeEditText>(view, missingId)
                         if (etInput != null) {
                             missingId = R.id.guideline_center
-                            if (z_2.B<Guideline>(view, missingId) != null) {
+                            if (ViewBindings.findChildViewById<Guideline>(view, missingId) != null) {
                                 missingId = R.id.image_loading
-                                val imageLoading = z_2.B<AppCompatImageView>(view, missingId)
+                                val imageLoading = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                                 if (imageLoading != null) {
                                     missingId = R.id.tv_detail
-                                    val tvDetail = z_2.B<AppCompatTextView>(view, missingId)
+                                    val tvDetail = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                                     if (tvDetail != null) {
                                         missingId = R.id.tv_login
-                                        if (z_2.B<AppCompatTextView>(view, missingId) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                                             val layout = view as ConstraintLayout
                                             val holder = LoginDialogHolder(layout, btNext, btPre, etInput, imageLoading, tvDetail)
                                             val errorDrawable =
-                                                m0.a_2.b(tvDetail.context, R.drawable.ic_warning)?.apply {
-                                                    setBounds(0, 0, p_2.N(13), p_2.N(13))
+                                                AppCompatResources.getDrawable(tvDetail.context, R.drawable.ic_warning)?.apply {
+                                                    setBounds(0, 0, SizeUtils.dp2px(13f), SizeUtils.dp2px(13f))
                                                 }
                                             tvDetail.setCompoundDrawables(errorDrawable, null, null, null)
-                                            LogUtil.log(3, "BaseLoginDialog", "emailLogin: " + SpUtil.emailLogin)
+                                            Logger2.log(Log.DEBUG, "BaseLoginDialog", "emailLogin: " + AppSettings.emailLogin)
                                             // A blank saved email leaves the field as inflated
                                             // instead of overwriting it.
-                                            if (SpUtil.emailLogin.isNotBlank()) {
-                                                etInput.setText(SpUtil.emailLogin)
+                                            if (AppSettings.emailLogin.isNotBlank()) {
+                                                etInput.setText(AppSettings.emailLogin)
                                             }
                                             btPre.setOnClickListener(LoginClickListener(holder, dialog, 1))
                                             ViewEffectUtil.setFocusEffect(arrayOf(btNext, btPre), floatArrayOf(0.5f, 0.5f))

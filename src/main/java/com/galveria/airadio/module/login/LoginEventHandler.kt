@@ -1,12 +1,13 @@
 package com.galveria.airadio.module.login
 
+import android.util.Log
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.common.SelectNationDialog
 import kotlinx.coroutines.launch
-import util.Logger2 as LogUtil
+import util.Logger2
 
 /**
  * kind fixes what owner and value must be. Kind 0 expects a LoginView and a SelectNationDialog,
@@ -17,11 +18,11 @@ class LoginEventHandler(val owner: Any, val kind: Int) : (Any) -> Unit {
     override fun invoke(value: Any) {
         when (kind) {
             0 -> {
-                val dia = value as SelectNationDialog
+                val confirmDialog = value as SelectNationDialog
                 val loginView = owner as LoginView
-                LogUtil.log(3, "BaseLoginDialog", "actionLogin: cancelAction")
+                Logger2.log(Log.DEBUG, "BaseLoginDialog", "actionLogin: cancelAction")
                 loginView.scope.launch {
-                    logoutDialog(dia, loginView)
+                    logoutDialog(confirmDialog, loginView)
                 }
             }
 

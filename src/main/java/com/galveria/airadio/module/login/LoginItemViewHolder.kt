@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.galveria.airadio.R
 import databinding.LoginItemBinding
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 
 /**
  * One login list row. The secondary constructor inflates item_loain with the parent's layout
  * params but does not attach it.
  */
-class LoginItemViewHolder private constructor(view: View) : ItemHolder(view) {
+class LoginItemViewHolder private constructor(view: View) : RecyclerView.ViewHolder(view) {
 
     val itemBinding: LoginItemBinding
 
@@ -28,9 +28,9 @@ class LoginItemViewHolder private constructor(view: View) : ItemHolder(view) {
         var missingId = R.id.iv_icon
         // tv_title is looked up only after iv_icon is found. A null title covers either missing
         // view, and missingId names which one.
-        val tvTitle = if (z_2.B<ImageView>(view, missingId) != null) {
+        val tvTitle = if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
             missingId = R.id.tv_title
-            z_2.B<TextView>(view, missingId)
+            ViewBindings.findChildViewById<TextView>(view, missingId)
         } else null
         if (tvTitle == null) {
             val resourceName = view.resources.getResourceName(missingId)

@@ -7,10 +7,15 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.a1_2
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.galveria.airadio.FMApplication
 import com.galveria.airadio.R
 import com.galveria.airadio.module.account.LoginManager
@@ -18,9 +23,6 @@ import com.galveria.airadio.module.account.UserType
 import com.hjq.shape.view.ShapeButton
 import inflater.ViewBinder
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import util.ViewEffectUtil
 
 /**
@@ -45,8 +47,8 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                     setImageResource(R.mipmap.icon_loading)
                     startAnimation(dialog.spinAnimation)
                 }
-                val warningDrawable = m0.a_2.b(FMApplication.instance, R.drawable.icon_warning_red)?.apply {
-                    setBounds(0, 0, p_2.N(13), p_2.N(13))
+                val warningDrawable = AppCompatResources.getDrawable(FMApplication.instance, R.drawable.icon_warning_red)?.apply {
+                    setBounds(0, 0, SizeUtils.dp2px(13f), SizeUtils.dp2px(13f))
                 }
                 (loading.e as AppCompatTextView).setCompoundDrawables(warningDrawable, null, null, null)
 
@@ -66,15 +68,15 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                 // missingId is set before each lookup, so if one comes back null the exception
                 // below names exactly that id.
                 var missingId = R.id.bt_next
-                val btNext = z_2.B<ShapeButton>(view, missingId)
+                val btNext = ViewBindings.findChildViewById<ShapeButton>(view, missingId)
                 if (btNext != null) {
                     missingId = R.id.tv_email
-                    val tvEmail = z_2.B<AppCompatTextView>(view, missingId)
+                    val tvEmail = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                     if (tvEmail != null) {
                         missingId = R.id.tv_login
-                        if (z_2.B<AppCompatTextView>(view, missingId) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
                             missingId = R.id.tv_vip_tip
-                            val tvVipTip = z_2.B<AppCompatTextView>(view, missingId)
+                            val tvVipTip = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                             if (tvVipTip != null) {
                                 val layout = view as ConstraintLayout
                                 val email = LoginManager.userInfo.value?.email
@@ -82,27 +84,27 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
 
                                 // 会员详情
                                 val vipText = if (LoginManager.userType.value == UserType.ANONYMOUS) {
-                                    h_2.b0(R.string.vip_expired_renew)
+                                    StringUtils.getString(R.string.vip_expired_renew)
                                 } else {
                                     // Anonymous users always get the renew prompt. Others get a
                                     // day count only while some time, even a partial day, remains.
-                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDateX() > 0) {
-                                        h_2.b0(
+                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDaysLeft() > 0) {
+                                        StringUtils.getString(
                                             R.string.vip_days_remaining,
-                                            LoginManager.userInfo.value?.membershipTimeStamp.vipDateX().toString()
+                                            LoginManager.userInfo.value?.membershipTimeStamp.vipDaysLeft().toString()
                                         )
                                     } else {
-                                        h_2.b0(R.string.membership_days_remaining)
+                                        StringUtils.getString(R.string.membership_days_remaining)
                                     }
                                 }
                                 tvVipTip.text = vipText
                                 // Three days or fewer, including expired or missing membership,
                                 // shows in red. Four or more shows in green.
                                 tvVipTip.setTextColor(
-                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDateX() > 3) y_2.M(FMApplication.instance, R.color.green_for_bg)
-                                    else y_2.M(FMApplication.instance, R.color.red)
+                                    if (LoginManager.userInfo.value?.membershipTimeStamp.vipDaysLeft() > 3) ContextCompat.getColor(FMApplication.instance, R.color.green_for_bg)
+                                    else ContextCompat.getColor(FMApplication.instance, R.color.red)
                                 )
-                                btNext.text = h_2.b0(R.string.logout)
+                                btNext.text = StringUtils.getString(R.string.logout)
 
                                 btNext.setOnClickListener(BaseLoginClickListener(dialog, 4))
                                 ViewEffectUtil.setFocusEffect(arrayOf(btNext), floatArrayOf(0.5f))
@@ -123,7 +125,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
 }
 
 // Whole days of membership left; a remaining partial day counts as one.
-private fun Long?.vipDateX(): Long {
+private fun Long?.vipDaysLeft(): Long {
     // A null or non-positive timestamp means no membership and gives 0.
     val expireAt = this ?: 0L
     // toDays truncates toward zero. For example, 2.5 days left gives 2, and 30 hours past expiry
