@@ -2,16 +2,15 @@ package com.galveria.airadio.dao
 
 import android.database.Cursor
 import androidx.room.RoomOpenHelper
-import j4.a_2
-import j4.e_2
-import l4.c_2
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /** 数据库创建委托 */
 class AppDatabaseOpenHelperDelegate(
     val database: AppDatabase_Impl
 ) :
     RoomOpenHelper.Delegate(1) {
-    override fun createAllTables(db: c_2) {
+    override fun createAllTables(db: SupportSQLiteDatabase) {
         // Each CREATE uses IF NOT EXISTS so a rerun does not fail on tables that already exist.
         // Any column change here must also be made in onValidateSchema and the identity hash
         // below, or opening fails.
@@ -32,7 +31,7 @@ class AppDatabaseOpenHelperDelegate(
      * Only the entity tables are dropped. room_master_table stays, and createAllTables rewrites
      * its row with INSERT OR REPLACE.
      */
-    override fun dropAllTables(db: c_2) {
+    override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `t_nation`")
         db.execSQL("DROP TABLE IF EXISTS `play_records`")
         db.execSQL("DROP TABLE IF EXISTS `collection_bean`")
@@ -41,12 +40,12 @@ class AppDatabaseOpenHelperDelegate(
             ?.forEach { it.onDestructiveMigration(db) }
     }
 
-    override fun onCreate(db: c_2) {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         database.callbacks
             ?.forEach { it.onCreate(db) }
     }
 
-    override fun onOpen(db: c_2) {
+    override fun onOpen(db: SupportSQLiteDatabase) {
         // The database is set before the invalidation tracker and the onOpen callbacks run, so
         // both work on the opened instance.
         database.setDatabase(db)
@@ -55,11 +54,11 @@ class AppDatabaseOpenHelperDelegate(
             ?.forEach { it.onOpen(db) }
     }
 
-    override fun onPostMigrate(db: c_2) {
+    override fun onPostMigrate(db: SupportSQLiteDatabase) {
 
     }
 
-    override fun onPreMigrate(db: c_2) {
+    override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // 删除 FTS 内容同步触发器
         val triggerNames = buildList {
             // All trigger names are collected and the cursor is closed before any DROP runs, so
@@ -84,24 +83,24 @@ class AppDatabaseOpenHelperDelegate(
      * found schemas. Every entry must stay in step, column for column, with the matching CREATE
      * statement in createAllTables.
      */
-    override fun onValidateSchema(db: c_2): RoomOpenHelper.ValidationResult {
+    override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // Sized to the six columns of t_nation.
-        val _columnsNation: HashMap<String, j4.a_2> = HashMap(6)
-        _columnsNation["n_id"] = a_2(1, 1, "n_id", "TEXT", null, true)
-        _columnsNation["nationName"] = a_2(0, 1, "nationName", "TEXT", null, true)
-        _columnsNation["nationFlag"] = a_2(0, 1, "nationFlag", "TEXT", null, true)
-        _columnsNation["totalRadios"] = a_2(0, 1, "totalRadios", "INTEGER", null, true)
-        _columnsNation["background"] = a_2(0, 1, "background", "TEXT", null, false)
-        _columnsNation["subjectColor"] = a_2(0, 1, "subjectColor", "TEXT", null, false)
+        val _columnsNation: HashMap<String, TableInfo.Column> = HashMap(6)
+        _columnsNation["n_id"] = TableInfo.Column("n_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsNation["nationName"] = TableInfo.Column("nationName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsNation["nationFlag"] = TableInfo.Column("nationFlag", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsNation["totalRadios"] = TableInfo.Column("totalRadios", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsNation["background"] = TableInfo.Column("background", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsNation["subjectColor"] = TableInfo.Column("subjectColor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
         val _foreignKeysNation: HashSet<Nothing> = HashSet(0)
         val _indicesNation: HashSet<Nothing> = HashSet(0)
-        val _infoNation: e_2 = e_2(
+        val _infoNation: TableInfo = TableInfo(
             "t_nation",
             _columnsNation,
             _foreignKeysNation,
             _indicesNation
         )
-        val _existingNation: j4.e_2 = j4.e_2.a(db, "t_nation")
+        val _existingNation: TableInfo = TableInfo.read(db, "t_nation")
         if (!_infoNation.equals(_existingNation)) {
             return RoomOpenHelper.ValidationResult(
                 false,
@@ -114,29 +113,29 @@ class AppDatabaseOpenHelperDelegate(
             )
         }
         // Sized to the thirteen columns of play_records.
-        val _columnsPlayRecords: HashMap<String, a_2> = HashMap(13)
-        _columnsPlayRecords["country_id"] = a_2(0, 1, "country_id", "TEXT", null, false)
-        _columnsPlayRecords["collection_number"] = a_2(0, 1, "collection_number", "INTEGER", null, false)
-        _columnsPlayRecords["country_name"] = a_2(0, 1, "country_name", "TEXT", null, false)
-        _columnsPlayRecords["genre"] = a_2(0, 1, "genre", "TEXT", null, false)
-        _columnsPlayRecords["id"] = a_2(0, 1, "id", "TEXT", null, true)
-        _columnsPlayRecords["collection_status"] = a_2(0, 1, "collection_status", "INTEGER", null, false)
-        _columnsPlayRecords["play_number"] = a_2(0, 1, "play_number", "INTEGER", null, false)
-        _columnsPlayRecords["radio_id"] = a_2(1, 1, "radio_id", "TEXT", null, true)
-        _columnsPlayRecords["radio_image"] = a_2(0, 1, "radio_image", "TEXT", null, false)
-        _columnsPlayRecords["radio_name"] = a_2(0, 1, "radio_name", "TEXT", null, true)
-        _columnsPlayRecords["radio_url"] = a_2(0, 1, "radio_url", "TEXT", null, true)
-        _columnsPlayRecords["isSelected"] = a_2(0, 1, "isSelected", "INTEGER", null, true)
-        _columnsPlayRecords["last_play_time"] = a_2(0, 1, "last_play_time", "INTEGER", null, true)
+        val _columnsPlayRecords: HashMap<String, TableInfo.Column> = HashMap(13)
+        _columnsPlayRecords["country_id"] = TableInfo.Column("country_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["collection_number"] = TableInfo.Column("collection_number", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["country_name"] = TableInfo.Column("country_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["genre"] = TableInfo.Column("genre", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["id"] = TableInfo.Column("id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["collection_status"] = TableInfo.Column("collection_status", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["play_number"] = TableInfo.Column("play_number", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["radio_id"] = TableInfo.Column("radio_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["radio_image"] = TableInfo.Column("radio_image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["radio_name"] = TableInfo.Column("radio_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["radio_url"] = TableInfo.Column("radio_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["isSelected"] = TableInfo.Column("isSelected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsPlayRecords["last_play_time"] = TableInfo.Column("last_play_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
         val _foreignKeysPlayRecords: HashSet<Nothing> = HashSet(0)
         val _indicesPlayRecords: HashSet<Nothing> = HashSet(0)
-        val _infoPlayRecords: e_2 = e_2(
+        val _infoPlayRecords: TableInfo = TableInfo(
             "play_records",
             _columnsPlayRecords,
             _foreignKeysPlayRecords,
             _indicesPlayRecords
         )
-        val _existingPlayRecords: j4.e_2 = j4.e_2.a(db, "play_records")
+        val _existingPlayRecords: TableInfo = TableInfo.read(db, "play_records")
         if (!_infoPlayRecords.equals(_existingPlayRecords)) {
             return RoomOpenHelper.ValidationResult(
                 false,
@@ -149,29 +148,29 @@ class AppDatabaseOpenHelperDelegate(
             )
         }
         // Sized to the thirteen columns of collection_bean.
-        val _columnsCollectionBean: HashMap<String, a_2> = HashMap(13)
-        _columnsCollectionBean["country_id"] = a_2(0, 1, "country_id", "TEXT", null, false)
-        _columnsCollectionBean["collection_number"] = a_2(0, 1, "collection_number", "INTEGER", null, false)
-        _columnsCollectionBean["country_name"] = a_2(0, 1, "country_name", "TEXT", null, false)
-        _columnsCollectionBean["genre"] = a_2(0, 1, "genre", "TEXT", null, false)
-        _columnsCollectionBean["id"] = a_2(1, 1, "id", "TEXT", null, true)
-        _columnsCollectionBean["collection_status"] = a_2(0, 1, "collection_status", "INTEGER", null, false)
-        _columnsCollectionBean["play_number"] = a_2(0, 1, "play_number", "INTEGER", null, false)
-        _columnsCollectionBean["radio_id"] = a_2(0, 1, "radio_id", "TEXT", null, true)
-        _columnsCollectionBean["radio_image"] = a_2(0, 1, "radio_image", "TEXT", null, false)
-        _columnsCollectionBean["radio_name"] = a_2(0, 1, "radio_name", "TEXT", null, true)
-        _columnsCollectionBean["radio_url"] = a_2(0, 1, "radio_url", "TEXT", null, true)
-        _columnsCollectionBean["isSelect"] = a_2(0, 1, "isSelect", "INTEGER", null, true)
-        _columnsCollectionBean["position"] = a_2(0, 1, "position", "INTEGER", null, true)
+        val _columnsCollectionBean: HashMap<String, TableInfo.Column> = HashMap(13)
+        _columnsCollectionBean["country_id"] = TableInfo.Column("country_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["collection_number"] = TableInfo.Column("collection_number", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["country_name"] = TableInfo.Column("country_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["genre"] = TableInfo.Column("genre", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["id"] = TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["collection_status"] = TableInfo.Column("collection_status", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["play_number"] = TableInfo.Column("play_number", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["radio_id"] = TableInfo.Column("radio_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["radio_image"] = TableInfo.Column("radio_image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["radio_name"] = TableInfo.Column("radio_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["radio_url"] = TableInfo.Column("radio_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["isSelect"] = TableInfo.Column("isSelect", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsCollectionBean["position"] = TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
         val _foreignKeysCollectionBean: HashSet<Nothing> = HashSet(0)
         val _indicesCollectionBean: HashSet<Nothing> = HashSet(0)
-        val _infoCollectionBean: e_2 = e_2(
+        val _infoCollectionBean: TableInfo = TableInfo(
             "collection_bean",
             _columnsCollectionBean,
             _foreignKeysCollectionBean,
             _indicesCollectionBean
         )
-        val _existingCollectionBean: j4.e_2 = j4.e_2.a(db, "collection_bean")
+        val _existingCollectionBean: TableInfo = TableInfo.read(db, "collection_bean")
         if (!_infoCollectionBean.equals(_existingCollectionBean)) {
             return RoomOpenHelper.ValidationResult(
                 false,

@@ -5,6 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs __preparedStmtOfDeleteEarlyOffset with startOffset in slot 1 and keepCount in slot 2. Both ints
@@ -40,7 +41,7 @@ public final class BindAndExecuteCallable implements Callable<Object> {
         // The delete is committed only when executeUpdateDelete returns normally. If it throws,
         // endTransaction rolls it back.
         _db.setTransactionSuccessful();
-        return n9.h_2.a;
+        return Unit.INSTANCE;
       } finally {
         _db.endTransaction();
       }

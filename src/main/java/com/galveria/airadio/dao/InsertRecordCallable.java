@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -34,6 +34,6 @@ public final class InsertRecordCallable implements Callable {
         } finally {
             roomDatabase.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

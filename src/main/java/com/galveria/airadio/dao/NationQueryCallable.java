@@ -3,6 +3,8 @@ package com.galveria.airadio.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.galveria.airadio.dao.entity.Nation;
 
@@ -34,15 +36,15 @@ public final class NationQueryCallable implements Callable<Object> {
     switch (this.kind) {
       case 0:
       {
-          final Cursor _cursor = r4.a_2.I(this.dao.database, this.query);
+          final Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
           try {
             // The column indices are computed once here and reused for every row.
-            final int _cursorIndexOfNationId = jf.k_2.s(_cursor, "n_id");
-            final int _cursorIndexOfNationName = jf.k_2.s(_cursor, "nationName");
-            final int _cursorIndexOfNationFlag = jf.k_2.s(_cursor, "nationFlag");
-            final int _cursorIndexOfTotalRadios = jf.k_2.s(_cursor, "totalRadios");
-            final int _cursorIndexOfBackground = jf.k_2.s(_cursor, "background");
-            final int _cursorIndexOfSubjectColor = jf.k_2.s(_cursor, "subjectColor");
+            final int _cursorIndexOfNationId = CursorUtil.getColumnIndexOrThrow(_cursor, "n_id");
+            final int _cursorIndexOfNationName = CursorUtil.getColumnIndexOrThrow(_cursor, "nationName");
+            final int _cursorIndexOfNationFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "nationFlag");
+            final int _cursorIndexOfTotalRadios = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRadios");
+            final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+            final int _cursorIndexOfSubjectColor = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectColor");
             // Presized from the row count. With no rows the loop never runs and an empty list is
             // returned, never null.
             final List<Nation> _result = new ArrayList<Nation>(_cursor.getCount());
@@ -85,14 +87,14 @@ public final class NationQueryCallable implements Callable<Object> {
       {
           Nation _result = null;
           // Same column mapping as case 0, but it reads at most one row.
-          final Cursor _cursor = r4.a_2.I(this.dao.database, this.query);
+          final Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
           try {
-            final int _cursorIndexOfNationId = jf.k_2.s(_cursor, "n_id");
-            final int _cursorIndexOfNationName = jf.k_2.s(_cursor, "nationName");
-            final int _cursorIndexOfNationFlag = jf.k_2.s(_cursor, "nationFlag");
-            final int _cursorIndexOfTotalRadios = jf.k_2.s(_cursor, "totalRadios");
-            final int _cursorIndexOfBackground = jf.k_2.s(_cursor, "background");
-            final int _cursorIndexOfSubjectColor = jf.k_2.s(_cursor, "subjectColor");
+            final int _cursorIndexOfNationId = CursorUtil.getColumnIndexOrThrow(_cursor, "n_id");
+            final int _cursorIndexOfNationName = CursorUtil.getColumnIndexOrThrow(_cursor, "nationName");
+            final int _cursorIndexOfNationFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "nationFlag");
+            final int _cursorIndexOfTotalRadios = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRadios");
+            final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+            final int _cursorIndexOfSubjectColor = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectColor");
             // Any rows after the first are ignored.
             if (_cursor.moveToFirst()) {
               final String _tmpNationId;

@@ -10,8 +10,8 @@ import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import jf.ColumnIndexUtil;
-import r4.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every collection_bean row returned by query into a CollectionBean, in cursor order.
@@ -29,24 +29,24 @@ public final class QueryAllCollectionsCallable implements Callable {
     public final Object call() {
         RoomDatabase db = this.dao.__db;
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = QueryUtil.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList list;
         try {
             // Column indexes are looked up once by name before the loop. A missing column throws
             // here, not halfway through the rows.
-            int countryIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "country_id");
-            int collectionNumberIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "collection_number");
-            int countryNameIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "country_name");
-            int genreIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "genre");
-            int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
-            int collectionStatusIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "collection_status");
-            int playNumberIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "play_number");
-            int radioIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_id");
-            int radioImageIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_image");
-            int radioNameIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_name");
-            int radioUrlIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_url");
-            int isSelectIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isSelect");
-            int positionIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "position");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
+            int collectionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_number");
+            int countryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_name");
+            int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int collectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_status");
+            int playNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "play_number");
+            int radioIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_id");
+            int radioImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_image");
+            int radioNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_name");
+            int radioUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_url");
+            int isSelectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelect");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
             // The list is sized from the cursor count. An empty table gives an empty list, never
             // null.
             list = new ArrayList(cursor.getCount());

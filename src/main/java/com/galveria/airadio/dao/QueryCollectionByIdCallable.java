@@ -9,8 +9,8 @@ import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean;
 
 import java.util.concurrent.Callable;
 
-import jf.ColumnIndexUtil;
-import r4.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Builds at most one CollectionBean from the by-id query.
@@ -28,24 +28,24 @@ public final class QueryCollectionByIdCallable implements Callable {
     public final Object call() {
         RoomDatabase db = this.dao.__db;
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = QueryUtil.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         RadioStationGenreSearchBean.Data.CollectionBean collectionBean = null;
         try {
             // Indexes are resolved before the row check, so a missing column throws even when no
             // row matches.
-            int countryIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "country_id");
-            int collectionNumberIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "collection_number");
-            int countryNameIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "country_name");
-            int genreIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "genre");
-            int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
-            int collectionStatusIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "collection_status");
-            int playNumberIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "play_number");
-            int radioIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_id");
-            int radioImageIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_image");
-            int radioNameIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_name");
-            int radioUrlIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_url");
-            int isSelectIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isSelect");
-            int positionIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "position");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
+            int collectionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_number");
+            int countryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_name");
+            int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int collectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_status");
+            int playNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "play_number");
+            int radioIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_id");
+            int radioImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_image");
+            int radioNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_name");
+            int radioUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_url");
+            int isSelectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelect");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
             // Only the first row is read. When nothing matches, the method returns null.
             if (cursor.moveToFirst()) {
                 String countryId = cursor.isNull(countryIdIndex) ? null : cursor.getString(countryIdIndex);

@@ -1,6 +1,8 @@
 package com.galveria.airadio.dao;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean;
 
@@ -25,22 +27,22 @@ public final class RadioStationGenreListCallable implements Callable<List<RadioS
 
   @Override
   public List<RadioStationGenreSearchBean.Data.Record> call() {
-    final Cursor _cursor = r4.a_2.I(this.dao.__db, statement);
+    final Cursor _cursor = DBUtil.query(this.dao.__db, statement, false, null);
     try {
       // The column indices are computed once here and reused for every row.
-      final int _cursorIndexOfCountryId = jf.k_2.s(_cursor, "country_id");
-      final int _cursorIndexOfCollectionNumber = jf.k_2.s(_cursor, "collection_number");
-      final int _cursorIndexOfCountryName = jf.k_2.s(_cursor, "country_name");
-      final int _cursorIndexOfGenre = jf.k_2.s(_cursor, "genre");
-      final int _cursorIndexOfId = jf.k_2.s(_cursor, "id");
-      final int _cursorIndexOfCollectionStatus = jf.k_2.s(_cursor, "collection_status");
-      final int _cursorIndexOfPlayNumber = jf.k_2.s(_cursor, "play_number");
-      final int _cursorIndexOfRadioId = jf.k_2.s(_cursor, "radio_id");
-      final int _cursorIndexOfRadioImage = jf.k_2.s(_cursor, "radio_image");
-      final int _cursorIndexOfRadioName = jf.k_2.s(_cursor, "radio_name");
-      final int _cursorIndexOfRadioUrl = jf.k_2.s(_cursor, "radio_url");
-      final int _cursorIndexOfIsSelected = jf.k_2.s(_cursor, "isSelected");
-      final int _cursorIndexOfLastPlayTime = jf.k_2.s(_cursor, "last_play_time");
+      final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+      final int _cursorIndexOfCollectionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_number");
+      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCollectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_status");
+      final int _cursorIndexOfPlayNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "play_number");
+      final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(_cursor, "radio_id");
+      final int _cursorIndexOfRadioImage = CursorUtil.getColumnIndexOrThrow(_cursor, "radio_image");
+      final int _cursorIndexOfRadioName = CursorUtil.getColumnIndexOrThrow(_cursor, "radio_name");
+      final int _cursorIndexOfRadioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "radio_url");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfLastPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_play_time");
       // Presized from the row count of the cursor.
       final List<RadioStationGenreSearchBean.Data.Record> _result = new ArrayList<RadioStationGenreSearchBean.Data.Record>(_cursor.getCount());
       while (_cursor.moveToNext()) {

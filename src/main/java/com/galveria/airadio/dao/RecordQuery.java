@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean;
 
-import cursorutil.ColumnIndexUtil;
-import roomutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -28,23 +28,23 @@ public final class RecordQuery implements Callable {
         String radioImage = null;
         // The cursor is opened before the try, and the finally closes it and releases the query.
         // Both are freed even when a column lookup or a read throws.
-        Cursor cursor = QueryUtil.queryCursor(this.dao.__db, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(this.dao.__db, roomSQLiteQuery, false, null);
         try {
             // All thirteen columns are resolved before any row is read, so a result set missing
             // one of them throws before a record is built.
-            int countryIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "country_id");
-            int collectionNumberIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "collection_number");
-            int countryNameIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "country_name");
-            int genreIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "genre");
-            int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
-            int collectionStatusIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "collection_status");
-            int playNumberIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "play_number");
-            int radioIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_id");
-            int radioImageIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_image");
-            int radioNameIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_name");
-            int radioUrlIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "radio_url");
-            int isSelectedIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isSelected");
-            int lastPlayTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "last_play_time");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
+            int collectionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_number");
+            int countryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_name");
+            int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int collectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_status");
+            int playNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "play_number");
+            int radioIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_id");
+            int radioImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_image");
+            int radioNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_name");
+            int radioUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radio_url");
+            int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int lastPlayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_play_time");
             // Only the first row is read and any further rows are ignored. With no rows, record
             // stays null and null is returned.
             if (cursor.moveToFirst()) {

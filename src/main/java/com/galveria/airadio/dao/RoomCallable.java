@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import r4.QueryUtil;
+import androidx.room.util.DBUtil;
 
 // Runs one of several DAO operations, chosen by kind, on owner with argument.
 public final class RoomCallable implements Callable {
@@ -35,7 +35,7 @@ public final class RoomCallable implements Callable {
                     // Count of collection beans
                     RoomDatabase db = ((CollectionDaoImpl) this.owner).__db;
                     RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                    Cursor cursor = QueryUtil.query(db, query);
+                    Cursor cursor = DBUtil.query(db, query, false, null);
                     try {
                         // When there is no row the count is 0, so the caller never gets null.
                         return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);

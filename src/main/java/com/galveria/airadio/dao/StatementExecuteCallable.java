@@ -5,6 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one shared delete statement inside a transaction. Kinds 0 and 1 require a PlayRecordDaoImpl
@@ -37,7 +38,7 @@ public final class StatementExecuteCallable implements Callable<Object> {
               _stmtObj.executeUpdateDelete();
               // Without this call, endTransaction rolls the delete back.
               _db.setTransactionSuccessful();
-              return n9.h_2.a;
+              return Unit.INSTANCE;
             } finally {
               _db.endTransaction();
             }
@@ -56,7 +57,7 @@ public final class StatementExecuteCallable implements Callable<Object> {
             try {
               _stmtObj.executeUpdateDelete();
               _db.setTransactionSuccessful();
-              return n9.h_2.a;
+              return Unit.INSTANCE;
             } finally {
               _db.endTransaction();
             }
@@ -75,7 +76,7 @@ public final class StatementExecuteCallable implements Callable<Object> {
             try {
               _stmtObj.executeUpdateDelete();
               _db.setTransactionSuccessful();
-              return n9.h_2.a;
+              return Unit.INSTANCE;
             } finally {
               _db.endTransaction();
             }
