@@ -2,10 +2,12 @@ package com.galveria.airadio.util;
 
 import com.galveria.airadio.media.play.PlaybackPositionUpdater;
 
-import kotlinx.coroutines.c1_2;
-import kotlinx.coroutines.internal.e_2;
-import kotlinx.coroutines.w_2;
-import kotlinx.coroutines.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import util.Logger2;
 
@@ -14,25 +16,25 @@ import util.Logger2;
  * this helper.
  */
 public final class IntervalSingle {
-    public z_2 startJob;
-    public z_2 addListenerJob;
+    public Job startJob;
+    public Job addListenerJob;
     public String tag;
     public volatile boolean isStarted = false;
     public volatile long lastRunTime = 0;
-    public final e_2 scope = w_2.b();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public final void addListener(PlaybackPositionUpdater playbackPositionUpdater) {
-        // The previous job gets b(null) only when a() is true. The new launch then replaces it.
-        c1_2 job = this.addListenerJob;
+        // The previous job is cancelled only while it is active. The new launch then replaces it.
+        Job job = this.addListenerJob;
         if (job != null) {
-            if (!job.a()) {
+            if (!job.isActive()) {
                 job = null;
             }
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
         }
-        this.addListenerJob = w_2.q(this.scope, null, null, new IntervalSingle$addListener$2(playbackPositionUpdater, this, null), 3);
+        this.addListenerJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntervalListenerBlock(playbackPositionUpdater, this, null));
     }
 
     public final void start() {
@@ -42,16 +44,16 @@ public final class IntervalSingle {
         }
         this.isStarted = true;
         Logger2.log(3, "IntervalSingle", "start");
-        // Any previous start job with a() true gets b(null) before the new one is launched.
-        c1_2 job = this.startJob;
+        // Any previous start job that is still active is cancelled before the new one is launched.
+        Job job = this.startJob;
         if (job != null) {
-            if (!job.a()) {
+            if (!job.isActive()) {
                 job = null;
             }
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
         }
-        this.startJob = w_2.q(this.scope, null, null, new IntervalSingle$start$2(this, null), 3);
+        this.startJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntervalStartBlock(this, null));
     }
 }

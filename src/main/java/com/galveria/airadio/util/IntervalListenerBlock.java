@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The coroutine body IntervalSingle.addListener launches: runListenerLoop with the listener.
  */
-final class IntervalSingle$addListener$2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class IntervalListenerBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final PlaybackPositionUpdater listener;
     private final IntervalSingle single;
 
-    IntervalSingle$addListener$2(PlaybackPositionUpdater listener, IntervalSingle single, Continuation<?> completion) {
+    IntervalListenerBlock(PlaybackPositionUpdater listener, IntervalSingle single, Continuation<?> completion) {
         this.listener = listener;
         this.single = single;
     }

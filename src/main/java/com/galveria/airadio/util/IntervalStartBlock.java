@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The coroutine body IntervalSingle.start launches: startLoop.
  */
-final class IntervalSingle$start$2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class IntervalStartBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final IntervalSingle single;
 
-    IntervalSingle$start$2(IntervalSingle single, Continuation<?> completion) {
+    IntervalStartBlock(IntervalSingle single, Continuation<?> completion) {
         this.single = single;
     }
 
