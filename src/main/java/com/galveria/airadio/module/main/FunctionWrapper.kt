@@ -9,8 +9,8 @@ import multistate.PageState
 class FunctionWrapper(
     val kind: Int,
     val callback: (Any) -> Any
-) : OnNotifyListener<PageState>, kotlin.jvm.internal.d_2 {
-    override fun a(): Function1<*, *> {
+) : OnNotifyListener<PageState>, kotlin.jvm.internal.FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> {
         return callback
     }
 
@@ -29,14 +29,14 @@ class FunctionWrapper(
         return when (kind) {
             0 -> {
                 var b = false
-                if (other is FunctionWrapper && other is kotlin.jvm.internal.d_2) b =
-                    (callback == other.a())
+                if (other is FunctionWrapper && other is kotlin.jvm.internal.FunctionAdapter) b =
+                    (callback == other.getFunctionDelegate())
                 b
             }
             else -> {
                 var b = false
-                if (other is FunctionWrapper && other is kotlin.jvm.internal.d_2) b =
-                    (callback == other.a())
+                if (other is FunctionWrapper && other is kotlin.jvm.internal.FunctionAdapter) b =
+                    (callback == other.getFunctionDelegate())
                 b
             }
         }
