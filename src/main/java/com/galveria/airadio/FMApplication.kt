@@ -22,7 +22,7 @@ import com.galveria.airadio.common.startup.RoomStartup
 import com.rousetime.android_startup.model.LoggerLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import m5.y_2
+import com.blankj.utilcode.util.TimeUtils
 import kotlin.properties.Delegates
 
 class FMApplication : Application(), ViewModelStoreOwner {
@@ -50,7 +50,7 @@ class FMApplication : Application(), ViewModelStoreOwner {
     }
 
     override fun attachBaseContext(base: Context) {
-        Log.d("FMApplication_start","attach"+y_2.a(System.currentTimeMillis()))
+        Log.d("FMApplication_start","attach"+TimeUtils.millis2String(System.currentTimeMillis()))
         // Assigned before super.attachBaseContext, so instance is already set during the earliest
         // callbacks.
         instance = this
@@ -69,7 +69,7 @@ class FMApplication : Application(), ViewModelStoreOwner {
         // utilcode's manifest provider hands it the application on a device; Robolectric creates no
         // providers at start, so it is handed here, on the main thread, before any startup uses it.
         Utils.init(this)
-        Log.d("FMApplication_start","onCreate"+y_2.a(System.currentTimeMillis()))
+        Log.d("FMApplication_start","onCreate"+TimeUtils.millis2String(System.currentTimeMillis()))
         // Startups are registered in this order, and the logger setting is applied before k builds
         // the manager for this application. b is then called before a.
         f3_2().apply {
@@ -90,8 +90,8 @@ class FMApplication : Application(), ViewModelStoreOwner {
             manager.b()
             manager.a()
         }
-        Log.d("FMApplication_start","onCreate2 "+y_2.a(System.currentTimeMillis()))
-        Log.d("FMApplication_start","onCreate3 "+y_2.a(System.currentTimeMillis()))
+        Log.d("FMApplication_start","onCreate2 "+TimeUtils.millis2String(System.currentTimeMillis()))
+        Log.d("FMApplication_start","onCreate3 "+TimeUtils.millis2String(System.currentTimeMillis()))
     }
 
 }

@@ -1,17 +1,18 @@
 package com.galveria.airadio.common
 
-import aa.a_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.telephony.TelephonyManager
-import m5.i_2
+import com.blankj.utilcode.util.DeviceUtils as UtilCodeDeviceUtils
+import com.blankj.utilcode.util.Utils
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Locale
+import kotlin.properties.Delegates
 
 object DeviceUtils {
     var imei: String? = null
@@ -19,7 +20,7 @@ object DeviceUtils {
     var umid: String? = null
     var channelCode: String = ""
     lateinit var cid: String
-    var appVerCode: Int by a_2(0)
+    var appVerCode: Int by Delegates.observable(0) { _, _, _ -> }
     var installFlag = "-1"
     var appVerName = ""
     var model = ""
@@ -33,12 +34,12 @@ object DeviceUtils {
     const val firstInstallTag = "tag_first_install"
 
     /**
-     * The ID is the CID, or i_2.q() on emulators, followed by five zeros; a CID of "abc" gives
+     * The ID is the CID, or the unique device ID on emulators, followed by five zeros; a CID of "abc" gives
      * "abc00000".
      */
     fun getDeviceId(): String {
         return StringBuilder()
-            .append(if (isPhysicalDevice()) readCidOrFallback() else i_2.q())
+            .append(if (isPhysicalDevice()) readCidOrFallback() else UtilCodeDeviceUtils.getUniqueDeviceId())
             .append("00000")
             .toString()
     }
@@ -59,7 +60,7 @@ object DeviceUtils {
             || "google_sdk" == Build.PRODUCT
         ) return false
         val telephonyManager =
-            i_2.h().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+            Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         val operatorName = telephonyManager?.networkOperatorName ?: ""
         // The comparison ignores case. A missing telephony service gives an empty name, which
         // passes.
@@ -69,7 +70,7 @@ object DeviceUtils {
             data = Uri.parse("tel:123456")
             action = Intent.ACTION_DIAL
         }
-        if (sensorIntent.resolveActivity(i_2.h().packageManager) == null) return false
+        if (sensorIntent.resolveActivity(Utils.getApp().packageManager) == null) return false
 
         val cpuInfo = readCpuInfo()
         // Unreadable cpuinfo yields empty text, which counts as physical.
@@ -114,6 +115,6 @@ object DeviceUtils {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return i_2.q()
+        return UtilCodeDeviceUtils.getUniqueDeviceId()
     }
 }

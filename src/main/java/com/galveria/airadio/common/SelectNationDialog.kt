@@ -12,7 +12,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog.ALIGN
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SizeUtils
-import m5.i_2
+import com.blankj.utilcode.util.ClickUtils
 
 class SelectNationDialog(
     val title: String?,
@@ -89,7 +89,7 @@ class SelectNationDialog(
             params.bottomMargin = SizeUtils.dp2px(30f)
             btOk.layoutParams = params
         }
-        i_2.b(
+        ClickUtils.applyPressedViewAlpha(
             arrayOf<View>(btOk, btCancel, imgClose), floatArrayOf(0.5f)
         )
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.util.Log
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.module.account.LoginManager
 import com.rousetime.android_startup.AndroidStartup
@@ -32,13 +32,13 @@ class DataHolderStartup : AndroidStartup<Boolean>() {
         DeviceUtils.model = Build.MODEL?.trim()?.replace("\\s*".toRegex(), "") ?: ""
         DeviceUtils.packageName = CommonUtils.getApp().packageName
         // When this is false, no uuid directory is used and installFlag ends up "-1".
-        @Suppress("DEPRECATION") val booleanByDenied = a_2.d(
+        @Suppress("DEPRECATION") val booleanByDenied = PermissionUtils.isGranted(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         Log.d("PathUtils", "getUUidPath: " + "${((if ((Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) && CommonUtils.getApp().getExternalFilesDir(null) != null) CommonUtils.getApp().getExternalFilesDir(null)!!.absolutePath else ""))}")
 
         val uuIdDir = if (booleanByDenied) {
-            @Suppress("DEPRECATION") val isGranted = a_2.d(
+            @Suppress("DEPRECATION") val isGranted = PermissionUtils.isGranted(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             // The path is empty unless external storage is mounted and the external files dir

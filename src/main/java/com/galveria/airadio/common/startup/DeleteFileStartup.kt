@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
-import files.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import util.AppPaths
 
 class DeleteFileStartup : AndroidStartup<Boolean>() {
@@ -14,9 +14,9 @@ class DeleteFileStartup : AndroidStartup<Boolean>() {
      */
     override fun create(context: Context): Boolean {
         Log.d("PathUtils", "getLogPath: ${AppPaths.getRootPath()}")
-        FileUtils.deleteDir(AppPaths.getRootPath()+"/logs")
+        FileUtils.delete(AppPaths.getRootPath()+"/logs")
         Log.d("PathUtils", "getCrashPath: ${AppPaths.getRootPath()}")
-        FileUtils.deleteDir(AppPaths.getRootPath()+"/crash")
+        FileUtils.delete(AppPaths.getRootPath()+"/crash")
         return true
     }
 

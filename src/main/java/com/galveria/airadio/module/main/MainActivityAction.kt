@@ -15,7 +15,7 @@ import dialog.LoginDialogData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.reflect.jvm.internal.impl.load.kotlin.p_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SizeUtils
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -36,7 +36,7 @@ class MainActivityAction(
     // service go on.
     private val remindQuitBlock: suspend CoroutineScope.() -> Unit = {
         delay(300)
-        p_2.r0()
+        ActivityUtils.finishAllActivities()
     }
 
     override fun invoke(p1: Any) {
@@ -102,7 +102,7 @@ class MainActivityAction(
                 p1 as OnBackPressedCallback
 
                 // The prompt appears only when it is not skipped and playback is active. Otherwise
-                // control reaches p_2.r0() straight away.
+                // control reaches finishAllActivities() straight away.
                 if (!AppSettings.skipQuitPrompt) {
                     val isPlaying = h_2.y().playbackState.value.isPlaying
                     if (isPlaying) {
@@ -129,12 +129,12 @@ class MainActivityAction(
                         data.setCallback(TypedDelegate(0))
 
                         data.show(ContextCompat.getColor(FMApplication.instance, R.color.black_50_dialog_bg))
-                        // Returning here skips p_2.r0(), so nothing further happens until the user
+                        // Returning here skips finishAllActivities(), so nothing further happens until the user
                         // picks a button.
                         return
                     }
                 }
-                p_2.r0()
+                ActivityUtils.finishAllActivities()
             }
         }
     }
