@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.galveria.airadio.R
-import coil.decode.t_2
+import coil.decode.SvgDecoder
 import coil.imageLoader
 import coil.load
 import com.galveria.airadio.common.mvi.observeEventD
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity() {
                         // 背景图使用带额外解码器的图片加载器
                         val bgImageLoader = this@MainActivity.imageLoader.newBuilder()
                             .components {
-                                add(t_2())
+                                add(SvgDecoder.Factory())
                             }
                             .build()
 
