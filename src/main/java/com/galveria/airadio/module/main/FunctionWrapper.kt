@@ -14,10 +14,10 @@ class FunctionWrapper(
         return callback
     }
 
-    override fun dispatch(p1: PageState) {
+    override fun dispatch(state: PageState) {
         when (kind) {
-            0 -> callback(p1)
-            else -> callback.invoke(p1)
+            0 -> callback(state)
+            else -> callback.invoke(state)
         }
     }
 

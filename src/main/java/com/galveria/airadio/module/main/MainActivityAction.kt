@@ -25,7 +25,7 @@ import dialog.UpgradeDialog
 
 /**
  * Dispatches on kind: 0 closes the quit dialog, 1 retries from the error page, 2 renders a
- * MainAction, and any other value handles back press. Each kind casts p1 to a different type, so a
+ * MainAction, and any other value handles back press. Each kind casts arg to a different type, so a
  * mismatched argument throws ClassCastException.
  */
 class MainActivityAction(
@@ -39,30 +39,30 @@ class MainActivityAction(
         ActivityUtils.finishAllActivities()
     }
 
-    override fun invoke(p1: Any) {
+    override fun invoke(arg: Any) {
         when (kind) {
             0 -> {
-                p1 as SelectNationDialog
+                arg as SelectNationDialog
 
-                p1.dialog.dismiss()
+                arg.dialog.dismiss()
                 // remindQuitBlock runs on the activity's lifecycle scope, so it is cancelled if
                 // the activity is destroyed first.
                 activity.lifecycleScope.launch(block = remindQuitBlock)
             }
             1 -> {
-                p1 as HomeErrorCallBack
+                arg as HomeErrorCallBack
 
                 // Retry dispatches SwitchDoMainClick and then LoadInitData(false) through
-                // MainActivityRegisterCallback.
-                p1.retry(MainActivityRegisterCallback(activity))
+                // MainRetryAction.
+                arg.retry(MainRetryAction(activity))
             }
             2 -> {
-                p1 as MainAction
+                arg as MainAction
 
                 val multiStateContainer = activity.multiStateContainer
                 // The error page's callback is this class with kind 1, which is why kind 1 expects
                 // a HomeErrorCallBack.
-                when (p1) {
+                when (arg) {
                     is Loading -> multiStateContainer.a(
                         HomeLoadingCallback::class.java,
                         FunctionWrapper(0) { }
@@ -77,8 +77,8 @@ class MainActivityAction(
                         FunctionWrapper(0) { }
                     )
                     is ShowUpgradeDialog -> {
-                        val force = p1.force
-                        val upgrade = p1.upgrade
+                        val force = arg.force
+                        val upgrade = arg.upgrade
                         // A forced upgrade goes through LoginDialogData with a dimmed black_50
                         // background. An optional one shows UpgradeDialog directly.
                         if (force) {
@@ -99,7 +99,7 @@ class MainActivityAction(
                 }
             }
             else -> {
-                p1 as OnBackPressedCallback
+                arg as OnBackPressedCallback
 
                 // The prompt appears only when it is not skipped and playback is active. Otherwise
                 // control reaches finishAllActivities() straight away.
@@ -108,8 +108,8 @@ class MainActivityAction(
                     if (isPlaying) {
                         val msg = h_2.b0(R.string.prompt_close_app)
                         val tips = h_2.b0(R.string.prompt_close_or_background)
-                        val bRytOk = h_2.b0(R.string.play_in_background)
-                        val bLeftCancel = h_2.b0(R.string.action_completely_close)
+                        val okText = h_2.b0(R.string.play_in_background)
+                        val cancelText = h_2.b0(R.string.action_completely_close)
                         val btnAction = DialogActionHandler(3)
                         // Kind 0 handler: dismisses this dialog and then launches remindQuitBlock.
                         val btnActionHandler = MainActivityAction(activity, 0)
@@ -118,9 +118,9 @@ class MainActivityAction(
                             SelectNationDialog(
                                 title = msg,
                                 detail = tips,
-                                cancelText = bLeftCancel,
+                                cancelText = cancelText,
                                 cancelListener = { btnAction(it) },
-                                okText = bRytOk,
+                                okText = okText,
 
                                 okListener = btnActionHandler,
                                 cancelable = true

@@ -97,13 +97,13 @@ class MainActivityFactory(
                 // frag_container must host a NavHostFragment. Each call adds another destination
                 // listener, so calling this kind twice registers two.
                 val navHostFrag = activity.binding.fragContainer.getFragment<NavHostFragment>()
-                val navCtrller = navHostFrag.navController
+                val navController = navHostFrag.navController
 
                 // Set up a ChangeListener for destination changes
-                val cb = MainActivityRegisterCallback2(activity)
-                navCtrller.addOnDestinationChangedListener(cb)
+                val destinationListener = MainDestinationListener(activity)
+                navController.addOnDestinationChangedListener(destinationListener)
 
-                return navCtrller
+                return navController
             }
             else -> {
                 // Wrap the activity's content view in a MultiStateContainer

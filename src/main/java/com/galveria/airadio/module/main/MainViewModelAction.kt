@@ -13,12 +13,12 @@ class MainViewModelAction(
     val viewModel: MainViewModel,
     val kind: Int
 ) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(arg: Any) {
         when (kind) {
             0 -> {
-                p1 as PlayEvent
+                arg as PlayEvent
 
-                when (p1) {
+                when (arg) {
                     // Only Start launches mainViewModelBlock. Every other event is ignored.
                     PlayEvent.Start -> {
                         viewModel.viewModelScope.launch(
@@ -29,17 +29,17 @@ class MainViewModelAction(
                 }
             }
             else -> {
-                p1 as Nation
+                arg as Nation
 
-                Logger.e(3, "MainViewModel", "selectNation: ${p1.background}")
+                Logger.e(3, "MainViewModel", "selectNation: ${arg.background}")
 
                 with(viewModel) {
                     // copy replaces only background and nationFlag, both possibly null. ad keeps
                     // its current value.
                     mutableState.value =
                         mutableState.value.copy(
-                            background = p1.background,
-                            nationFlag = p1.nationFlag
+                            background = arg.background,
+                            nationFlag = arg.nationFlag
                         )
                 }
             }

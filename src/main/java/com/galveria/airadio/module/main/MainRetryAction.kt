@@ -3,7 +3,7 @@ package com.galveria.airadio.module.main
 import clicks.RetryAction
 import util.Logger2 as Logger
 
-class MainActivityRegisterCallback(
+class MainRetryAction(
     val activity: MainActivity
 ) : RetryAction {
     /**

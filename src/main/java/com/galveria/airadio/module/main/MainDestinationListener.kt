@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination
 /**
  * Updates the top bar for each destination the nav host shows.
  */
-class MainActivityRegisterCallback2(
+class MainDestinationListener(
     val activity: MainActivity
 ) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
