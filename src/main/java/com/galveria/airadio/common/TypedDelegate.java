@@ -16,14 +16,13 @@ public final class TypedDelegate extends DialogLifecycleCallback<CustomDialog> {
      * Other types take any dialog.
      */
     @Override
-    public void onShow(CustomDialog listener) {
+    public void onShow(CustomDialog dialog) {
         switch (type) {
             case 0:
-                CustomDialog data = (CustomDialog) listener;
-                super.onShow(data);
+                super.onShow(dialog);
                 break;
             default:
-                super.onShow(listener);
+                super.onShow(dialog);
                 break;
         }
     }
@@ -32,14 +31,13 @@ public final class TypedDelegate extends DialogLifecycleCallback<CustomDialog> {
      * Uses the same cast rule as onShow, so type 0 rejects other dialogs here too.
      */
     @Override
-    public void onDismiss(CustomDialog listener) {
+    public void onDismiss(CustomDialog dialog) {
         switch (type) {
             case 0:
-                CustomDialog data = (CustomDialog) listener;
-                super.onDismiss(data);
+                super.onDismiss(dialog);
                 break;
             default:
-                super.onDismiss(listener);
+                super.onDismiss(dialog);
                 break;
 
         }

@@ -6,8 +6,8 @@ package com.galveria.airadio.module.app;
 public final class HaltRunnable implements Runnable {
     public final int exitCode;
 
-    public HaltRunnable(int i) {
-        this.exitCode = i;
+    public HaltRunnable(int exitCode) {
+        this.exitCode = exitCode;
     }
 
     private final void noOp() {

@@ -25,8 +25,6 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivity.onViewClick(activity, view);
                 return;
             default:
-                int i;
-                i = MainActivity.INITIAL_STATE;
                 activity.getViewModel().onButtonClick();
                 return;
         }

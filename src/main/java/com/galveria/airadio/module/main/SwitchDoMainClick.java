@@ -7,19 +7,14 @@ public final class SwitchDoMainClick extends MainIntent {
      * Shared instance. equals accepts any SwitchDoMainClick, so separate instances also compare
      * equal and share the fixed hash.
      */
-    public static final SwitchDoMainClick INSTANCE;
-
-    static {
-        SwitchDoMainClick instance = new SwitchDoMainClick();
-        INSTANCE = instance;
-    }
+    public static final SwitchDoMainClick INSTANCE = new SwitchDoMainClick();
 
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
 
-        return !(other instanceof SwitchDoMainClick) ? false : true;
+        return other instanceof SwitchDoMainClick;
     }
 
     public final int hashCode() {
