@@ -70,10 +70,10 @@ open class BaseActivity : AppCompatActivity() {
             }
         }
 
-        val dm = resources.getDisplayMetrics()
-        val HBar = dm.widthPixels
-        val VBar = dm.heightPixels
-        val point = Point(HBar, VBar)
+        val displayMetrics = resources.getDisplayMetrics()
+        val screenWidth = displayMetrics.widthPixels
+        val screenHeight = displayMetrics.heightPixels
+        val point = Point(screenWidth, screenHeight)
         val screenPoint = ScreenUtils.screenPoint
         Log.d("MyUtils","reset: point.x"+point.x+"y="+point.y)
         // Refreshed on every create, so the stored size follows rotation and window size changes.

@@ -20,8 +20,8 @@ class CoilStartup : AndroidStartup<Boolean>() {
     }
     override fun create(context: Context): Boolean {
         // A plain client with no added interceptors or cache; Coil gets this same instance.
-        val okHttpCache = OkHttpClient.Builder()
-        val okHttpClient = okHttpCache.build()
+        val okHttpBuilder = OkHttpClient.Builder()
+        val okHttpClient = okHttpBuilder.build()
         val builder = ImageLoader.Builder(context)
         // Both lambdas are called lazily by the image loader, not here.
         builder.diskCache { createDiskCache(context) }

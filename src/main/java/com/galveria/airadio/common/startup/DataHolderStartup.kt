@@ -32,12 +32,12 @@ class DataHolderStartup : AndroidStartup<Boolean>() {
         DeviceUtils.model = Build.MODEL?.trim()?.replace("\\s*".toRegex(), "") ?: ""
         DeviceUtils.packageName = CommonUtils.getApp().packageName
         // When this is false, no uuid directory is used and installFlag ends up "-1".
-        @Suppress("DEPRECATION") val booleanByDenied = PermissionUtils.isGranted(
+        @Suppress("DEPRECATION") val storageGranted = PermissionUtils.isGranted(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         Log.d("PathUtils", "getUUidPath: " + "${((if ((Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) && CommonUtils.getApp().getExternalFilesDir(null) != null) CommonUtils.getApp().getExternalFilesDir(null)!!.absolutePath else ""))}")
 
-        val uuIdDir = if (booleanByDenied) {
+        val uuidDir = if (storageGranted) {
             @Suppress("DEPRECATION") val isGranted = PermissionUtils.isGranted(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -53,15 +53,15 @@ class DataHolderStartup : AndroidStartup<Boolean>() {
         } else {
             ""
         }
-        var uniqueID: String? = uuIdDir
+        var uniqueID: String? = uuidDir
         val uuidFile: File?
-        if (!uuIdDir.isBlank()) {
+        if (!uuidDir.isBlank()) {
             val packageName = context.packageName
             // The file name is the package name's bytes read as a positive number in hex, e.g.
             // "ab" gives "6162".
-            val md5 = BigInteger(1, packageName.toByteArray()).toString(16)
-            val uniqueFileName = "$md5.txt"
-            uuidFile = File(uuIdDir, uniqueFileName)
+            val packageHex = BigInteger(1, packageName.toByteArray()).toString(16)
+            val uniqueFileName = "$packageHex.txt"
+            uuidFile = File(uuidDir, uniqueFileName)
             var uuidBytes: ByteArray? = null
             if (CommonUtils.isFileExists(uuidFile)) {
                 try {

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -50,14 +51,14 @@ class MyChipGroup : ChipGroup {
      * both sizes, so every screen size shares one key.
      */
     fun computeHeightKey(list: List<Any>, isShowMore: Boolean, context: Context):Int{
-        var sWidth = 0
-        var sHeight = 0
+        var screenWidth = 0
+        var screenHeight = 0
         if (context is Activity) {
             val outMetrics = resources.displayMetrics
-            sWidth = outMetrics.widthPixels
-            sHeight = outMetrics.heightPixels
+            screenWidth = outMetrics.widthPixels
+            screenHeight = outMetrics.heightPixels
         }
-        return listOf(list, isShowMore, sWidth, sHeight).hashCode()
+        return listOf(list, isShowMore, screenWidth, screenHeight).hashCode()
     }
 
 
@@ -71,16 +72,16 @@ class MyChipGroup : ChipGroup {
     var isShowMore:Boolean=false
     fun updateHeight(list: List<Any>, isShowMore: Boolean) {
         val key = computeHeightKey(list, isShowMore, context)
-        val heightI = heightCache[key] ?: 0
-        Logger2.log(3, TAG, "setHeight11: heightI=$heightI isShowMore=${this.isShowMore} ")
+        val cachedHeight = heightCache[key] ?: 0
+        Logger2.log(3, TAG, "setHeight11: heightI=$cachedHeight isShowMore=${this.isShowMore} ")
         // A cached height fixes the group's size; -2 is WRAP_CONTENT, so the group measures
         // itself.
-        if (heightI > 0) {
-            layoutParams.height = heightI
+        if (cachedHeight > 0) {
+            layoutParams.height = cachedHeight
             // Reassigning layoutParams requests a new layout, so the height change takes effect.
             this.layoutParams = layoutParams
         } else {
-            this.layoutParams.height = -2
+            this.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             this.layoutParams = layoutParams
         }
     }

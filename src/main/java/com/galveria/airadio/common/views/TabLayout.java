@@ -98,21 +98,21 @@ public class TabLayout extends LinearLayout {
         Log.d(TAG, "onSaveInstanceState: ");
         Parcelable parcelable = super.onSaveInstanceState();
         // Wraps the super state so onRestoreInstanceState can unwrap it.
-        TabLayoutSavedState ss = new TabLayoutSavedState(parcelable);
-        ss.checkedIndex = checkedIndex;
-        Log.d(TAG, "TabButton onSaveInstanceState: " + ss.checkedIndex);
-        return ss;
+        TabLayoutSavedState savedState = new TabLayoutSavedState(parcelable);
+        savedState.checkedIndex = checkedIndex;
+        Log.d(TAG, "TabButton onSaveInstanceState: " + savedState.checkedIndex);
+        return savedState;
     }
 
     @Override
     public final void onRestoreInstanceState(Parcelable state) {
         // state must be the TabSavedState from onSaveInstanceState; any other type throws
         // ClassCastException.
-        TabLayoutSavedState ss = (TabLayoutSavedState) state;
-        super.onRestoreInstanceState(ss.getSuperState());
+        TabLayoutSavedState savedState = (TabLayoutSavedState) state;
+        super.onRestoreInstanceState(savedState.getSuperState());
 
-        setCheckedIndex(ss.checkedIndex);
-        Log.d(TAG, "TabButton onRestoreInstanceState: " + ss.checkedIndex);
+        setCheckedIndex(savedState.checkedIndex);
+        Log.d(TAG, "TabButton onRestoreInstanceState: " + savedState.checkedIndex);
         requestLayout();
     }
 
