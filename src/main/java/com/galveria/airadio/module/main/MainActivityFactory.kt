@@ -121,7 +121,7 @@ class MainActivityFactory(
                 // The container takes the child's old index and layout params.
                 group.addView(container, 0, layoutParams)
                 // -1 is MATCH_PARENT, so the child fills the container in both dimensions.
-                val params = ViewGroup.LayoutParams(-1, -1)
+                val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 container.addView(container.a, 0, params)
                 return container
             }
