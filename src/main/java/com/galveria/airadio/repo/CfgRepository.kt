@@ -19,6 +19,6 @@ class CfgRepository {
 
     suspend fun report(args: ReportArgs) = remoteApiLazy.report(args)
 
-    suspend fun reportPlayId(type: String) = remoteApiLazy.reportPlayId(type)
+    suspend fun reportPlayId(radioId: String) = remoteApiLazy.reportPlayId(radioId)
 
 }

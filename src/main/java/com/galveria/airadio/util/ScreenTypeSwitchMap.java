@@ -7,19 +7,19 @@ public abstract class ScreenTypeSwitchMap {
     public static final int[] $SwitchMap$com$galveria$airadio$util$ScreenType;
 
     static {
-        int[] iArr = new int[ScreenType.values().length];
+        int[] ordinals = new int[ScreenType.values().length];
         try {
-            iArr[ScreenType.MaxLandscape.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
+            ordinals[ScreenType.MaxLandscape.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[ScreenType.Landscape.ordinal()] = 2;
-        } catch (NoSuchFieldError unused) {
+            ordinals[ScreenType.Landscape.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[ScreenType.Portrait.ordinal()] = 3;
-        } catch (NoSuchFieldError unused) {
+            ordinals[ScreenType.Portrait.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$galveria$airadio$util$ScreenType = iArr;
+        $SwitchMap$com$galveria$airadio$util$ScreenType = ordinals;
     }
 }

@@ -23,8 +23,8 @@ class DialogActionHandler(private val actionType: Int) : (Any) -> Any {
                 (input as SelectNationDialog).dialog.dismiss()
             }
             2 -> {
-                val dia = input as SelectNationDialog
-                dia.dialog.dismiss()
+                val nationDialog = input as SelectNationDialog
+                nationDialog.dialog.dismiss()
                 Logger2.log(3, "BaseLoginDialog", "actionLogin: okAction")
             }
             3 -> {
@@ -43,22 +43,22 @@ class DialogActionHandler(private val actionType: Int) : (Any) -> Any {
                 (input as SelectNationDialog).dialog.dismiss()
             }
             5 -> {
-                val dia = input as SelectNationDialog
+                val nationDialog = input as SelectNationDialog
                 Logger2.log(3, "SettingFragment", "actionFeedback: cancelAction")
 
-                dia.dialog.dismiss()
+                nationDialog.dialog.dismiss()
             }
             6 -> {
-                val dia = input as SelectNationDialog
+                val nationDialog = input as SelectNationDialog
                 Logger2.log(3, "SettingFragment", "actionFeedback: okAction")
 
-                dia.dialog.dismiss()
+                nationDialog.dialog.dismiss()
             }
             else -> {
                 // Any type outside 0 to 6 also lands here.
-                val dia = input as SelectNationDialog
+                val nationDialog = input as SelectNationDialog
                 Logger2.log(3, "VersionDialog", "actionLogin: cancelAction")
-                dia.dialog.dismiss()
+                nationDialog.dialog.dismiss()
             }
         }
         return Unit

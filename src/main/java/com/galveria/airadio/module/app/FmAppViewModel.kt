@@ -40,12 +40,12 @@ object FmAppViewModel {
 
     fun showDebugDialog() {
         val hint = "请输入密码,当前域名 ${ApiConfig.baseUrl()} isDebug ${false} "
-        val tips = InputDialog("修改国内域名", hint, "确定", "取消", "")
-        tips.setCancelable(false)
-        tips.setOkButton { _, _, _ ->
+        val dialog = InputDialog("修改国内域名", hint, "确定", "取消", "")
+        dialog.setCancelable(false)
+        dialog.setOkButton { _, _, _ ->
             false // 默认返回false,表示会dismiss
         }
-        tips.show()
+        dialog.show()
     }
 
     /**
@@ -54,8 +54,8 @@ object FmAppViewModel {
      */
     suspend fun getCfgData(): AppConfig? {
         return withContext(Dispatchers.IO) { // 使用 IO 调度器
-            val resultDeferred = RepositoryProvider.appRepository().fetchAppCfg(ConfigArgs.AllNotUpgrade)
-            val result = resultDeferred.getOrNull()
+            val configResult = RepositoryProvider.appRepository().fetchAppCfg(ConfigArgs.AllNotUpgrade)
+            val result = configResult.getOrNull()
             val resultData = result?.data
             cfgLiveData.postValue(resultData) // 更新 LiveData
             resultData
@@ -79,8 +79,8 @@ object FmAppViewModel {
         // The id is recorded before the lookup. An id with no record still counts as reported and
         // is not tried again.
         lastRadioId = id
-        val value = AppSettings.dao
-        val record = value.getById(id)
+        val dao = AppSettings.dao
+        val record = dao.getById(id)
         record?.let {
             // The record's radioId is sent, not the id passed in.
             RepositoryProvider.appRepository().reportPlayId(it.radioId)
