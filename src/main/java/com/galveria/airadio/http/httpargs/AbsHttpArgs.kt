@@ -15,7 +15,7 @@ abstract class AbsHttpArgs :Serializable {
 
         // Only fields declared on the runtime subclass are read, and private property fields need
         // accessibility turned on.
-        val fSet=javaClass.declaredFields.map { f->
+        val fields=javaClass.declaredFields.map { f->
             f.isAccessible=true
             return@map f
         }.filter { f->
@@ -23,12 +23,12 @@ abstract class AbsHttpArgs :Serializable {
         }
 
         // With no non-null fields, an empty map is returned.
-        fSet.ifEmpty {
+        fields.ifEmpty {
             return@convertToMap argsMap
         }
 
         // Each value becomes its toString(); for example Int 20 becomes "20".
-        fSet.forEach { f->
+        fields.forEach { f->
             argsMap[f.name]=f[this]!!.toString()
         }
 
