@@ -28,7 +28,7 @@ object EventReporter {
     /**
      * LinkedHashMap keeps insertion order, so parameters come out in the order they are put below.
      */
-    fun buildParams(action: EventAction.Action, context: String): LinkedHashMap<String, String> {
+    fun buildParams(action: EventAction.Action, content: String): LinkedHashMap<String, String> {
         val params: LinkedHashMap<String, String> = LinkedHashMap()
 
         with(params) {
@@ -59,7 +59,7 @@ object EventReporter {
 
             // 添加动作类型和内容
             put("action", action.str)
-            put("content", context)
+            put("content", content)
         }
 
         return params

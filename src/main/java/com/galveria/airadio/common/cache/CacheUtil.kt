@@ -13,8 +13,8 @@ object CacheUtil {
 
     suspend fun saveAdList(adList: List<Ad>) {
         withContext(Dispatchers.IO) {
-            val toJson = GsonUtils.toJson(adList)
-            Prefs.getInstance().putString("key_ads", toJson)
+            val json = GsonUtils.toJson(adList)
+            Prefs.getInstance().putString("key_ads", json)
         }
     }
 
@@ -23,16 +23,16 @@ object CacheUtil {
      */
     suspend fun putCountriesList(countries: List<Nation>) {
         withContext(Dispatchers.IO) {
-            val toJson = GsonUtils.toJson(countries)
-            Prefs.getInstance().putString("key_local", toJson)
+            val json = GsonUtils.toJson(countries)
+            Prefs.getInstance().putString("key_local", json)
 
         }
     }
 
     suspend fun saveTags(tags: List<String>, key: String) {
         withContext(Dispatchers.IO) {
-            val toJson = GsonUtils.toJson(tags)
-            Prefs.getInstance().putString(key, toJson)
+            val json = GsonUtils.toJson(tags)
+            Prefs.getInstance().putString(key, json)
         }
     }
 
