@@ -20,7 +20,7 @@ class RSRemoteDataSource : h_2() {
     /**
      * 电台标签列表
      */
-    suspend fun fetchRSTagsResponseKt(args: TagListArgs): Result<RespPattern<RadioStationsTagsBean>> = withContext(Dispatchers.IO) {
+    suspend fun fetchRSTags(args: TagListArgs): Result<RespPattern<RadioStationsTagsBean>> = withContext(Dispatchers.IO) {
         // Any invoker case outside 0 to 7 runs the genre request.
         return@withContext v2(RemoteCallInvoker(this@RSRemoteDataSource, args, 8))
     }

@@ -112,7 +112,7 @@ class RadioStationsFragmentViewModel : ViewModel() {
             pageState.currentPage.set(1)
             states.value = states.value.copy(uiState = UIState.Loading, list = emptyList(), page = 1)
             val countryId = CountryUtil.getCurrentCountryId()
-            val tags = dataSource.fetchRSTagsResponseKt(TagListArgs(countryId, Int.MAX_VALUE, 1))
+            val tags = dataSource.fetchRSTags(TagListArgs(countryId, Int.MAX_VALUE, 1))
                 .getOrNull()?.data?.records
             // The first tag lists every genre; a genre the country lacks is dropped.
             if (filter.keyword != null && tags?.contains(filter.keyword) != true) filter.keyword = null
