@@ -97,13 +97,13 @@ class MainActivityFactory(
                 // frag_container must host a NavHostFragment. Each call adds another destination
                 // listener, so calling this kind twice registers two.
                 val navHostFrag = activity.binding.fragContainer.getFragment<NavHostFragment>()
-                val navCtrller = navHostFrag.navController
+                val navController = navHostFrag.navController
 
                 // Set up a ChangeListener for destination changes
-                val cb = MainActivityRegisterCallback2(activity)
-                navCtrller.addOnDestinationChangedListener(cb)
+                val destinationListener = MainDestinationListener(activity)
+                navController.addOnDestinationChangedListener(destinationListener)
 
-                return navCtrller
+                return navController
             }
             else -> {
                 // Wrap the activity's content view in a MultiStateContainer
@@ -121,7 +121,7 @@ class MainActivityFactory(
                 // The container takes the child's old index and layout params.
                 group.addView(container, 0, layoutParams)
                 // -1 is MATCH_PARENT, so the child fills the container in both dimensions.
-                val params = ViewGroup.LayoutParams(-1, -1)
+                val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 container.addView(container.a, 0, params)
                 return container
             }
