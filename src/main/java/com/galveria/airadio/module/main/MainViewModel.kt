@@ -51,7 +51,7 @@ class MainViewModel : ViewModel() {
     }
 
     init {
-        // The chosen country (J6) sets the top bar's background and flag; the player's events
+        // The chosen country sets the top bar's background and flag; the player's events
         // go to MainViewModelAction kind 0.
         FmAppViewModel.uiStateFlow.observeEventScope(viewModelScope) { it.forEach(MainViewModelAction(this, 1)) }
         DependencyProvider.playViewModel.events.filterIsInstance<PlayEvent>()
