@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import android.support.v4.media.session.h_2
+import com.blankj.utilcode.util.StringUtils
 import androidx.media3.common.MediaItem
 import androidx.navigation.fragment.NavHostFragment
 import clicks.RetryAction
@@ -104,10 +104,10 @@ class UiEventHandler(val target: Any?,
                     when (state) {
                         is ShowSelectDialog -> {
                             Logger2.log(3, "LocaleFragment", "showSelectDialog")
-                            val title = h_2.b0(R.string.is_select_nation)
-                            val detail = h_2.b0(R.string.select_nation_detail)
-                            val confirmText = h_2.b0(R.string.nation_change)
-                            val cancelText = h_2.b0(R.string.cancel)
+                            val title = StringUtils.getString(R.string.is_select_nation)
+                            val detail = StringUtils.getString(R.string.select_nation_detail)
+                            val confirmText = StringUtils.getString(R.string.nation_change)
+                            val cancelText = StringUtils.getString(R.string.cancel)
                             val cancelAction = DialogActionHandler(4)
                             // The confirm action carries the fragment and the selected item, so
                             // confirming acts on the item that opened the dialog.

@@ -51,7 +51,7 @@ class ActionDispatcher(val property: Int) :
         @Throws(ImageDecoderException::class)
         fun decode(length: Int, data: ByteArray): Bitmap {
             try {
-                return android.support.v4.media.session.h_2.p(length, data)
+                return app.util.AppBase.decodeImage(length, data)
             } catch (e: ParserException) {
                 // Both lengths go into the message so a mismatch between data.size and length
                 // shows up in the report. A plain IOException is wrapped without a message.

@@ -1,9 +1,9 @@
 package radio.adapter
 
 import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.StringUtils
 import android.view.View
 import android.content.Context
-import android.support.v4.media.session.h_2
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -94,7 +94,7 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>(), FullSpanA
 
         with (holder1.binding) {
             numOfRadioStation.apply {
-                val host2 = h_2.b0(R.string.num_result)
+                val host2 = StringUtils.getString(R.string.num_result)
                 val host1 =data.maxSize
                 // maxSize, a space, then the num_result string.
                 val content = String.format("%s %s", host1,host2)

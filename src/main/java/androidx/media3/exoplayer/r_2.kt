@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer
 
 import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import com.blankj.utilcode.util.StringUtils
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -46,13 +47,13 @@ class r_2(
 
         val formatArgs = arrayOf<Any>()
         // b is used as a resource to format with an empty argument list.
-        val message = android.support.v4.media.session.h_2.b0(b, *formatArgs)
+        val message = StringUtils.getString(b, *formatArgs)
         (viewBinding.f as AppCompatTextView).text = message
 
         (viewBinding.d as AppCompatImageView).setImageResource(Drawables.icon_success)
         (viewBinding.e as AppCompatTextView).visibility = 8
 
-        val closeText = android.support.v4.media.session.h_2.b0(Strings.close)
+        val closeText = StringUtils.getString(Strings.close)
         val closeButton = viewBinding.c as ShapeButton
         closeButton.text = closeText
         closeButton.setOnClickListener(BaseLoginClickListener(loginView, 1))

@@ -202,7 +202,7 @@ class y0_2(
                 val callback = c as LoadCallback
                 val executor = d as ThreadPoolExecutor
                 try {
-                    val provider = android.support.v4.media.session.h_2.m(loader.context)
+                    val provider = app.util.AppBase.emojiFontProvider(loader.context)
                     if (provider == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }

@@ -1,7 +1,9 @@
 package com.galveria.airadio.util
 
+import com.blankj.utilcode.util.StringUtils
+
 /**
  * The text of a string resource id, read from the application's resources.
  */
 val Int.myString: String
-    get() = android.support.v4.media.session.h_2.b0(this)
+    get() = StringUtils.getString(this)

@@ -26,14 +26,14 @@ class ApiPostInvoker(
                 val args = args as UserLoginArgs
                 // Login sends the UserLoginArgs object as it is, not converted to a map.
                 instance.api.login(
-                    android.support.v4.media.session.h_2.q("/feiyan/user/login"), headers, args
+                    app.util.AppBase.apiPath("/feiyan/user/login"), headers, args
                 ).execute()
             }
 
             1 -> {
                 instance as CfgRemoteDataSource
                 instance.api.fetchUpgradeVersion(
-                    android.support.v4.media.session.h_2.q("/feiyan/app/upgradeVersion"),
+                    app.util.AppBase.apiPath("/feiyan/app/upgradeVersion"),
                     headers,
                     args as Map<String, String>
                 ).execute()
@@ -42,14 +42,14 @@ class ApiPostInvoker(
             2 -> {
                 instance as CfgRemoteDataSource
                 instance.api.report(
-                    android.support.v4.media.session.h_2.q("/feiyan/software/report"), headers, args as ReportArgs
+                    app.util.AppBase.apiPath("/feiyan/software/report"), headers, args as ReportArgs
                 ).execute()
             }
 
             3 -> {
                 instance as CfgRemoteDataSource
                 instance.api.reportPlayId(
-                    android.support.v4.media.session.h_2.q("/feiyan/playLog/add"), headers, args as ReportPlayIdArgs
+                    app.util.AppBase.apiPath("/feiyan/playLog/add"), headers, args as ReportPlayIdArgs
                 ).execute()
             }
 
@@ -57,7 +57,7 @@ class ApiPostInvoker(
                 instance as SearchRemoteDataSource
                 val args = args as SearchHotWordsArgs
                 instance.service.searchContext(
-                    android.support.v4.media.session.h_2.q("/feiyan/search/context"), headers, args.convertToMap()
+                    app.util.AppBase.apiPath("/feiyan/search/context"), headers, args.convertToMap()
                 ).execute()
             }
         }

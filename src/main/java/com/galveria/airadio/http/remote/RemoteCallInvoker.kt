@@ -67,7 +67,7 @@ class RemoteCallInvoker(
                 // Cases 3 and 4 pass arg straight through as the query map. The cast is unchecked,
                 // so a map with non-String entries is not caught here.
                 instance.api.getInfo(
-                    android.support.v4.media.session.h_2.q("/feiyan/user/info"),
+                    app.util.AppBase.apiPath("/feiyan/user/info"),
                     arg as Map<String, String>
                 ).execute()
             }
@@ -75,7 +75,7 @@ class RemoteCallInvoker(
             4 -> {
                 instance as CfgRemoteDataSource
                 instance.api.fetchAds(
-                    android.support.v4.media.session.h_2.q("/feiyan/base/ads"),
+                    app.util.AppBase.apiPath("/feiyan/base/ads"),
                     arg as Map<String, String>
                 ).execute()
             }

@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.login
 
-import android.support.v4.media.session.h_2
+import app.util.AppBase
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -80,7 +80,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                             if (tvVipTip != null) {
                                 val layout = view as ConstraintLayout
                                 val email = LoginManager.userInfo.value?.email
-                                tvEmail.text = email?.let { h_2.H(it) } ?: ""
+                                tvEmail.text = email?.let { AppBase.maskEmail(it) } ?: ""
 
                                 // 会员详情
                                 val vipText = if (LoginManager.userType.value == UserType.ANONYMOUS) {

@@ -1,6 +1,7 @@
 package com.galveria.airadio.module.main
 
-import android.support.v4.media.session.h_2
+import app.util.AppBase
+import com.blankj.utilcode.util.StringUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.galveria.airadio.FMApplication
@@ -104,12 +105,12 @@ class MainActivityAction(
                 // The prompt appears only when it is not skipped and playback is active. Otherwise
                 // control reaches finishAllActivities() straight away.
                 if (!AppSettings.skipQuitPrompt) {
-                    val isPlaying = h_2.y().playbackState.value.isPlaying
+                    val isPlaying = AppBase.playViewModel().playbackState.value.isPlaying
                     if (isPlaying) {
-                        val msg = h_2.b0(R.string.prompt_close_app)
-                        val tips = h_2.b0(R.string.prompt_close_or_background)
-                        val okText = h_2.b0(R.string.play_in_background)
-                        val cancelText = h_2.b0(R.string.action_completely_close)
+                        val msg = StringUtils.getString(R.string.prompt_close_app)
+                        val tips = StringUtils.getString(R.string.prompt_close_or_background)
+                        val okText = StringUtils.getString(R.string.play_in_background)
+                        val cancelText = StringUtils.getString(R.string.action_completely_close)
                         val btnAction = DialogActionHandler(3)
                         // Kind 0 handler: dismisses this dialog and then launches remindQuitBlock.
                         val btnActionHandler = MainActivityAction(activity, 0)

@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.nation;
 
-public final class ErrorClick extends android.support.v4.media.session.h_2 {
+public final class ErrorClick extends app.util.AppBase {
   /**
    * Shared instance. Any ErrorClick compares equal, and the hash is constant.
    */

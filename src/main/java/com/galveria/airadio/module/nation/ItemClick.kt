@@ -3,4 +3,4 @@ package com.galveria.airadio.module.nation
 /**
  * Keeps the position so onItemClick can skip the leading rows.
  */
-data class ItemClick(val item: NationAction, val position: Int) : android.support.v4.media.session.h_2()
+data class ItemClick(val item: NationAction, val position: Int) : app.util.AppBase()

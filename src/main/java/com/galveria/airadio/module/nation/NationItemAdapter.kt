@@ -3,7 +3,7 @@ package com.galveria.airadio.module.nation
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as ItemTypeListener
 import android.content.Context
-import android.support.v4.media.session.h_2
+import app.util.AppBase
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -117,14 +117,14 @@ class NationItemAdapter(val viewType: Int) : ItemTypeListener<Any, BaseHolder> {
                             (second as ImageFilterView).visibility = View.VISIBLE
 
                             // Anonymous users see the login prompt. Everyone else sees the
-                            // account-center text with the email passed through h_2.H, or an empty
+                            // account-center text with the email passed through AppBase.maskEmail, or an empty
                             // string when there is no email.
                             val userState = LoginManager.userType.value
                             val showText =
                                 if (userState == UserType.ANONYMOUS) StringUtils.getString(R.string.login) else StringUtils.getString(
                                     R.string.setting_account_center_with_name,
                                     LoginManager.userInfo.value?.email?.let {
-                                        h_2.H(it)
+                                        AppBase.maskEmail(it)
                                     } ?: "")
                             (third as AppCompatTextView).text = showText
                         } else {

@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.nation
 
-import android.support.v4.media.session.h_2
+import app.util.AppBase
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -28,7 +28,7 @@ class NationViewModel : ViewModel() {
     init {
         fetchNations()
     }
-    fun handleAction(action: h_2) {
+    fun handleAction(action: AppBase) {
         when (action) {
             is ErrorClick -> fetchNations()
             is SelectNation -> {

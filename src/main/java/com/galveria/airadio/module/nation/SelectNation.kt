@@ -3,4 +3,4 @@ package com.galveria.airadio.module.nation
 /**
  * Only NationItem is accepted, so letter headers cannot be selected.
  */
-data class SelectNation(val item: NationItem) : android.support.v4.media.session.h_2()
+data class SelectNation(val item: NationItem) : app.util.AppBase()

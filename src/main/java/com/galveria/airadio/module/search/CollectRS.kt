@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.search
 
-import android.support.v4.media.session.h_2
+import app.util.AppBase
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
 
 /**
@@ -8,4 +8,4 @@ import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.Record
  */
 data class CollectRS(
     val item: Record, val index: Int
-) : h_2()
+) : AppBase()

@@ -3,7 +3,7 @@ package com.galveria.airadio.module.search;
 /**
  * Stateless search request. Any instance equals INSTANCE.
  */
-public final class FetchHotWords extends android.support.v4.media.session.h_2 {
+public final class FetchHotWords extends app.util.AppBase {
     public static final FetchHotWords INSTANCE = new FetchHotWords();
 
     public final boolean equals(Object obj) {

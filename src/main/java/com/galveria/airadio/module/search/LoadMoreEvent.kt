@@ -1,8 +1,8 @@
 package com.galveria.airadio.module.search
 
-import android.support.v4.media.session.h_2
+import app.util.AppBase
 
 /**
  * Asks for the next page of the current query.
  */
-object LoadMoreEvent : h_2()
+object LoadMoreEvent : AppBase()

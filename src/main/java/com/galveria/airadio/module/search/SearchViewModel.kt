@@ -54,7 +54,7 @@ class SearchViewModel : ViewModel() {
 
     val mviFlow = mviChannel.asSharedFlow()
 
-    fun handleEvent(intent: android.support.v4.media.session.h_2) {
+    fun handleEvent(intent: app.util.AppBase) {
         when (intent) {
 
             is FetchHotWords -> {
