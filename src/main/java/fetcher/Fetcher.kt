@@ -1,6 +1,6 @@
 package fetcher
 
 /**
- * A blocking request, run by the data sources' safe call (h_2.v2).
+ * A blocking request, run by the data sources' safe call (BaseRemoteDataSource.safeCall).
  */
 interface Fetcher<T> : () -> T

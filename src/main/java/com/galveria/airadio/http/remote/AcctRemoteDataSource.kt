@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import api.AcctApi
 import com.galveria.airadio.http.httpargs.login.LoginQRArgs
 import com.galveria.airadio.http.httpargs.login.UserLoginArgs
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Account / login HTTP.
  */
-class AcctRemoteDataSource: h_2() {
+class AcctRemoteDataSource: BaseRemoteDataSource() {
     /**
      * This is the AcctApi object itself, so every instance shares it; the invokers reach their
      * requests through it.
@@ -27,7 +27,7 @@ class AcctRemoteDataSource: h_2() {
         args: LoginQRArgs
     ) : Result<LoginQRResponse?> = withContext(Dispatchers.IO) {
         val invoker = RemoteCallInvoker(this@AcctRemoteDataSource, args, 2)
-       return@withContext v2(invoker)
+       return@withContext safeCall(invoker)
     }
 
     //轮询二维码状态
@@ -43,7 +43,7 @@ class AcctRemoteDataSource: h_2() {
             this@AcctRemoteDataSource
         )
 
-        return@withContext v2(invoker)
+        return@withContext safeCall(invoker)
     }
 
     //用户登陆
@@ -53,7 +53,7 @@ class AcctRemoteDataSource: h_2() {
 
         // Headers are derived from args first; the invoker receives both the headers and the
         // original args, which it sends as the body.
-        val params = u2(args)
+        val params = signedHeaders(args)
 
         val invoker = ApiPostInvoker(
             this@AcctRemoteDataSource,
@@ -62,15 +62,15 @@ class AcctRemoteDataSource: h_2() {
             0
         )
 
-        return@withContext v2(invoker)
+        return@withContext safeCall(invoker)
     }
 
     //用户信息
     suspend fun getUserInfo(token: String?) : Result<LoginResponse?> = withContext(Dispatchers.IO) {
         // token may be null and is passed through unchanged.
-        val query = t2(null, token)
+        val query = signHeaders(null, token)
         val invoker = RemoteCallInvoker(this@AcctRemoteDataSource, query, 3)
-        return@withContext v2(invoker)
+        return@withContext safeCall(invoker)
     }
 
     //获取支付结果
@@ -82,7 +82,7 @@ class AcctRemoteDataSource: h_2() {
         // the other calls.
         val invoker = RemoteCallInvoker(orderId, this@AcctRemoteDataSource)
 
-        return@withContext v2(invoker)
+        return@withContext safeCall(invoker)
     }
 
 

@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import com.galveria.airadio.http.httpargs.ReportArgs
 import com.galveria.airadio.http.httpargs.ReportPlayIdArgs
 import com.galveria.airadio.http.httpargs.login.UserLoginArgs
@@ -11,7 +11,7 @@ import com.galveria.airadio.http.httpargs.search.SearchHotWordsArgs
  * instance must match the type its case casts to.
  */
 class ApiPostInvoker(
-    val instance: h_2,
+    val instance: BaseRemoteDataSource,
     val headers: Map<String, String>,
     val args: Any,
     val case: Int,

@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import api.CfgApi
 import binding.LoginViewBinding
 import com.galveria.airadio.common.DeviceUtils
@@ -16,7 +16,7 @@ import util.RandomUtils
 *
 * 配置仓库
 */
-class CfgRemoteDataSource : h_2() {
+class CfgRemoteDataSource : BaseRemoteDataSource() {
     /**
      * This is the CfgApi object itself, shared by all instances.
      */
@@ -57,22 +57,22 @@ class CfgRemoteDataSource : h_2() {
         headers["U-T1"] = builder.timeHeader()
         builder.finish(null)
 
-        v2(ApiPostInvoker(this@CfgRemoteDataSource, headers, param, 1))
+        safeCall(ApiPostInvoker(this@CfgRemoteDataSource, headers, param, 1))
     }
 
     /**
      * 更新配置
      */
     suspend fun fetchAppConfig(args: ConfigArgs): Result<Config> = withContext(Dispatchers.IO) {
-        v2(RemoteCallInvoker(this@CfgRemoteDataSource, args, 5))
+        safeCall(RemoteCallInvoker(this@CfgRemoteDataSource, args, 5))
     }
 
     /**
      * 请求广告位信息
      */
     suspend fun fetchAds(): Result<Ads> = withContext(Dispatchers.IO) {
-        val headers = u2()
-        v2(RemoteCallInvoker(this@CfgRemoteDataSource, headers, 4))
+        val headers = signedHeaders()
+        safeCall(RemoteCallInvoker(this@CfgRemoteDataSource, headers, 4))
     }
 
     /**
@@ -80,8 +80,8 @@ class CfgRemoteDataSource : h_2() {
      */
     suspend fun report(
         args: ReportArgs): Result<Unit> = withContext(Dispatchers.IO) {
-        val headers = u2(args)
-        v2(ApiPostInvoker(this@CfgRemoteDataSource, headers, args, 2))
+        val headers = signedHeaders(args)
+        safeCall(ApiPostInvoker(this@CfgRemoteDataSource, headers, args, 2))
     }
 
     /**
@@ -93,8 +93,8 @@ class CfgRemoteDataSource : h_2() {
         val cid = DeviceUtils.cid
         val reportPlayIdArgs = ReportPlayIdArgs(cid, radioId)
         // The headers are built from the same args object that is sent as the body.
-        val headers = u2(reportPlayIdArgs)
+        val headers = signedHeaders(reportPlayIdArgs)
 
-        v2(ApiPostInvoker(this@CfgRemoteDataSource, headers, reportPlayIdArgs, 3))
+        safeCall(ApiPostInvoker(this@CfgRemoteDataSource, headers, reportPlayIdArgs, 3))
     }
 }

@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import api.RadioApi
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean.Data.CollectionBean
 import com.galveria.airadio.http.httpargs.CollectRSArgs
@@ -10,7 +10,7 @@ import com.galveria.airadio.http.respwrap.RespPattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CollectionRemoteDataSource : h_2() {
+class CollectionRemoteDataSource : BaseRemoteDataSource() {
     val service = RadioApi
 
     /**
@@ -19,7 +19,7 @@ class CollectionRemoteDataSource : h_2() {
     suspend fun collectRS(args : CollectRSArgs): Result<RespPattern<Any?>> = withContext(Dispatchers.IO) {
         // One endpoint serves both collecting and cancelling, so which one happens is carried in
         // args, not in the URL.
-        return@withContext v2(RemoteCallInvoker(this@CollectionRemoteDataSource, args, 6))
+        return@withContext safeCall(RemoteCallInvoker(this@CollectionRemoteDataSource, args, 6))
     }
 
     /**
@@ -27,6 +27,6 @@ class CollectionRemoteDataSource : h_2() {
      */
     suspend fun fetchUserCollection(args : PagingCtrlArg): Result<RespPattern<PageInfo<List<CollectionBean>>?>> = withContext(Dispatchers.IO) {
         // Paging comes only from args, and this call adds no defaults.
-        return@withContext v2(RemoteCallInvoker(this@CollectionRemoteDataSource, args, 7))
+        return@withContext safeCall(RemoteCallInvoker(this@CollectionRemoteDataSource, args, 7))
     }
 }

@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import api.CountryApi
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.http.respwrap.RespPattern
@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class CountryRemoteDataSource : h_2() {
+class CountryRemoteDataSource : BaseRemoteDataSource() {
     val service = CountryApi
 
     /**

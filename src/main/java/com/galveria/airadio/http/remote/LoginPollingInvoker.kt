@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import com.galveria.airadio.http.httpargs.login.PollingQRArgs
 
 class LoginPollingInvoker(
@@ -13,7 +13,7 @@ class LoginPollingInvoker(
         val data = PollingQRArgs(qrCode, isCrypto)
         return instance.api.loginPolling(
             "/radio/api" + "/feiyan/user/loginPolling",
-            h_2.u2(instance, data, 2), data.convertToMap()
+            BaseRemoteDataSource.signedHeaders(instance, data, 2), data.convertToMap()
         ).execute()
     }
 }

@@ -25,7 +25,7 @@ class PosterListFetcher(val fetchStart: Long,
             current = fetchStart.toString(),
             size = fetchEnd.toString()
         )
-        val headers = remote.u2(posterListArgs)
+        val headers = remote.signedHeaders(posterListArgs)
         // 直接同步执行，不使用suspendCoroutine
         return remote.service.fetchPosterList("/radio/api"+"/feiyan/poster/list", headers, posterListArgs).execute()
     }

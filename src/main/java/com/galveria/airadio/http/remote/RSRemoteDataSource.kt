@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import api.RSApi
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
 import com.galveria.airadio.entity.radiostations.RadioStationsPosterBean
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.Logger2
 
-class RSRemoteDataSource : h_2() {
+class RSRemoteDataSource : BaseRemoteDataSource() {
     val service = RSApi
 
     /**
@@ -22,7 +22,7 @@ class RSRemoteDataSource : h_2() {
      */
     suspend fun fetchRSTags(args: TagListArgs): Result<RespPattern<RadioStationsTagsBean>> = withContext(Dispatchers.IO) {
         // Any invoker case outside 0 to 7 runs the genre request.
-        return@withContext v2(RemoteCallInvoker(this@RSRemoteDataSource, args, 8))
+        return@withContext safeCall(RemoteCallInvoker(this@RSRemoteDataSource, args, 8))
     }
 
     /**
@@ -34,7 +34,7 @@ class RSRemoteDataSource : h_2() {
         size: Long = Int.MAX_VALUE.toLong()
     ) = withContext(Dispatchers.IO) {
         // The country id is read at call time, so results follow whichever country is current.
-        val res = v2<RespPattern<RadioStationsPosterBean>?>(PosterListFetcher(current, size, this@RSRemoteDataSource))
+        val res = safeCall<RespPattern<RadioStationsPosterBean>?>(PosterListFetcher(current, size, this@RSRemoteDataSource))
 
         // A null result or null data gives an empty list, but a value of another type makes the
         // cast throw instead of falling back.
@@ -65,7 +65,7 @@ class RSRemoteDataSource : h_2() {
                 )
                 val ret = service.post(
                     url = "/radio/api/feiyan/station/queryPosterAndCountryId",
-                    header = u2(args),
+                    header = signedHeaders(args),
                     params = args
                 ).execute()
                 data = ret.body()?.data
@@ -84,7 +84,7 @@ class RSRemoteDataSource : h_2() {
         try {
             service.fetchRSByTag(
                 url = "/radio/api/feiyan/search/queryStation",
-                header = u2(args),
+                header = signedHeaders(args),
                 params = args.convertToMap()
             ).execute().body()?.data
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import api.AuthApi
 import com.galveria.airadio.http.httpargs.CollectRSArgs
 import com.galveria.airadio.http.httpargs.ConfigArgs
@@ -16,7 +16,7 @@ import java.io.Serializable
  * invoke throws ClassCastException before any request is sent.
  */
 class RemoteCallInvoker(
-    owner: h_2,
+    owner: BaseRemoteDataSource,
     arg: Serializable,
     val case: Int,
 ) : Function0<Any?> {
@@ -38,7 +38,7 @@ class RemoteCallInvoker(
                 instance as AcctRemoteDataSource
                 val url = "/radio/api" + "/feiyan/user/refreshToken"
                 val args = arg as RefreshTokenArgs
-                AuthApi.refreshToken(url, h_2.u2(instance, args, 2), args.convertToMap()).execute()
+                AuthApi.refreshToken(url, BaseRemoteDataSource.signedHeaders(instance, args, 2), args.convertToMap()).execute()
             }
 
             1 -> {
@@ -48,7 +48,7 @@ class RemoteCallInvoker(
                 instance as AcctRemoteDataSource
                 instance.api.payPolling(
                     "/radio/api" + "/feiyan/membershipPackage/payPolling",
-                    h_2.u2(instance, args, 2),
+                    BaseRemoteDataSource.signedHeaders(instance, args, 2),
                     args.convertToMap(),
                 ).execute()
             }
@@ -57,7 +57,7 @@ class RemoteCallInvoker(
                 instance as AcctRemoteDataSource
                 instance.api.getQrcode(
                     "/radio/api" + "/feiyan/user/getQrcode",
-                    h_2.u2(instance, arg as LoginQRArgs, 2),
+                    BaseRemoteDataSource.signedHeaders(instance, arg as LoginQRArgs, 2),
                     (arg as LoginQRArgs).convertToMap(),
                 ).execute()
             }
@@ -84,7 +84,7 @@ class RemoteCallInvoker(
                 instance as CfgRemoteDataSource
                 val url = "/radio/api" + "/feiyan/base/config"
                 instance.api.fetchAppConfig(
-                    url, h_2.u2(instance, arg as ConfigArgs, 2), (arg as ConfigArgs).convertToMap()
+                    url, BaseRemoteDataSource.signedHeaders(instance, arg as ConfigArgs, 2), (arg as ConfigArgs).convertToMap()
                 ).execute()
             }
 
@@ -94,7 +94,7 @@ class RemoteCallInvoker(
                 (arg as CollectRSArgs).let {
                     // Case 6 sends the CollectRSArgs object itself, where the other cases send
                     // convertToMap().
-                    instance.service.collectRS(url, h_2.u2(instance, it, 2), it).execute()
+                    instance.service.collectRS(url, BaseRemoteDataSource.signedHeaders(instance, it, 2), it).execute()
                 }
             }
 
@@ -102,7 +102,7 @@ class RemoteCallInvoker(
                 instance as CollectionRemoteDataSource
                 val url = "/radio/api" + "/feiyan/collection/list"
                 (arg as PagingCtrlArg).let {
-                    instance.service.list(url, h_2.u2(instance, it, 2), it.convertToMap()).execute()
+                    instance.service.list(url, BaseRemoteDataSource.signedHeaders(instance, it, 2), it.convertToMap()).execute()
                 }
             }
 
@@ -111,7 +111,7 @@ class RemoteCallInvoker(
                 val args = arg as TagListArgs
                 instance.service.getGenre(
                     "/radio/api" + "/feiyan/station/getGenre",
-                    h_2.u2(instance, args, 2),
+                    BaseRemoteDataSource.signedHeaders(instance, args, 2),
                     args.convertToMap()
                 ).execute()
             }

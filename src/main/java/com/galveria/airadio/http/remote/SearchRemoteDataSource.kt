@@ -1,6 +1,6 @@
 package com.galveria.airadio.http.remote
 
-import androidx.media3.common.h_2
+import http.BaseRemoteDataSource
 import api.SearchApi
 import callback.ContinuationCallback
 import com.galveria.airadio.entity.radiostations.QueryStationBean
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
-class SearchRemoteDataSource : h_2() {
+class SearchRemoteDataSource : BaseRemoteDataSource() {
     val service = SearchApi
 
     /**
@@ -19,10 +19,10 @@ class SearchRemoteDataSource : h_2() {
      */
     suspend fun fetchSearchPageHotWords(args: SearchHotWordsArgs): Result<RespPattern<List<String>>> {
         // Headers are built on the caller's dispatcher, before the switch to IO.
-        val headers = u2(args)
+        val headers = signedHeaders(args)
         return withContext(Dispatchers.IO) {
             // Any invoker case outside 0 to 3 runs the search request.
-            v2(ApiPostInvoker(this@SearchRemoteDataSource, headers, args, 4))
+            safeCall(ApiPostInvoker(this@SearchRemoteDataSource, headers, args, 4))
         }
     }
 
@@ -33,7 +33,7 @@ class SearchRemoteDataSource : h_2() {
      */
     suspend fun queryStations(args: SearchRSArgs): Result<QueryStationBean> = suspendCoroutine {
         // The search terms and paging all come from args.
-        val headers = u2(args)
+        val headers = signedHeaders(args)
         val requestBody = args.convertToMap()
         val api = service
         api.searchRS("/radio/api"+"/feiyan/search/queryStation",headers, requestBody).enqueue(ContinuationCallback(it, 20))

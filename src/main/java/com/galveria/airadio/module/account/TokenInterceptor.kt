@@ -55,7 +55,7 @@ object TokenInterceptor : Interceptor {
                         val refreshToken = LoginManager.userInfo.value?.refreshToken
                         val due = refreshToken != null && System.currentTimeMillis() > (LoginManager.userInfo.value?.endTime ?: 0L) - TimeUnit.HOURS.toMillis(1)
                         val args = RefreshTokenArgs(refreshToken = refreshToken ?: "")
-                        val refreshResult = if (due) api.v2<RespPattern<TokenInfo>>(RemoteCallInvoker(api, args, 0)) else null
+                        val refreshResult = if (due) api.safeCall<RespPattern<TokenInfo>>(RemoteCallInvoker(api, args, 0)) else null
                         val refreshed = refreshResult?.getOrNull()
                         if (refreshed?.code == BusinessCode.NotLogin.code) {
                             // The interceptor is not a suspend function, so runBlocking holds the

@@ -1,4 +1,4 @@
-package androidx.media3.common
+package http
 
 import binding.LoginViewBinding
 import com.galveria.airadio.http.httpargs.AbsHttpArgs
@@ -11,14 +11,14 @@ import util.RandomUtils
  * Base of the radio API's data sources: the safe call that turns a request into a Result, and the
  * signed request headers (U-A, U-K, U-S, U-T1 and, when signed in, U-T2).
  */
-open class h_2(val kind: Int = 0) {
+open class BaseRemoteDataSource(val kind: Int = 0) {
 
     /**
      * Runs the request; a reply with an HTTP error status or a thrown exception gives a failure,
      * any other reply its body.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> v2(block: () -> Any?): Result<T> {
+    fun <T> safeCall(block: () -> Any?): Result<T> {
         return try {
             when (val reply = block()) {
                 is Response<*> ->
@@ -32,17 +32,17 @@ open class h_2(val kind: Int = 0) {
     }
 
     /** Signed headers for these request parameters, with the signed-in user's token. */
-    fun u2(
+    fun signedHeaders(
         args: AbsHttpArgs? = null,
         token: String? = LoginManager.userInfo.value?.token,
-    ): HashMap<String, String> = t2(args, token)
+    ): HashMap<String, String> = signHeaders(args, token)
 
     /**
      * Signed headers: U-K = encode(sorted keys joined by ","; "-" when there are none), U-S =
      * encode(6 random chars + md5(secret + k1v1k2v2... + time) + 4 random chars), U-T1 = time,
      * U-T2 = token.
      */
-    fun t2(args: AbsHttpArgs?, token: String?): HashMap<String, String> {
+    fun signHeaders(args: AbsHttpArgs?, token: String?): HashMap<String, String> {
         val param = args?.convertToMap() ?: emptyMap()
         val builder = LoginViewBinding(27)
         val headers = builder.headers
@@ -58,11 +58,11 @@ open class h_2(val kind: Int = 0) {
     }
 
     /** Signed headers of a request without parameters. */
-    fun getHeadersString(): HashMap<String, String> = u2()
+    fun getHeadersString(): HashMap<String, String> = signedHeaders()
 
     companion object {
-        /** u2 on [instance] with the signed-in user's token. */
+        /** signedHeaders on [instance] with the signed-in user's token. */
         @JvmStatic
-        fun u2(instance: h_2, args: AbsHttpArgs?, mask: Int): HashMap<String, String> = instance.u2(args)
+        fun signedHeaders(instance: BaseRemoteDataSource, args: AbsHttpArgs?, mask: Int): HashMap<String, String> = instance.signedHeaders(args)
     }
 }
