@@ -43,7 +43,7 @@ class r_2(
 
     override fun bindView(view: View) {
         val loginView = c as LoginView
-        val viewBinding = androidx.lifecycle.a1_2.k(view)
+        val viewBinding = binding.FiveViewBinding.bindLoginCenter(view)
 
         val formatArgs = arrayOf<Any>()
         // b is used as a resource to format with an empty argument list.

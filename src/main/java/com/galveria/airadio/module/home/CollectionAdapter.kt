@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a1_2
+import binding.FiveViewBinding
 import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
@@ -101,7 +101,7 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
                     missingId = R.id.order
                     val order = ViewBindings.findChildViewById<TextView>(itemView, missingId)
                     if (order != null) {
-                        val root = a1_2(
+                        val root = FiveViewBinding(
                             itemView as ConstraintLayout,
                             collected,
                             imageOfRS,

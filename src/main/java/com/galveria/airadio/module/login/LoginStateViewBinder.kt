@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.a1_2
+import binding.FiveViewBinding
 import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
@@ -33,7 +33,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
     override fun bindView(view: View) {
         when (mode) {
             0 -> {
-                val loading = a1_2.k(view)
+                val loading = FiveViewBinding.bindLoginCenter(view)
                 // Cancel any spin left from an earlier bind before the field is replaced and the
                 // reference to it is lost.
                 dialog.spinAnimation?.cancel()

@@ -118,7 +118,7 @@ class LocaleFragment : BaseFragment<LocaleBinding>() {
             // Collection stops when the fragment drops below STARTED and restarts on the next
             // start, so nation updates are not applied while it is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.nations.collect(androidx.slidingpanelayout.widget.a_2(this@LocaleFragment, 4))
+                viewModel.nations.collect(app.listeners.ListStateCollector(this@LocaleFragment, 4))
             }
         }
     }

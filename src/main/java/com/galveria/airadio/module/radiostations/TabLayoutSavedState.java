@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries checkedIndex across TabLayoutRadio's save and restore.
  */
 public final class TabLayoutSavedState extends android.view.View.BaseSavedState {
-    public static final Parcelable.Creator<TabLayoutSavedState> CREATOR = new android.support.v4.media.f_2(26);
+    public static final Parcelable.Creator<TabLayoutSavedState> CREATOR = new app.state.SavedStateCreator(26);
     public int checkedIndex;
 
     public TabLayoutSavedState(Parcel parcel) {

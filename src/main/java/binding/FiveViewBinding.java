@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package binding;
 
 import android.view.View;
 
@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
 import com.galveria.airadio.R;
 
 /**
- * The app's view binding under a scrambled name. Kind 3: res/layout/item_home_collection.xml,
+ * A view binding of five views, for two layouts. Kind 3: res/layout/item_home_collection.xml,
  * with b the root ConstraintLayout, c the heart (collected), d the station image (imageOfRS),
- * e the station name (nameOfRS), f the order number (order). Kind 4 (k): res/layout/
+ * e the station name (nameOfRS), f the order number (order). Kind 4 (bindLoginCenter): res/layout/
  * dialog_login_center.xml, with b the root, c the button (bt_next), d the image (image_icon),
  * e the warning line (tv_detail), f the message (tv_title).
  */
-public final class a1_2 implements ViewBinding {
+public final class FiveViewBinding implements ViewBinding {
     public final View b;
     public final View c;
     public final View d;
@@ -22,7 +22,7 @@ public final class a1_2 implements ViewBinding {
     public final View f;
     public final int kind;
 
-    public a1_2(View b, View c, View d, View e, View f, int kind) {
+    public FiveViewBinding(View b, View c, View d, View e, View f, int kind) {
         this.b = b;
         this.c = c;
         this.d = d;
@@ -33,8 +33,8 @@ public final class a1_2 implements ViewBinding {
 
     /** Binds an inflated dialog_login_center. */
     @NonNull
-    public static a1_2 k(@NonNull View view) {
-        return new a1_2(view, view.findViewById(R.id.bt_next), view.findViewById(R.id.image_icon),
+    public static FiveViewBinding bindLoginCenter(@NonNull View view) {
+        return new FiveViewBinding(view, view.findViewById(R.id.bt_next), view.findViewById(R.id.image_icon),
                 view.findViewById(R.id.tv_detail), view.findViewById(R.id.tv_title), 4);
     }
 

@@ -1,4 +1,4 @@
-package androidx.slidingpanelayout.widget
+package app.listeners
 
 import app.clicks.ClickDispatcher
 import com.galveria.airadio.common.UIState
@@ -9,10 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Renders a screen's list state; kind picks the screen. Kind 4: LocaleFragment's countries (loading
- * page, the list, or the error page whose retry is the fragment's error click). (Written as the
- * minimum the locale screen calls, under the name its caller uses.)
+ * page, the list, or the error page whose retry is the fragment's error click).
  */
-class a_2(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
+class ListStateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             4 -> {

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.galveria.airadio.module.radiostations.TabLayoutSavedState;
 
 /**
- * The app's Parcelable creators under one scrambled name, chosen by kind. Kind 26:
+ * The app's Parcelable creators, chosen by kind. Kind 26:
  * TabLayoutSavedState (the super state, then checkedIndex as a boxed Integer).
  */
 @SuppressWarnings("rawtypes")
-public final class f_2 implements Parcelable.Creator {
+public final class SavedStateCreator implements Parcelable.Creator {
     public final int kind;
 
-    public f_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
