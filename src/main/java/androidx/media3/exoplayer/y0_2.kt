@@ -254,7 +254,7 @@ class y0_2(
                 dispatch.send(event, 1017, EventAction(event, c as androidx.media3.common.u_2?, d as h_2?, 12))
             }
             16 -> {
-                val future = b as com.google.common.util.concurrent.v_2
+                val future = b as com.google.common.util.concurrent.ListenerFuture
                 val output = c as com.google.common.util.concurrent.c0_2
                 val function = d as com.google.common.util.concurrent.n_2
                 // Reads the finished future's result. Cancellation becomes cancel(false), which

@@ -4,7 +4,7 @@ package com.google.common.util.concurrent;
 import java.util.concurrent.Executor;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class h_2 extends AbstractFuture implements v_2, failure.FailureAccess {
+public abstract class h_2 extends AbstractFuture implements ListenerFuture, failure.FailureAccess {
     public volatile Object a;
 
     @Override

@@ -6,6 +6,6 @@ import java.util.concurrent.Future;
 /**
  * A Future with b, which registers a Runnable together with the Executor to run it on.
  */
-public interface v_2 extends Future {
+public interface ListenerFuture extends Future {
     void b(Runnable runnable, Executor executor);
 }

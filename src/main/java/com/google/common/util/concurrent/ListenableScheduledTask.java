@@ -11,71 +11,71 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Takes results, listeners and cancellation from a, and delay and ordering from the
- * ScheduledFuture b.
+ * Takes results, listeners and cancellation from delegate, and delay and ordering from the
+ * ScheduledFuture scheduledDelegate.
  */
-public final class y_2 extends j1_2 implements ScheduledFuture, v_2, Future {
-    public final v_2 a;
-    public final ScheduledFuture b;
+public final class ListenableScheduledTask extends j1_2 implements ScheduledFuture, ListenerFuture, Future {
+    public final ListenerFuture delegate;
+    public final ScheduledFuture scheduledDelegate;
 
-    public y_2(m_2 future, ScheduledFuture scheduledFuture) {
-        this.a = future;
-        this.b = scheduledFuture;
+    public ListenableScheduledTask(m_2 future, ScheduledFuture scheduledFuture) {
+        this.delegate = future;
+        this.scheduledDelegate = scheduledFuture;
     }
 
     @Override
     public final void b(Runnable runnable, Executor executor) {
-        this.a.b(runnable, executor);
+        this.delegate.b(runnable, executor);
     }
 
     @Override
     public final boolean cancel(boolean z) {
-        // The scheduled side is cancelled only when a accepted the cancel, so a finished result is
+        // The scheduled side is cancelled only when delegate accepted the cancel, so a finished result is
         // never undone.
         boolean cancelled = d(z);
         if (cancelled) {
-            this.b.cancel(z);
+            this.scheduledDelegate.cancel(z);
         }
         return cancelled;
     }
 
     @Override
     public final int compareTo(Object obj) {
-        // Ordering comes from the scheduled future alone, so it ignores the state of a.
-        return this.b.compareTo((Delayed) obj);
+        // Ordering comes from the scheduled future alone, so it ignores the state of delegate.
+        return this.scheduledDelegate.compareTo((Delayed) obj);
     }
 
     public final boolean d(boolean z) {
-        return this.a.cancel(z);
+        return this.delegate.cancel(z);
     }
 
     @Override
     public final Object delegate() {
-        return this.a;
+        return this.delegate;
     }
 
     @Override
     public final Object get() throws InterruptedException, ExecutionException {
-        return this.a.get();
+        return this.delegate.get();
     }
 
     @Override
     public final long getDelay(TimeUnit timeUnit) {
-        return this.b.getDelay(timeUnit);
+        return this.scheduledDelegate.getDelay(timeUnit);
     }
 
     @Override
     public final boolean isCancelled() {
-        return this.a.isCancelled();
+        return this.delegate.isCancelled();
     }
 
     @Override
     public final boolean isDone() {
-        return this.a.isDone();
+        return this.delegate.isDone();
     }
 
     @Override
     public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        return this.a.get(j, timeUnit);
+        return this.delegate.get(j, timeUnit);
     }
 }

@@ -13,64 +13,64 @@ import java.util.concurrent.TimeUnit;
  * Wraps an ExecutorService. Lifecycle calls go straight to the wrapped service; submitted work is
  * built by newTaskFor and run through execute.
  */
-public class x_2 extends AbstractExecutorService implements w_2 {
-    public final ExecutorService a;
+public class ListeningDecorator extends AbstractExecutorService implements w_2 {
+    public final ExecutorService delegate;
 
-    public x_2(ExecutorService executorService) {
+    public ListeningDecorator(ExecutorService executorService) {
         // getClass() throws NullPointerException here if executorService is null.
         executorService.getClass();
-        this.a = executorService;
+        this.delegate = executorService;
     }
 
-    public final v_2 a(Callable callable) {
-        return (v_2) super.submit(callable);
+    public final ListenerFuture a(Callable callable) {
+        return (ListenerFuture) super.submit(callable);
     }
 
     @Override
     public final boolean awaitTermination(long j, TimeUnit timeUnit) throws InterruptedException {
-        return this.a.awaitTermination(j, timeUnit);
+        return this.delegate.awaitTermination(j, timeUnit);
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        this.a.execute(runnable);
+        this.delegate.execute(runnable);
     }
 
     @Override
     public final boolean isShutdown() {
-        return this.a.isShutdown();
+        return this.delegate.isShutdown();
     }
 
     @Override
     public final boolean isTerminated() {
-        return this.a.isTerminated();
+        return this.delegate.isTerminated();
     }
 
     @Override
     public final RunnableFuture newTaskFor(Callable callable) {
-        // The submit overloads cast their result to v_2, so that cast depends on the d0_2 built
+        // The submit overloads cast their result to ListenerFuture, so that cast depends on the d0_2 built
         // here and below.
         return new d0_2(callable);
     }
 
     @Override
     public final void shutdown() {
-        this.a.shutdown();
+        this.delegate.shutdown();
     }
 
     @Override
     public final List shutdownNow() {
-        return this.a.shutdownNow();
+        return this.delegate.shutdownNow();
     }
 
     @Override
     public final Future submit(Runnable runnable) {
-        return (v_2) super.submit(runnable);
+        return (ListenerFuture) super.submit(runnable);
     }
 
     @Override
     public final String toString() {
-        return super.toString() + "[" + this.a + "]";
+        return super.toString() + "[" + this.delegate + "]";
     }
 
     @Override
@@ -80,11 +80,11 @@ public class x_2 extends AbstractExecutorService implements w_2 {
 
     @Override
     public final Future submit(Runnable runnable, Object obj) {
-        return (v_2) super.submit(runnable, obj);
+        return (ListenerFuture) super.submit(runnable, obj);
     }
 
     @Override
     public final Future submit(Callable callable) {
-        return (v_2) super.submit(callable);
+        return (ListenerFuture) super.submit(callable);
     }
 }

@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.logging.Logger;
 
-public final class u_2 {
+public final class LazyLogger {
     public volatile Object b;
     public final Serializable a;
 
-    public u_2(Class cls) {
+    public LazyLogger(Class cls) {
         this.a = cls.getName();
     }
 
@@ -32,7 +32,7 @@ public final class u_2 {
         }
     }
 
-    public u_2() {
+    public LazyLogger() {
         this.a = new CopyOnWriteArraySet();
     }
 }

@@ -1,25 +1,25 @@
 package com.google.common.util.concurrent;
 
-public final class z_2 extends h_2 implements Runnable {
-    public final Runnable h;
+public final class NeverSuccessfulListenableFutureTask extends h_2 implements Runnable {
+    public final Runnable delegate;
 
     /**
      * getClass() rejects a null runnable up front with NullPointerException.
      */
-    public z_2(Runnable runnable) {
+    public NeverSuccessfulListenableFutureTask(Runnable runnable) {
         runnable.getClass();
-        this.h = runnable;
+        this.delegate = runnable;
     }
 
     @Override
     public final String j() {
-        return "task=[" + this.h + "]";
+        return "task=[" + this.delegate + "]";
     }
 
     @Override
     public final void run() {
         try {
-            this.h.run();
+            this.delegate.run();
         } catch (Throwable th) {
             m(th);
             // The failure is passed to m before being rethrown, so the calling thread still sees
