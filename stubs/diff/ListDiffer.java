@@ -1,4 +1,4 @@
-// Plain stand-in for recyclerview's AsyncListDiffer as com.google.common.util.concurrent.p_2 kind 6 reads it; no screen of the app reaches it.
+// Plain stand-in for recyclerview's AsyncListDiffer as app.dispatch.KindRunnable kind 6 reads it; no screen of the app reaches it.
 package diff;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Plain stand-in for a floating window (its name, the warning log) as com.google.common.util.concurrent.p_2 kind 19 uses it; no screen of the app reaches it.
+// Plain stand-in for a floating window (its name, the warning log) as app.dispatch.KindRunnable kind 19 uses it; no screen of the app reaches it.
 package floating;
 
 import android.util.Log;

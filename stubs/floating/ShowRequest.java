@@ -1,4 +1,4 @@
-// Plain stand-in for a floating-window show request (its view and host container) as com.google.common.util.concurrent.p_2 kind 19 reads it; no screen of the app reaches it.
+// Plain stand-in for a floating-window show request (its view and host container) as app.dispatch.KindRunnable kind 19 reads it; no screen of the app reaches it.
 package floating;
 
 import android.view.View;

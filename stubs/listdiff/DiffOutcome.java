@@ -1,4 +1,4 @@
-// Plain stand-in for DiffUtil.DiffResult (its fields are private in recyclerview) as com.google.common.util.concurrent.p_2 kind 6 reads it.
+// Plain stand-in for DiffUtil.DiffResult (its fields are private in recyclerview) as app.dispatch.KindRunnable kind 6 reads it.
 package listdiff;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Plain stand-in for the library call com.google.common.util.concurrent.p_2's last kind makes with an activity and a view; no screen of the app reaches it.
+// Plain stand-in for the library call app.dispatch.KindRunnable's last kind makes with an activity and a view; no screen of the app reaches it.
 package screen;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Plain stand-in for a disk cache size tracker (file times, total size, file count) as com.google.common.util.concurrent.p_2 kind 13 fills it; no screen of the app reaches it.
+// Plain stand-in for a disk cache size tracker (file times, total size, file count) as app.dispatch.KindRunnable kind 13 fills it; no screen of the app reaches it.
 package storage;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Plain stand-in for androidx.core's font-loaded callback as com.google.common.util.concurrent.p_2 kind 15 calls it; no screen of the app reaches it.
+// Plain stand-in for androidx.core's font-loaded callback as app.dispatch.KindRunnable kind 15 calls it; no screen of the app reaches it.
 package typeface;
 
 import android.graphics.Typeface;

@@ -1,4 +1,4 @@
-// Plain stand-in for a library's one-time "ready" flag that com.google.common.util.concurrent.t_2
+// Plain stand-in for a library's one-time "ready" flag that app.dispatch.ModeRunnable
 // kind 5 sets; no screen of the app reaches it.
 package utils;
 

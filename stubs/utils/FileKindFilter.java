@@ -1,4 +1,4 @@
-// Plain stand-in for a library's file filter chosen by kind (kind 0: plain files) that com.google.common.util.concurrent.p_2 kind 13 lists a directory with.
+// Plain stand-in for a library's file filter chosen by kind (kind 0: plain files) that app.dispatch.KindRunnable kind 13 lists a directory with.
 package utils;
 
 import java.io.File;

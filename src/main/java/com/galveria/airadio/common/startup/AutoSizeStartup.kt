@@ -7,7 +7,7 @@ import androidx.window.layout.n_2
 import app.autosize.AutoSizeConfig
 import com.azhon.appupdate.manager.a_2
 import com.example.autosize.unit.Subunits
-import com.google.common.util.concurrent.p_2
+import app.dispatch.KindRunnable
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
 import logger.AutoSizeLog
@@ -42,7 +42,7 @@ class AutoSizeStartup : AndroidStartup<Boolean>() {
             autoSizeConfig.designWidthInDp = 1080
             autoSizeConfig.designHeightInDp = 1920
         }
-        val dispatchTask = p_2(
+        val dispatchTask = KindRunnable(
             autoSizeConfig,
             18,
             application,

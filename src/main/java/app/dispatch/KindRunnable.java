@@ -1,4 +1,4 @@
-package com.google.common.util.concurrent;
+package app.dispatch;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,6 +18,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.common.util.concurrent.b0_2;
+import com.google.common.util.concurrent.b_2;
+import com.google.common.util.concurrent.g_2;
+import com.google.common.util.concurrent.m_2;
+import com.google.common.util.concurrent.o_2;
 import com.tencent.bugly.BuglyStrategy;
 import com.tencent.bugly.crashreport.crash.anr.TraceFileHelper;
 import com.tencent.bugly.proguard.a1_2;
@@ -51,7 +56,7 @@ import storage.DiskUsage;
  * Runnable whose action is chosen by the kind in a. Each case casts b and c to the types it
  * expects, so a kind paired with the wrong operands fails with ClassCastException when run.
  */
-public final class p_2 implements Runnable {
+public final class KindRunnable implements Runnable {
     public final int a;
     public Object b;
     public final Object c;
@@ -60,7 +65,7 @@ public final class p_2 implements Runnable {
      * Stores primary in b and secondary in c. The four-argument constructor stores them the other
      * way round.
      */
-    public p_2(Object primary, int kind, Object secondary) {
+    public KindRunnable(Object primary, int kind, Object secondary) {
         this.a = kind;
         this.b = primary;
         this.c = secondary;
@@ -478,7 +483,7 @@ public final class p_2 implements Runnable {
         // Object.toString.
         switch (this.a) {
             case 0:
-                text.ToStringNode head = new text.ToStringNode(p_2.class.getSimpleName());
+                text.ToStringNode head = new text.ToStringNode(KindRunnable.class.getSimpleName());
                 text.ToStringNode node = new text.ToStringNode(12, false);
                 ((text.ToStringNode) head.next).next = node;
                 head.next = node;
@@ -493,7 +498,7 @@ public final class p_2 implements Runnable {
      * Same as the three-argument constructor but with the operands swapped: obj goes to c and obj2
      * to b. z is unused.
      */
-    public p_2(Object obj, int i, Object obj2, boolean z) {
+    public KindRunnable(Object obj, int i, Object obj2, boolean z) {
         this.a = i;
         this.c = obj;
         this.b = obj2;
@@ -502,7 +507,7 @@ public final class p_2 implements Runnable {
     /**
      * Fixes kind 17, the settle loop that reposts itself on the view.
      */
-    public p_2(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
+    public KindRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
         this.a = 17;
         this.c = swipeDismissBehavior;
         this.b = view;

@@ -1,4 +1,4 @@
-package com.google.common.util.concurrent;
+package app.dispatch;
 
 import android.content.res.Resources;
 import android.os.Trace;
@@ -17,10 +17,10 @@ import utils.ToastUtils;
  * Runnable whose action is chosen by the mode in a. Mode 0 does nothing, and modes above 5 take
  * the default branch.
  */
-public final class t_2 implements Runnable {
+public final class ModeRunnable implements Runnable {
     public final int a;
 
-    public t_2(int mode) {
+    public ModeRunnable(int mode) {
         this.a = mode;
     }
 
