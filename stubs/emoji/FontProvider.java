@@ -1,4 +1,4 @@
-// Plain stand-in for EmojiCompat's font-request config as androidx.media3.exoplayer.y0_2 kind 11 reads it (its metadata loader); no screen of the app reaches it.
+// Plain stand-in for EmojiCompat's font-request config as androidx.media3.exoplayer.MultiRunnable kind 11 reads it (its metadata loader); no screen of the app reaches it.
 package emoji;
 
 public final class FontProvider {

@@ -1,4 +1,4 @@
-// Plain stand-in for media3's MediaSessionService listener (a lambda class there) that androidx.media3.exoplayer.y0_2 kind 6 sets; no screen of the app reaches it.
+// Plain stand-in for media3's MediaSessionService listener (a lambda class there) that androidx.media3.exoplayer.MultiRunnable kind 6 sets; no screen of the app reaches it.
 package listeners;
 
 public final class ServiceListener {

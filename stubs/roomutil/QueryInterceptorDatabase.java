@@ -1,4 +1,4 @@
-// Plain stand-in for Room's QueryInterceptorDatabase (internal to room-runtime): the query-callback calls androidx.media3.exoplayer.y0_2 kinds 2 and 3 make; no screen of the app reaches it.
+// Plain stand-in for Room's QueryInterceptorDatabase (internal to room-runtime): the query-callback calls androidx.media3.exoplayer.MultiRunnable kinds 2 and 3 make; no screen of the app reaches it.
 package roomutil;
 
 import java.util.List;

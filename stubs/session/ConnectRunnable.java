@@ -1,4 +1,4 @@
-// Plain stand-in for media3's controller connect task (a lambda class there) that androidx.media3.exoplayer.y0_2 kind 6 posts; no screen of the app reaches it.
+// Plain stand-in for media3's controller connect task (a lambda class there) that androidx.media3.exoplayer.MultiRunnable kind 6 posts; no screen of the app reaches it.
 package session;
 
 public final class ConnectRunnable implements Runnable {

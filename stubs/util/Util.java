@@ -1,4 +1,4 @@
-// Stand-in for the media3 Util calls androidx.media3.exoplayer.y0_2 makes under this name: sdkInt, postOrRun (handed on to androidx.media3.common.util.Util) and prepare (nothing to do here).
+// Stand-in for the media3 Util calls androidx.media3.exoplayer.MultiRunnable makes under this name: sdkInt, postOrRun (handed on to androidx.media3.common.util.Util) and prepare (nothing to do here).
 package util;
 
 import android.os.Handler;

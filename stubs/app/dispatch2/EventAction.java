@@ -1,4 +1,4 @@
-// Plain stand-in for a media3 analytics listener event (a lambda class there) that androidx.media3.exoplayer.y0_2 sends; no screen of the app reaches it.
+// Plain stand-in for a media3 analytics listener event (a lambda class there) that androidx.media3.exoplayer.MultiRunnable sends; no screen of the app reaches it.
 package app.dispatch2;
 
 public final class EventAction {

@@ -1,4 +1,4 @@
-// Plain stand-in for media3's DefaultAnalyticsCollector as androidx.media3.exoplayer.y0_2 uses it; no screen of the app reaches it.
+// Plain stand-in for media3's DefaultAnalyticsCollector as androidx.media3.exoplayer.MultiRunnable uses it; no screen of the app reaches it.
 package app.dispatch2;
 
 import session.PeriodQueueTracker;

@@ -2,7 +2,7 @@ package com.galveria.airadio.module.login
 
 import android.util.Log
 import android.view.View
-import androidx.media3.exoplayer.r_2
+import androidx.media3.exoplayer.MultiCallback
 import com.galveria.airadio.R
 import com.galveria.airadio.common.MultiTypeAdapter
 import com.galveria.airadio.module.account.LoginManager
@@ -90,6 +90,6 @@ class LoginStateController(val dialog: LoginView) {
         view.rightLayout.removeAllViews()
         view.centerLayout.removeAllViews()
         // statusCode is passed unchanged to the center panel's binder.
-        view.panelInflater.value.inflate(R.layout.dialog_login_center, r_2(statusCode, view, 3))
+        view.panelInflater.value.inflate(R.layout.dialog_login_center, MultiCallback(statusCode, view, 3))
     }
 }

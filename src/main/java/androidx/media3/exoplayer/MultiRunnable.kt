@@ -57,7 +57,7 @@ import video.SyncGroupFactory
  * Multi-purpose Runnable: a picks the branch, and b, c, d are that branch's arguments, cast per
  * branch. A mismatched a and argument set throws ClassCastException.
  */
-class y0_2(
+class MultiRunnable(
     @JvmField val b: Any?,
     @JvmField val a: Int,
     @JvmField val c: Any?,

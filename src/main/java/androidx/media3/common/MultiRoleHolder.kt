@@ -17,7 +17,7 @@ import reflect.Members
  * is the sealed marker for the flag set, the fallback answer in f, and the gesture-inset switch in
  * onApplyInsets.
  */
-class r_2 : InsetsListener {
+class MultiRoleHolder : InsetsListener {
 
     @JvmField
     var a: Int = 0

@@ -30,7 +30,7 @@ import util.ViewEffectUtil
  * One callback object serving several interfaces. c is the target and is cast per interface, b is
  * the int argument each path passes on, and a picks the branch in invoke.
  */
-class r_2(
+class MultiCallback(
     @JvmField val b: Int,
     @JvmField val c: Any?,
     @JvmField val a: Int
