@@ -8,26 +8,26 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelStoreOwner as g1_2
-import androidx.lifecycle.LifecycleEventObserver as u_2
-import androidx.lifecycle.LifecycleOwner as w_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.x_2
-import androidx.lifecycle.ViewModel as z0_2
+import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.f_2
-import androidx.navigation.NavBackStackEntry as i_2
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.navigation.NavBackStackEntry
+import androidx.fragment.app.Fragment
 import hosts.ScopedHost
 import java.lang.reflect.Field
 import app.util.Helpers
-import androidx.savedstate.SavedStateRegistry.AutoRecreated as RecreatedComponent
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import androidx.savedstate.SavedStateRegistry.AutoRecreated
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * One observer type for several owners, chosen by kind: 0 restores recreated components, 1 clears
  * the served view of InputMethodManager on destroy, 2 follows a DialogFragment for an f_2 owner, 3
  * cancels pending input on stop, and any other kind disposes a ScopedHost scope on destroy.
  */
-class RecreatorObserver : u_2 {
+class RecreatorObserver : LifecycleEventObserver {
 
     // Selects which kind of owner this observer handles
     @JvmField
@@ -35,7 +35,7 @@ class RecreatorObserver : u_2 {
     @JvmField
     var owner: Any? = null
 
-    constructor(owner: SavedStateOwner) {
+    constructor(owner: SavedStateRegistryOwner) {
         this.kind = 0
         this.owner = owner
     }
@@ -49,7 +49,7 @@ class RecreatorObserver : u_2 {
         this.owner = owner
     }
 
-    override fun onStateChanged(lifecycleOwner: w_2, event: Lifecycle.Event) {
+    override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
         when(kind) {
             0 -> {
                 // Kind 0 accepts only ON_CREATE; any other event fails with an AssertionError.
@@ -57,7 +57,7 @@ class RecreatorObserver : u_2 {
                     throw AssertionError("Next event must be ON_CREATE")
                 }
                 lifecycleOwner.lifecycle.removeObserver(this)
-                val savedStateOwner = owner as SavedStateOwner
+                val savedStateOwner = owner as SavedStateRegistryOwner
                 val bundle: Bundle? = savedStateOwner.savedStateRegistry.consumeRestoredStateForKey("androidx.savedstate.Restarter")
                 // With no restored bundle, kind 0 does nothing.
                 if (bundle != null) {
@@ -67,9 +67,9 @@ class RecreatorObserver : u_2 {
                             val recreatedClass = try {
                                 // initialize=false loads the class without running its static
                                 // initializers; asSubclass throws ClassCastException if the class
-                                // is not a RecreatedComponent.
+                                // is not an AutoRecreated.
                                 Class.forName(className, false, RecreatorObserver::class.java.classLoader)
-                                    .asSubclass(RecreatedComponent::class.java)
+                                    .asSubclass(AutoRecreated::class.java)
                             } catch (e2: ClassNotFoundException) {
                                 throw RuntimeException(Helpers.concatThree("Class ", className, " wasn't found"), e2)
                             }
@@ -85,23 +85,23 @@ class RecreatorObserver : u_2 {
                             // before newInstance; the created instance is not kept.
                             declaredConstructor.isAccessible = true
                             try {
-                                val newInstance = declaredConstructor.newInstance() as RecreatedComponent
+                                val newInstance = declaredConstructor.newInstance() as AutoRecreated
                             } catch (e: Exception) {
                                 throw RuntimeException(Helpers.concatStrings( "Failed to instantiate ", className), e)
                             }
-                            // The owner must also be a g1_2, or every restored class fails here.
-                            if (owner !is g1_2) {
+                            // The owner must also be a ViewModelStoreOwner, or every restored class fails here.
+                            if (owner !is ViewModelStoreOwner) {
                                 throw IllegalStateException(
                                     "Internal error: OnRecreation should be registered only on components " +
                                             "that implement ViewModelStoreOwner".toString()
                                 )
                             }
-                            val viewModelStore2 = (owner as g1_2).viewModelStore
+                            val viewModelStore2 = (owner as ViewModelStoreOwner).viewModelStore
                             val savedStateRegistry = savedStateOwner.savedStateRegistry
                             val viewModels = viewModelStore2.keys().associateWith { viewModelStore2[it] }
                             // A copy of the keys is iterated, so the loop works on a snapshot.
                             for (key in HashSet(viewModels.keys)) {
-                                val viewModel2 = viewModels[key] as z0_2
+                                val viewModel2 = viewModels[key] as ViewModel
                                 x_2.a(viewModel2, savedStateRegistry, savedStateOwner.lifecycle)
                             }
                             // markForRecreation is called only when the store holds at least one
@@ -187,7 +187,7 @@ class RecreatorObserver : u_2 {
                         val dialogFragment = lifecycleOwner as DialogFragment
                         // Looks for any entry whose f matches the dialog's tag; R() is called only
                         // when none matches.
-                        val contains = (navigator.b().backStack.value as Iterable<*>).any { (it as i_2).id == dialogFragment.tag }
+                        val contains = (navigator.b().backStack.value as Iterable<*>).any { (it as NavBackStackEntry).id == dialogFragment.tag }
                         if (!contains) {
                             dialogFragment.dismiss()
                         }
@@ -199,7 +199,7 @@ class RecreatorObserver : u_2 {
                             return
                         }
                         val backStack = navigator.b().backStack.value as List<*>
-                        val backStackEntry = backStack.findLast { (it as i_2).id == dialogFragment.tag } as i_2?
+                        val backStackEntry = backStack.findLast { (it as NavBackStackEntry).id == dialogFragment.tag } as NavBackStackEntry?
                         if (backStack.lastOrNull() != backStackEntry) {
                             Log.i(
                                 "DialogFragmentNavigator",
@@ -215,7 +215,7 @@ class RecreatorObserver : u_2 {
                         // ON_RESUME and ON_DESTROY both pass the latest entry with the dialog's
                         // tag to a; nothing is passed when no entry matches.
                         val entry = (navigator.b().transitionsInProgress.value as Iterable<*>)
-                            .lastOrNull { (it as i_2).id == dialogFragment.tag } as i_2?
+                            .lastOrNull { (it as NavBackStackEntry).id == dialogFragment.tag } as NavBackStackEntry?
                         if (entry != null) {
                             navigator.b().markTransitionComplete(entry)
                         }
@@ -223,7 +223,7 @@ class RecreatorObserver : u_2 {
                     Lifecycle.Event.ON_DESTROY -> { // ON_DESTROY
                         val dialogFragment = lifecycleOwner as DialogFragment
                         val entry = (navigator.b().transitionsInProgress.value as Iterable<*>)
-                            .lastOrNull { (it as i_2).id == dialogFragment.tag } as i_2?
+                            .lastOrNull { (it as NavBackStackEntry).id == dialogFragment.tag } as NavBackStackEntry?
                         if (entry != null) {
                             navigator.b().markTransitionComplete(entry)
                         }
@@ -237,7 +237,7 @@ class RecreatorObserver : u_2 {
             3 -> {
                 // Nothing is cancelled when contentView is null.
                 if (event == Lifecycle.Event.ON_STOP)
-                    (owner as BaseFragment).view?.cancelPendingInputEvents()
+                    (owner as Fragment).view?.cancelPendingInputEvents()
             }
             else -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {

@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 import java.util.ArrayList
 
-import okio.Path as TagState
+import okio.Path
 
 /** A cache entry with its clean and dirty files.  */
 class CacheEntry(cache: DiskLruCache, val key: String) {
@@ -12,8 +12,8 @@ class CacheEntry(cache: DiskLruCache, val key: String) {
      */
     val lengths: LongArray
 
-    val cleanFiles: ArrayList<TagState>
-    val dirtyFiles: ArrayList<TagState>
+    val cleanFiles: ArrayList<Path>
+    val dirtyFiles: ArrayList<Path>
 
     /** No snapshot is handed out while this is false. */
     var readable: Boolean = false

@@ -9,7 +9,7 @@ import android.text.TextUtils
 
 import androidx.media3.common.C
 import androidx.media3.common.Format
-import androidx.media3.common.Player.Commands as v0_2
+import androidx.media3.common.Player.Commands
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException
 
@@ -21,7 +21,7 @@ import com.google.zxing.qrcode.decoder.Mode
 import com.google.zxing.qrcode.encoder.Encoder
 import encoding.VersionSize
 
-import org.bouncycastle.util.Arrays as ByteArrays
+import org.bouncycastle.util.Arrays
 
 import androidx.media3.datasource.DataSource.Factory as DataSourceFactory
 import androidx.media3.datasource.DataSourceInputStream
@@ -41,7 +41,7 @@ import engines.SignerBuffer
 import fileutil.FileHelpers
 
 import mediautil.Checks
-import androidx.media3.common.util.Util as MediaUtil
+import androidx.media3.common.util.Util
 
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
 import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters
@@ -55,13 +55,12 @@ import session.SessionUtils
 
 import spherical.RotationQueue
 
-import okio.Path as TagState
+import okio.Path
 
-import androidx.media3.common.util.Util as StreamUtils
 
-import app.util.Helpers as StringConcat
+import app.util.Helpers
 
-import com.google.zxing.qrcode.decoder.Version as QrVersion
+import com.google.zxing.qrcode.decoder.Version
 
 import zxingcommon.CharsetEncoderSet
 
@@ -159,7 +158,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
      * Mode 1: playback resumption callback. active records whether play is requested once the
      * items are set.
      */
-    constructor(sessionImpl: MediaSessionImpl, controller: ControllerInfo, play: Boolean, playInfo: v0_2?) {
+    constructor(sessionImpl: MediaSessionImpl, controller: ControllerInfo, play: Boolean, playInfo: Commands?) {
         mode = 1
         owner = sessionImpl
         payload = controller
@@ -205,7 +204,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
 
     @Throws(WriterException::class)
     fun encode(
-        version: QrVersion,
+        version: Version,
     ): com.google.zxing.qrcode.encoder.c_2 {
         val helper = payload as String
         val length = helper.length
@@ -263,7 +262,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         // mode.
         if (minVersion < 0) {
             throw WriterException(
-                StringConcat.concatThree(
+                Helpers.concatThree(
                     "Internal error: failed to encode \"",
                     helper,
                     "\""
@@ -279,7 +278,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
      * Adds every edge that can start at position: byte mode per usable charset, Kanji, and the
      * longest alphanumeric and numeric runs that fit.
      */
-    fun addCandidates(version: QrVersion, nodes: Array<Array<Array<Edge?>>>, position: Int, prev: Edge?) {
+    fun addCandidates(version: Version, nodes: Array<Array<Array<Edge?>>>, position: Int, prev: Edge?) {
         val encoderSet = state as CharsetEncoderSet
         val versions = encoderSet.encoders
         val maxVersion = versions.size
@@ -524,7 +523,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
 
         // Cleared before the check, so the unwrapped bytes are wiped whether or not the key is
         // rejected.
-        ByteArrays.clear(unwrappedBytes)
+        Arrays.clear(unwrappedBytes)
 
         if (diff != 0 || tooLong) {
             throw InvalidCipherTextException("wrapped key corrupted")
@@ -555,9 +554,9 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         val items = result as MediaItemsWithStartPosition?
         val mediaSessionImpl = owner as MediaSessionImpl
         SessionUtils.setMediaItemsWithStartIndexAndPosition(mediaSessionImpl.playerWrapper, items)
-        MediaUtil.handlePlayButtonAction(mediaSessionImpl.playerWrapper)
+        Util.handlePlayButtonAction(mediaSessionImpl.playerWrapper)
         if (active) {
-            mediaSessionImpl.handlePlayRequest(payload as ControllerInfo, state as v0_2?)
+            mediaSessionImpl.handlePlayRequest(payload as ControllerInfo, state as Commands?)
         }
     }
 
@@ -591,9 +590,9 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
             Checks.logError(TAG,"Failure calling MediaSession.Callback.onPlaybackResumption(): ${throwable.message}", throwable)
         }
         val mediaSessionImpl = owner as MediaSessionImpl
-        MediaUtil.handlePlayButtonAction(mediaSessionImpl.playerWrapper)
+        Util.handlePlayButtonAction(mediaSessionImpl.playerWrapper)
         if (active) {
-            mediaSessionImpl.handlePlayRequest(payload as ControllerInfo, state as v0_2?)
+            mediaSessionImpl.handlePlayRequest(payload as ControllerInfo, state as Commands?)
         }
     }
 
@@ -617,7 +616,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
      */
     override fun getAlgorithmName(): String {
         val helper = StringBuilder()
-        return StringConcat.appendAlgorithmName((payload as CBCBlockCipher).underlyingCipher, helper, "/RFC3211Wrap")
+        return Helpers.appendAlgorithmName((payload as CBCBlockCipher).underlyingCipher, helper, "/RFC3211Wrap")
     }
 
     /**
@@ -637,7 +636,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
     /**
      * Flags file i as written before returning its dirty path. i is 0 or 1.
      */
-    private fun getDirtyFile(i: Int): TagState {
+    private fun getDirtyFile(i: Int): Path {
         val cache = owner as DiskLruCache
         return synchronized(cache) {
             if (active) throw IllegalStateException("editor is closed")
@@ -651,7 +650,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
     /**
      * Marks file [i] as written and returns its dirty file, creating the file when it is missing.
      */
-    fun openFile(i: Int): TagState {
+    fun openFile(i: Int): Path {
         return when(mode){
             0 -> getDirtyFile(i)
             else -> {
@@ -663,7 +662,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
 
                     (state as BooleanArray)[i] = true
 
-                    val file = ((payload as coil.disk.c_2).d)[i] as TagState
+                    val file = ((payload as coil.disk.c_2).d)[i] as Path
 
                     val fileSystem = cache.p
                     if (!fileSystem.exists(file)) {
@@ -684,7 +683,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         val channelCount =
             if ("audio/eac3-joc" == format.sampleMimeType && format.channelCount == 16) 12 else format.channelCount
         val channelMask =
-            MediaUtil.getAudioTrackChannelConfig(channelCount)
+            Util.getAudioTrackChannelConfig(channelCount)
         // With no channel mask for the count, the result is false and the spatializer is not
         // asked.
         if (channelMask == AudioFormat.CHANNEL_INVALID) {
@@ -764,7 +763,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
     @Throws(MediaDrmCallbackException::class)
     fun executeProvisionRequest(request: ProvisionRequest): ByteArray {
         val url = ((request.defaultUrl
-                + "&signedRequest=") + MediaUtil.fromUtf8Bytes(request.data))
+                + "&signedRequest=") + Util.fromUtf8Bytes(request.data))
         return executeRequest(
             payload as DataSourceFactory,
             url,
@@ -876,7 +875,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
                 while (true) {
                     val inputStream = DataSourceInputStream(loadErrorHandlingPolicy, dataSpec)
                     try {
-                        return StreamUtils.toByteArray(inputStream)
+                        return Util.toByteArray(inputStream)
                     } catch (e: InvalidResponseCodeException) {
                         var nextUrl: String? = null
                         // Only 307 and 308 are followed. Under HTTP these keep method and body,
@@ -905,7 +904,7 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
                         dataSpec = builder.build()
                     } finally {
                         // Each attempt's stream is closed before the next attempt.
-                        MediaUtil.closeQuietly(inputStream)
+                        Util.closeQuietly(inputStream)
                     }
                 }
             } catch (e: Exception) {
@@ -922,12 +921,12 @@ class ModalHandler : FutureCallback<Any?>, Wrapper, Signer {
         }
 
         @JvmStatic
-        fun versionFor(size: VersionSize): QrVersion {
+        fun versionFor(size: VersionSize): Version {
             return when (size) {
                 // Largest QR version in each size group (1–9, 10–26, 27–40).
-                VersionSize.SMALL -> QrVersion.getVersionForNumber(9)
-                VersionSize.MEDIUM -> QrVersion.getVersionForNumber(26)
-                else -> QrVersion.getVersionForNumber(40)
+                VersionSize.SMALL -> Version.getVersionForNumber(9)
+                VersionSize.MEDIUM -> Version.getVersionForNumber(26)
+                else -> Version.getVersionForNumber(40)
             }
         }
     }

@@ -8,7 +8,7 @@ import clicks.RetryAction
 import com.azhon.appupdate.manager.DownloadManager
 import com.galveria.airadio.FMApplication
 import com.galveria.airadio.R
-import com.galveria.airadio.common.TypedDelegate as DialogCallbacks
+import com.galveria.airadio.common.TypedDelegate
 import com.galveria.airadio.common.SelectNationDialog
 import com.galveria.airadio.common.loadsir.ErrorCallBack
 import com.galveria.airadio.dao.entity.DialogActionHandler
@@ -17,7 +17,7 @@ import com.galveria.airadio.module.home.HomeAction
 import com.galveria.airadio.module.home.HomeFragment
 import com.galveria.airadio.module.home.PlayState
 import com.galveria.airadio.module.home.ShowShort
-import com.galveria.airadio.module.home.DismissDialog as ShowSuccess
+import com.galveria.airadio.module.home.DismissDialog
 import com.galveria.airadio.module.home.ShowToast
 import com.galveria.airadio.module.nation.DialogConfirmListener
 import com.galveria.airadio.module.nation.DismissSelector
@@ -32,7 +32,7 @@ import com.galveria.airadio.module.search.NotifyItemChanged as NotifyItemChanged
 import com.galveria.airadio.module.search.SearchAction
 import com.galveria.airadio.module.search.SearchFragment
 import com.galveria.airadio.module.search.ShowToast as ShowToastEvent
-import dialog.UpgradeDialog as VersionDialogState
+import dialog.UpgradeDialog
 import config.Constants
 import dialog.LoginDialogData
 import intent.LoginIntent
@@ -74,7 +74,7 @@ class UiEventHandler(val target: Any?,
                             ToastUtils.show(action.id)
                         }
 
-                        is ShowSuccess -> {
+                        is DismissDialog -> {
                             fragment.showLoginDialog()
                         }
 
@@ -123,7 +123,7 @@ class UiEventHandler(val target: Any?,
                                     true,
                                 )
                             )
-                            dialog.setListener(DialogCallbacks(0))
+                            dialog.setListener(TypedDelegate(0))
                             dialog.showWithBackground(y_2.M(FMApplication.getAppContext(), R.color.black_50_dialog_bg))
                         }
 
@@ -180,7 +180,7 @@ class UiEventHandler(val target: Any?,
             6 -> {
                 return run {
                     val dia = arg as SelectNationDialog
-                    val state = target as VersionDialogState
+                    val state = target as UpgradeDialog
                     // When the OK button's tag is 69, the APK already in state.apkFile is
                     // installed; otherwise a download is started.
                     val isDownload = dia.btOk.tag == 69

@@ -18,7 +18,7 @@ import com.galveria.airadio.module.login.DialogLifecycleListener
 import com.galveria.airadio.module.login.LoginView
 import com.galveria.airadio.module.nation.ErrorClick
 import com.galveria.airadio.module.nation.LocaleFragment
-import com.galveria.airadio.module.radiostations.FetchStationRequest as ActionEvent
+import com.galveria.airadio.module.radiostations.FetchStationRequest
 import com.galveria.airadio.module.radiostations.AllTypeFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zy.multistatepage.state.ErrorState
@@ -155,7 +155,7 @@ class ClickDispatcher(
                                 if (owner != null) {
                                     val fragment = owner.fragment
                                     fragment.viewModel.filter.keyword = keywords
-                                    fragment.viewModel.dispatch(ActionEvent("onItemClick", true))
+                                    fragment.viewModel.dispatch(FetchStationRequest("onItemClick", true))
                                 }
                             }
                         } catch (e: Exception) {
@@ -184,7 +184,7 @@ class ClickDispatcher(
             8 -> {
                 val fragment = target as AllTypeFragment
                 Logger2.log(3, "AllTypeFragment", ":errorView.tvRefresh ")
-                fragment.viewModel.dispatch(ActionEvent("errorView", true))
+                fragment.viewModel.dispatch(FetchStationRequest("errorView", true))
             }
 
             9 -> {

@@ -15,7 +15,7 @@ import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 import listeners.ChipClickReceiver
 import app.chips.ChipGroupUpdater
 import app.dispatch.RadioStationsHeaderBinding
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.galveria.airadio.R
 import util.Logger2
 import com.galveria.airadio.common.views.MyChipGroup
@@ -23,7 +23,7 @@ import com.galveria.airadio.module.radiostations.AllTypeLoadListener
 import com.galveria.airadio.module.radiostations.TagState
 import java.lang.ref.WeakReference
 
-class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>(), FullSpanAdapterType {
+class RadioStationHeaderAdapter : BaseQuickAdapter<Any, ViewHolder>(), FullSpanAdapterType {
     /**
      * Weak, so a discarded holder can still be garbage-collected rather than kept alive by the
      * adapter.
@@ -35,7 +35,7 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>(), FullSpanA
     var owner: AllTypeLoadListener? = null
 
     override
-    fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseHolder {
+    fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         // While the cached holder is alive and its view is not attached, a create call returns it,
         // so its chips keep their state; an attached one (a second holder) gets a new view.
         cachedHolder?.get()?.takeIf { it.itemView.parent == null }?.let { return it }
@@ -74,14 +74,14 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, BaseHolder>(), FullSpanA
      * Position, item and payloads are ignored; pendingItem must be set before a rebind for the new
      * state to show.
      */
-    override fun onBindViewHolder(holder: BaseHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: Any?) {
         onBindViewHolder(holder, pendingItem)
     }
-    override fun onBindViewHolder(holder: BaseHolder, position: Int, item: Any?, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: Any?, payloads: List<Any>) {
         onBindViewHolder(holder, pendingItem)
     }
 
-    fun onBindViewHolder(holder: BaseHolder , item: Any?) {
+    fun onBindViewHolder(holder: ViewHolder , item: Any?) {
         val holder1 = holder as RadioStationHeaderHolder
         val data = item as TagState?
         Log.d("RSHeaderAdapter", "onBindViewHolder: ")

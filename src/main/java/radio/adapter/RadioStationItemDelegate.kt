@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as ItemDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import app.binding.ItemRadioStationBinding
 import coil.transform.RoundedCornersTransformation
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.galveria.airadio.R
 import coil.Coil
 import coil.request.ImageRequest
@@ -21,7 +21,7 @@ import com.galveria.airadio.module.radiostations.RadioModelBean
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
 
-class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
+class RadioStationItemDelegate: OnMultiItemAdapterListener<Any, ViewHolder> {
 
     /**
      * Inflates with the parent's context, not the context argument.
@@ -30,7 +30,7 @@ class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BaseHolder {
+    ): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.item_radio_station, parent, false)
         // id tracks the current lookup, so the exception names the first missing view.
@@ -78,22 +78,22 @@ class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
     /**
      * Clears the old station's image so a reused row does not show it while the new one loads.
      */
-    override fun onViewRecycled(holder: BaseHolder) {
+    override fun onViewRecycled(holder: ViewHolder) {
         (holder as? RadioStationItemHolder)?.binding?.imageOfRS?.setImageDrawable(null)
     }
 
-    override fun onViewAttachedToWindow(holder: BaseHolder) {
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseHolder) {
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
     }
 
-    override fun onFailedToRecycleView(holder: BaseHolder): Boolean {
+    override fun onFailedToRecycleView(holder: ViewHolder): Boolean {
         return false
     }
 
     override fun onBind(
-        holder: BaseHolder,
+        holder: ViewHolder,
         position: Int,
         item: Any?
     ) {
@@ -136,7 +136,7 @@ class RadioStationItemDelegate: ItemDelegate<Any, BaseHolder> {
     }
 
     override fun onBind(
-        holder: BaseHolder,
+        holder: ViewHolder,
         position: Int,
         item: Any?,
         payloads: List<Any>

@@ -3,12 +3,12 @@ package androidx.media3.common
 import android.util.SparseBooleanArray
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.WindowInsetsCompat as k2
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import text.DirectionAlgorithm
 import androidx.media3.common.util.Assertions
-import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsListener
-import com.google.android.material.internal.ViewUtils as LayoutHelper
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.internal.ViewUtils.RelativePadding
 import reflect.Members
 
@@ -17,7 +17,7 @@ import reflect.Members
  * is the sealed marker for the flag set, the fallback answer in f, and the gesture-inset switch in
  * onApplyInsets.
  */
-class MultiRoleHolder : InsetsListener {
+class MultiRoleHolder : OnApplyWindowInsetsListener {
 
     @JvmField
     var a: Int = 0
@@ -103,7 +103,7 @@ class MultiRoleHolder : InsetsListener {
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: k2, relativePadding: RelativePadding): k2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, relativePadding: RelativePadding): WindowInsetsCompat {
         val windowInsets = insets
         val systemBars = windowInsets.getInsets(7)
         val gestures = windowInsets.getInsets(32)
@@ -112,7 +112,7 @@ class MultiRoleHolder : InsetsListener {
         Members.set(behavior, "insetTop", top)
         // In RTL the relative padding's a and c sides swap, so the left edge takes c plus the left
         // inset.
-        val isRtl = LayoutHelper.isLayoutRtl(view)
+        val isRtl = ViewUtils.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight

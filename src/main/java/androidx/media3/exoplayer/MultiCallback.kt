@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer
 
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.blankj.utilcode.util.StringUtils
 import android.os.Looper
 import android.view.View
@@ -20,7 +20,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.common.collect.ImmutableList
 import com.hjq.shape.view.ShapeButton
 import java.util.Objects
-import inflater.ViewBinder as ViewCallback
+import inflater.ViewBinder
 import session.ControllerState
 import session.ControllerTask
 import session.LayoutResolver
@@ -34,7 +34,7 @@ class MultiCallback(
     @JvmField val b: Int,
     @JvmField val c: Any?,
     @JvmField val a: Int
-) : ListenerEvent<Any?>, ControllerTask, ViewCallback, ViewCommand {
+) : ListenerEvent<Any?>, ControllerTask, ViewBinder, AccessibilityViewCommand {
 
     /**
      * Takes the target first and reorders the arguments into the primary (b, c, a) order.
@@ -66,7 +66,7 @@ class MultiCallback(
         group.addView(viewBinding.b as ConstraintLayout, params)
     }
 
-    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         (c as SideSheetBehavior<*>).setState(b)
         // Always reports the command as handled.
         return true

@@ -1,8 +1,8 @@
 package app.descriptors.filter
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as f_2
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as n_2
-import kotlin.reflect.jvm.internal.impl.name.Name as DeclarationName
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * kind only changes shouldIncludeClass; every member-listing method returns an empty list whatever
@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name as DeclarationName
 class ClassDescriptorFilter(@JvmField val kind: Int) :
     ClassMembersProvider, DeclarationFilter {
 
-    override fun getNestedClassNames(classDescriptor: f_2): Collection<*> {
+    override fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<*> {
         return when (kind) {
             0 -> emptyList<Any>()
             1 -> emptyList<Any>()
@@ -20,7 +20,7 @@ class ClassDescriptorFilter(@JvmField val kind: Int) :
         }
     }
 
-    override fun getFunctionNames(classDescriptor: f_2): Collection<*> {
+    override fun getFunctionNames(classDescriptor: ClassDescriptor): Collection<*> {
         return when (kind) {
             0 -> emptyList<Any>()
             1 -> emptyList<Any>()
@@ -29,7 +29,7 @@ class ClassDescriptorFilter(@JvmField val kind: Int) :
         }
     }
 
-    override fun getConstructors(classDescriptor: f_2): Collection<*> {
+    override fun getConstructors(classDescriptor: ClassDescriptor): Collection<*> {
         return when (kind) {
             0 -> emptyList<Any>()
             1 -> emptyList<Any>()
@@ -42,14 +42,14 @@ class ClassDescriptorFilter(@JvmField val kind: Int) :
      * Kind 1 (NO_NESTED) includes every class; any other kind drops the class when
      * scope.annotations.c returns true for FilterAnnotations.EXCLUDED.
      */
-    override fun shouldIncludeClass(classDescriptor: f_2, scope: n_2): Boolean {
+    override fun shouldIncludeClass(classDescriptor: ClassDescriptor, scope: SimpleFunctionDescriptor): Boolean {
         return when (kind) {
             1 -> true
             else -> if(scope.annotations.hasAnnotation(FilterAnnotations.EXCLUDED)) false else true
         }
     }
 
-    override fun getContributedFunctions(name: DeclarationName, classDescriptor: f_2):Collection<*> {
+    override fun getContributedFunctions(name: Name, classDescriptor: ClassDescriptor):Collection<*> {
         return when (kind) {
             0 -> emptyList<Any>()
             1 -> emptyList<Any>()
