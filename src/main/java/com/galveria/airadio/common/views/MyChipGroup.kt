@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import app.chips.ChipTags
 import chips.OnChipClickListener
 import com.google.android.material.chip.ChipGroup
-import app.resources2.DrawableResources
+import app.resources.DrawableResources
 import util.ViewEffectUtil
 import util.Logger2
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.galveria.airadio.module.radiostations.TabLayoutSavedState;
 
-import app.resources2.DrawableResources;
+import app.resources.DrawableResources;
 import com.galveria.airadio.R;
 
 /**

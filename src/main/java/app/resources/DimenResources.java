@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Holds only static int resource IDs for dimension values, one field per name. Abstract only stops

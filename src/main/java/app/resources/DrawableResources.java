@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Follows the same scheme as DimenResources, with static, non-final int IDs for drawables taken
