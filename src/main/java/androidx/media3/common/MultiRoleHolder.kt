@@ -53,29 +53,29 @@ class MultiRoleHolder : OnApplyWindowInsetsListener {
         this.b = b
     }
 
-    fun a(i: Int) {
-        // Adding a flag after d() has sealed the set fails this state check.
+    fun add(i: Int) {
+        // Adding a flag after build() has sealed the set fails this state check.
         Assertions.checkState(!this.b)
         (this.c as SparseBooleanArray).append(i, true)
     }
 
-    fun b(s: s_2) {
+    fun addAll(s: s_2) {
         for (i in 0 until s.a.size()) {
             val value = s.b(i)
-            a(value)
+            add(value)
         }
     }
 
-    fun c(vararg ints: Int) {
+    fun addAll(vararg ints: Int) {
         for (i in ints) {
-            a(i)
+            add(i)
         }
     }
 
     /**
-     * One-shot: b flips to true, so a second d() or any later a() fails the state check.
+     * One-shot: b flips to true, so a second build() or any later add() fails the state check.
      */
-    fun d(): s_2 {
+    fun build(): s_2 {
         Assertions.checkState(!this.b)
         this.b = true
         return s_2(this.c as SparseBooleanArray)
