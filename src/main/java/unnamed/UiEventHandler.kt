@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.util.Log
 import com.blankj.utilcode.util.StringUtils
 import androidx.media3.common.MediaItem
 import androidx.navigation.fragment.NavHostFragment
@@ -70,7 +71,7 @@ class UiEventHandler(val target: Any?,
                         }
 
                         is ShowShort -> {
-                            Logger2.log(3, "HomeFragment", "initViewEvents ShowShort")
+                            Logger2.log(Log.DEBUG, "HomeFragment", "initViewEvents ShowShort")
                             ToastUtils.show(action.id)
                         }
 
@@ -103,7 +104,7 @@ class UiEventHandler(val target: Any?,
                     val fragment = target as LocaleFragment
                     when (state) {
                         is ShowSelectDialog -> {
-                            Logger2.log(3, "LocaleFragment", "showSelectDialog")
+                            Logger2.log(Log.DEBUG, "LocaleFragment", "showSelectDialog")
                             val title = StringUtils.getString(R.string.is_select_nation)
                             val detail = StringUtils.getString(R.string.select_nation_detail)
                             val confirmText = StringUtils.getString(R.string.nation_change)
@@ -128,12 +129,12 @@ class UiEventHandler(val target: Any?,
                         }
 
                         is ShowVipDialog -> {
-                            Logger2.log(3, "LocaleFragment", "showLoginDialog")
+                            Logger2.log(Log.DEBUG, "LocaleFragment", "showLoginDialog")
                             fragment.showLoginDialog()
                         }
 
                         is DismissSelector -> {
-                            Logger2.log(3, "LocaleFragment", "PopBackStack")
+                            Logger2.log(Log.DEBUG, "LocaleFragment", "PopBackStack")
                             NavHostFragment.findNavController(fragment).popBackStack()
                         }
                     }
@@ -191,7 +192,7 @@ class UiEventHandler(val target: Any?,
                         // NullPointerException.
                         LoginIntent.installApk(activity, Constants.authority!!, state.apkFile!!)
                     } else {
-                        Logger2.log(3, "VersionDialog", "upgrade: click ")
+                        Logger2.log(Log.DEBUG, "VersionDialog", "upgrade: click ")
 
                         val upgrade = state.upgrade as Upgrade?
                         if (upgrade != null) {
@@ -213,7 +214,7 @@ class UiEventHandler(val target: Any?,
                                 val manager: DownloadManager = DownloadManager.getInstance(builder)!!
                                 manager.download()
 
-                                Logger2.log(3, "VersionDialog", "actionLogin: okAction")
+                                Logger2.log(Log.DEBUG, "VersionDialog", "actionLogin: okAction")
                             }
                         }
                     }

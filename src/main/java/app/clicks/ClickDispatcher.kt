@@ -109,7 +109,7 @@ class ClickDispatcher(
                     val listener = group.itemClickListener
                     (listener as ChipClickReceiver?)?.onShowMoreChanged(false)
                 } else if (group.selectedTag == tag) {
-                    Logger2.log(3, "MyChipGroup", "${group.selectedTag}" + " 重复点击")
+                    Logger2.log(Log.DEBUG, "MyChipGroup", "${group.selectedTag}" + " 重复点击")
                 } else {
                     // When this holds, a login dialog is shown instead, and selectedTag and the
                     // chip selection stay unchanged.
@@ -176,14 +176,14 @@ class ClickDispatcher(
 
             7 -> {
                 val fragment = target as LocaleFragment
-                Logger2.log(3, "LocaleFragment", ":errorView.tvRefresh ")
+                Logger2.log(Log.DEBUG, "LocaleFragment", ":errorView.tvRefresh ")
                 fragment.viewModel.handleAction(ErrorClick.INSTANCE)
-                Logger2.log(3, "LocaleFragment", "onErrorClick: ")
+                Logger2.log(Log.DEBUG, "LocaleFragment", "onErrorClick: ")
             }
 
             8 -> {
                 val fragment = target as AllTypeFragment
-                Logger2.log(3, "AllTypeFragment", ":errorView.tvRefresh ")
+                Logger2.log(Log.DEBUG, "AllTypeFragment", ":errorView.tvRefresh ")
                 fragment.viewModel.dispatch(FetchStationRequest("errorView", true))
             }
 

@@ -225,10 +225,10 @@ class MultiHandler(
             // Without a network connection the click only shows a toast and nothing is played.
             16 -> {
                 val hf = target as HomeFragment
-                Logger2.log(3, "HomeFragment", "onViewClick: $arg2")
+                Logger2.log(Log.DEBUG, "HomeFragment", "onViewClick: $arg2")
                 if (!NetworkChecker.isConnected()) {
                     ToastUtils.show(R.string.net_error)
-                    Logger2.log(3, "HomeFragment", "onViewClick: 没网")
+                    Logger2.log(Log.DEBUG, "HomeFragment", "onViewClick: 没网")
                 } else {
                     val play = arg.getItem(arg2) as RadioStationGenreSearchBean.Data.CollectionBean
                     hf.viewModel.handleAction(PlayItemClick(play))

@@ -105,8 +105,8 @@ class MultiRoleHolder : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, relativePadding: RelativePadding): WindowInsetsCompat {
         val windowInsets = insets
-        val systemBars = windowInsets.getInsets(7)
-        val gestures = windowInsets.getInsets(32)
+        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val gestures = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures())
         val top = systemBars.top
         val behavior = this.c as BottomSheetBehavior<*>
         Members.set(behavior, "insetTop", top)

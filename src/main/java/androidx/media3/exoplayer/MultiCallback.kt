@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer
 
 import androidx.core.view.accessibility.AccessibilityViewCommand
+import android.view.Gravity
 import com.blankj.utilcode.util.StringUtils
 import android.os.Looper
 import android.view.View
@@ -51,7 +52,7 @@ class MultiCallback(
         (viewBinding.f as AppCompatTextView).text = message
 
         (viewBinding.d as AppCompatImageView).setImageResource(Drawables.icon_success)
-        (viewBinding.e as AppCompatTextView).visibility = 8
+        (viewBinding.e as AppCompatTextView).visibility = View.GONE
 
         val closeText = StringUtils.getString(Strings.close)
         val closeButton = viewBinding.c as ShapeButton
@@ -61,8 +62,7 @@ class MultiCallback(
         ViewEffectUtil.setFocusEffect(arrayOf(closeButton), floatArrayOf(0.5f))
 
         val group = loginView.centerLayout
-        // WRAP_CONTENT in both dimensions, centered horizontally within centerLayout.
-        val params = FrameLayout.LayoutParams(-2, -2, 1)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
         group.addView(viewBinding.b as ConstraintLayout, params)
     }
 

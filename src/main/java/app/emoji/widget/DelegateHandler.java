@@ -407,7 +407,7 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
 
     @Override
     public WindowInsetsCompat h0(View view, WindowInsetsCompat arg1, androidx.navigation.y_2 padding) {
-        Insets bars = arg1.getInsets(7);
+        Insets bars = arg1.getInsets(WindowInsetsCompat.Type.systemBars());
         // Each edge uses its own override when non-null and falls back to fitsSystemWindows
         // otherwise.
         if (reflect.Members.get(target, "paddingTopSystemWindowInsets") == null ? ((NavigationRailView) target).getFitsSystemWindows() : reflect.Members.<Boolean>get(target, "paddingTopSystemWindowInsets")) {
