@@ -82,7 +82,7 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, ViewHolder>(), FullSpanA
     }
 
     fun onBindViewHolder(holder: ViewHolder , item: Any?) {
-        val holder1 = holder as RadioStationHeaderHolder
+        val headerHolder = holder as RadioStationHeaderHolder
         val data = item as TagState?
         Log.d("RSHeaderAdapter", "onBindViewHolder: ")
         // A null pendingItem leaves the header as it was; any other non-TagState value fails the
@@ -92,12 +92,12 @@ class RadioStationHeaderAdapter : BaseQuickAdapter<Any, ViewHolder>(), FullSpanA
             return
         }
 
-        with (holder1.binding) {
+        with (headerHolder.binding) {
             numOfRadioStation.apply {
-                val host2 = StringUtils.getString(R.string.num_result)
-                val host1 =data.maxSize
+                val resultLabel = StringUtils.getString(R.string.num_result)
+                val count =data.maxSize
                 // maxSize, a space, then the num_result string.
-                val content = String.format("%s %s", host1,host2)
+                val content = String.format("%s %s", count,resultLabel)
                 text = content
             }
             val items2 = tagItems

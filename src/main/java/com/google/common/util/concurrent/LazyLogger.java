@@ -17,18 +17,18 @@ public final class LazyLogger {
      * two callers from creating it at once.
      */
     public Logger a() {
-        Logger logger2 = (Logger) this.b;
-        if (logger2 != null) {
-            return logger2;
+        Logger logger = (Logger) this.b;
+        if (logger != null) {
+            return logger;
         }
         synchronized (this) {
-            Logger logger3 = (Logger) this.b;
-            if (logger3 != null) {
-                return logger3;
+            Logger existing = (Logger) this.b;
+            if (existing != null) {
+                return existing;
             }
-            Logger logger4 = Logger.getLogger((String) this.a);
-            this.b = logger4;
-            return logger4;
+            Logger created = Logger.getLogger((String) this.a);
+            this.b = created;
+            return created;
         }
     }
 
