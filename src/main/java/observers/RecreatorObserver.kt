@@ -96,13 +96,13 @@ class RecreatorObserver : LifecycleEventObserver {
                                             "that implement ViewModelStoreOwner".toString()
                                 )
                             }
-                            val viewModelStore2 = (owner as ViewModelStoreOwner).viewModelStore
+                            val viewModelStore = (owner as ViewModelStoreOwner).viewModelStore
                             val savedStateRegistry = savedStateOwner.savedStateRegistry
-                            val viewModels = viewModelStore2.keys().associateWith { viewModelStore2[it] }
+                            val viewModels = viewModelStore.keys().associateWith { viewModelStore[it] }
                             // A copy of the keys is iterated, so the loop works on a snapshot.
                             for (key in HashSet(viewModels.keys)) {
-                                val viewModel2 = viewModels[key] as ViewModel
-                                x_2.a(viewModel2, savedStateRegistry, savedStateOwner.lifecycle)
+                                val viewModel = viewModels[key] as ViewModel
+                                x_2.a(viewModel, savedStateRegistry, savedStateOwner.lifecycle)
                             }
                             // markForRecreation is called only when the store holds at least one
                             // entry.

@@ -98,11 +98,11 @@ class RadioStationItemDelegate: OnMultiItemAdapterListener<Any, ViewHolder> {
         item: Any?
     ) {
         // Throws if the holder comes from another delegate.
-        val holder1 = holder as RadioStationItemHolder
+        val itemHolder = holder as RadioStationItemHolder
         val data = item as RadioModel?
         val station = data as? RadioModelBean ?: return
         val record = station.playRecord
-        holder1.binding.apply {
+        itemHolder.binding.apply {
             nameOfRS.text = record.radioName
             val imageLoader = Coil.imageLoader(imageOfRS.context)
             // Every bind enqueues a fresh request for imageOfRS, including binds that carry
