@@ -9,21 +9,21 @@ import com.galveria.airadio.R;
 
 /**
  * A view binding of five views, for two layouts. Kind 3: res/layout/item_home_collection.xml,
- * with b the root ConstraintLayout, c the heart (collected), d the station image (imageOfRS),
+ * with root the root ConstraintLayout, c the heart (collected), d the station image (imageOfRS),
  * e the station name (nameOfRS), f the order number (order). Kind 4 (bindLoginCenter): res/layout/
- * dialog_login_center.xml, with b the root, c the button (bt_next), d the image (image_icon),
+ * dialog_login_center.xml, with root the root view, c the button (bt_next), d the image (image_icon),
  * e the warning line (tv_detail), f the message (tv_title).
  */
 public final class FiveViewBinding implements ViewBinding {
-    public final View b;
+    public final View root;
     public final View c;
     public final View d;
     public final View e;
     public final View f;
     public final int kind;
 
-    public FiveViewBinding(View b, View c, View d, View e, View f, int kind) {
-        this.b = b;
+    public FiveViewBinding(View root, View c, View d, View e, View f, int kind) {
+        this.root = root;
         this.c = c;
         this.d = d;
         this.e = e;
@@ -41,6 +41,6 @@ public final class FiveViewBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return b;
+        return root;
     }
 }

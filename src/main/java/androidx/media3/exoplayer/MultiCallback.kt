@@ -63,7 +63,7 @@ class MultiCallback(
 
         val group = loginView.centerLayout
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
-        group.addView(viewBinding.b as ConstraintLayout, params)
+        group.addView(viewBinding.root as ConstraintLayout, params)
     }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {

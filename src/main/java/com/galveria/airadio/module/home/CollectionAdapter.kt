@@ -39,12 +39,12 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
         // Only isSelect() == 1 gets the selected background. Every other value gets the unselected
         // one.
         if (type == 1) {
-            binding.b
+            binding.root
                 .setBackgroundResource(
                     R.drawable.bg_radio_item_selected
                 )
         } else {
-            binding.b
+            binding.root
                 .setBackgroundResource(
                     R.drawable.bg_radio_item_unselected2
                 )

@@ -8,8 +8,8 @@ public final class HomeViewHolder extends RecyclerView.ViewHolder {
     public final FiveViewBinding binding;
 
     public HomeViewHolder(FiveViewBinding binding) {
-        // binding.b must be a ConstraintLayout, or construction throws ClassCastException.
-        super((ConstraintLayout) binding.b);
+        // binding.root must be a ConstraintLayout, or construction throws ClassCastException.
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
     }
 }

@@ -59,7 +59,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                 }
 
                 dialog.centerLayout.addView(
-                    loading.b as ConstraintLayout,
+                    loading.root as ConstraintLayout,
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
                 )
             }
