@@ -1,14 +1,15 @@
 package unnamed
 
 import android.app.Activity
-import android.support.v4.media.session.h_2
+import android.util.Log
+import com.blankj.utilcode.util.StringUtils
 import androidx.media3.common.MediaItem
 import androidx.navigation.fragment.NavHostFragment
 import clicks.RetryAction
 import com.azhon.appupdate.manager.DownloadManager
 import com.galveria.airadio.FMApplication
 import com.galveria.airadio.R
-import com.galveria.airadio.common.TypedDelegate as DialogCallbacks
+import com.galveria.airadio.common.TypedDelegate
 import com.galveria.airadio.common.SelectNationDialog
 import com.galveria.airadio.common.loadsir.ErrorCallBack
 import com.galveria.airadio.dao.entity.DialogActionHandler
@@ -17,7 +18,7 @@ import com.galveria.airadio.module.home.HomeAction
 import com.galveria.airadio.module.home.HomeFragment
 import com.galveria.airadio.module.home.PlayState
 import com.galveria.airadio.module.home.ShowShort
-import com.galveria.airadio.module.home.DismissDialog as ShowSuccess
+import com.galveria.airadio.module.home.DismissDialog
 import com.galveria.airadio.module.home.ShowToast
 import com.galveria.airadio.module.nation.DialogConfirmListener
 import com.galveria.airadio.module.nation.DismissSelector
@@ -32,7 +33,7 @@ import com.galveria.airadio.module.search.NotifyItemChanged as NotifyItemChanged
 import com.galveria.airadio.module.search.SearchAction
 import com.galveria.airadio.module.search.SearchFragment
 import com.galveria.airadio.module.search.ShowToast as ShowToastEvent
-import dialog.UpgradeDialog as VersionDialogState
+import dialog.UpgradeDialog
 import config.Constants
 import dialog.LoginDialogData
 import intent.LoginIntent
@@ -70,11 +71,11 @@ class UiEventHandler(val target: Any?,
                         }
 
                         is ShowShort -> {
-                            Logger2.log(3, "HomeFragment", "initViewEvents ShowShort")
+                            Logger2.log(Log.DEBUG, "HomeFragment", "initViewEvents ShowShort")
                             ToastUtils.show(action.id)
                         }
 
-                        is ShowSuccess -> {
+                        is DismissDialog -> {
                             fragment.showLoginDialog()
                         }
 
@@ -103,11 +104,11 @@ class UiEventHandler(val target: Any?,
                     val fragment = target as LocaleFragment
                     when (state) {
                         is ShowSelectDialog -> {
-                            Logger2.log(3, "LocaleFragment", "showSelectDialog")
-                            val title = h_2.b0(R.string.is_select_nation)
-                            val detail = h_2.b0(R.string.select_nation_detail)
-                            val confirmText = h_2.b0(R.string.nation_change)
-                            val cancelText = h_2.b0(R.string.cancel)
+                            Logger2.log(Log.DEBUG, "LocaleFragment", "showSelectDialog")
+                            val title = StringUtils.getString(R.string.is_select_nation)
+                            val detail = StringUtils.getString(R.string.select_nation_detail)
+                            val confirmText = StringUtils.getString(R.string.nation_change)
+                            val cancelText = StringUtils.getString(R.string.cancel)
                             val cancelAction = DialogActionHandler(4)
                             // The confirm action carries the fragment and the selected item, so
                             // confirming acts on the item that opened the dialog.
@@ -123,17 +124,17 @@ class UiEventHandler(val target: Any?,
                                     true,
                                 )
                             )
-                            dialog.setListener(DialogCallbacks(0))
+                            dialog.setListener(TypedDelegate(0))
                             dialog.showWithBackground(y_2.M(FMApplication.getAppContext(), R.color.black_50_dialog_bg))
                         }
 
                         is ShowVipDialog -> {
-                            Logger2.log(3, "LocaleFragment", "showLoginDialog")
+                            Logger2.log(Log.DEBUG, "LocaleFragment", "showLoginDialog")
                             fragment.showLoginDialog()
                         }
 
                         is DismissSelector -> {
-                            Logger2.log(3, "LocaleFragment", "PopBackStack")
+                            Logger2.log(Log.DEBUG, "LocaleFragment", "PopBackStack")
                             NavHostFragment.findNavController(fragment).popBackStack()
                         }
                     }
@@ -180,7 +181,7 @@ class UiEventHandler(val target: Any?,
             6 -> {
                 return run {
                     val dia = arg as SelectNationDialog
-                    val state = target as VersionDialogState
+                    val state = target as UpgradeDialog
                     // When the OK button's tag is 69, the APK already in state.apkFile is
                     // installed; otherwise a download is started.
                     val isDownload = dia.btOk.tag == 69
@@ -191,7 +192,7 @@ class UiEventHandler(val target: Any?,
                         // NullPointerException.
                         LoginIntent.installApk(activity, Constants.authority!!, state.apkFile!!)
                     } else {
-                        Logger2.log(3, "VersionDialog", "upgrade: click ")
+                        Logger2.log(Log.DEBUG, "VersionDialog", "upgrade: click ")
 
                         val upgrade = state.upgrade as Upgrade?
                         if (upgrade != null) {
@@ -213,7 +214,7 @@ class UiEventHandler(val target: Any?,
                                 val manager: DownloadManager = DownloadManager.getInstance(builder)!!
                                 manager.download()
 
-                                Logger2.log(3, "VersionDialog", "actionLogin: okAction")
+                                Logger2.log(Log.DEBUG, "VersionDialog", "actionLogin: okAction")
                             }
                         }
                     }

@@ -18,7 +18,7 @@ import com.galveria.airadio.module.login.DialogLifecycleListener
 import com.galveria.airadio.module.login.LoginView
 import com.galveria.airadio.module.nation.ErrorClick
 import com.galveria.airadio.module.nation.LocaleFragment
-import com.galveria.airadio.module.radiostations.FetchStationRequest as ActionEvent
+import com.galveria.airadio.module.radiostations.FetchStationRequest
 import com.galveria.airadio.module.radiostations.AllTypeFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zy.multistatepage.state.ErrorState
@@ -109,7 +109,7 @@ class ClickDispatcher(
                     val listener = group.itemClickListener
                     (listener as ChipClickReceiver?)?.onShowMoreChanged(false)
                 } else if (group.selectedTag == tag) {
-                    Logger2.log(3, "MyChipGroup", "${group.selectedTag}" + " 重复点击")
+                    Logger2.log(Log.DEBUG, "MyChipGroup", "${group.selectedTag}" + " 重复点击")
                 } else {
                     // When this holds, a login dialog is shown instead, and selectedTag and the
                     // chip selection stay unchanged.
@@ -155,7 +155,7 @@ class ClickDispatcher(
                                 if (owner != null) {
                                     val fragment = owner.fragment
                                     fragment.viewModel.filter.keyword = keywords
-                                    fragment.viewModel.dispatch(ActionEvent("onItemClick", true))
+                                    fragment.viewModel.dispatch(FetchStationRequest("onItemClick", true))
                                 }
                             }
                         } catch (e: Exception) {
@@ -176,15 +176,15 @@ class ClickDispatcher(
 
             7 -> {
                 val fragment = target as LocaleFragment
-                Logger2.log(3, "LocaleFragment", ":errorView.tvRefresh ")
+                Logger2.log(Log.DEBUG, "LocaleFragment", ":errorView.tvRefresh ")
                 fragment.viewModel.handleAction(ErrorClick.INSTANCE)
-                Logger2.log(3, "LocaleFragment", "onErrorClick: ")
+                Logger2.log(Log.DEBUG, "LocaleFragment", "onErrorClick: ")
             }
 
             8 -> {
                 val fragment = target as AllTypeFragment
-                Logger2.log(3, "AllTypeFragment", ":errorView.tvRefresh ")
-                fragment.viewModel.dispatch(ActionEvent("errorView", true))
+                Logger2.log(Log.DEBUG, "AllTypeFragment", ":errorView.tvRefresh ")
+                fragment.viewModel.dispatch(FetchStationRequest("errorView", true))
             }
 
             9 -> {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a1_2
+import binding.FiveViewBinding
 import coil.Coil
 import coil.request.ImageRequest
 import com.galveria.airadio.dao.entity.RadioStationGenreSearchBean
@@ -39,12 +39,12 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
         // Only isSelect() == 1 gets the selected background. Every other value gets the unselected
         // one.
         if (type == 1) {
-            binding.b
+            binding.root
                 .setBackgroundResource(
                     R.drawable.bg_radio_item_selected
                 )
         } else {
-            binding.b
+            binding.root
                 .setBackgroundResource(
                     R.drawable.bg_radio_item_unselected2
                 )
@@ -101,7 +101,7 @@ class CollectionAdapter(config: AsyncDifferConfig<Any>) : BaseDifferAdapter<Any,
                     missingId = R.id.order
                     val order = ViewBindings.findChildViewById<TextView>(itemView, missingId)
                     if (order != null) {
-                        val root = a1_2(
+                        val root = FiveViewBinding(
                             itemView as ConstraintLayout,
                             collected,
                             imageOfRS,

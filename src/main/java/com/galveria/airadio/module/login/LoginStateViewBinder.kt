@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.login
 
-import android.support.v4.media.session.h_2
+import app.util.AppBase
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.a1_2
+import binding.FiveViewBinding
 import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
@@ -33,7 +33,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
     override fun bindView(view: View) {
         when (mode) {
             0 -> {
-                val loading = a1_2.k(view)
+                val loading = FiveViewBinding.bindLoginCenter(view)
                 // Cancel any spin left from an earlier bind before the field is replaced and the
                 // reference to it is lost.
                 dialog.spinAnimation?.cancel()
@@ -59,7 +59,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                 }
 
                 dialog.centerLayout.addView(
-                    loading.b as ConstraintLayout,
+                    loading.root as ConstraintLayout,
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
                 )
             }
@@ -80,7 +80,7 @@ class LoginStateViewBinder(val dialog: LoginView, val mode: Int) : ViewBinder {
                             if (tvVipTip != null) {
                                 val layout = view as ConstraintLayout
                                 val email = LoginManager.userInfo.value?.email
-                                tvEmail.text = email?.let { h_2.H(it) } ?: ""
+                                tvEmail.text = email?.let { AppBase.maskEmail(it) } ?: ""
 
                                 // 会员详情
                                 val vipText = if (LoginManager.userType.value == UserType.ANONYMOUS) {

@@ -57,7 +57,7 @@ import video.SyncGroupFactory
  * Multi-purpose Runnable: a picks the branch, and b, c, d are that branch's arguments, cast per
  * branch. A mismatched a and argument set throws ClassCastException.
  */
-class y0_2(
+class MultiRunnable(
     @JvmField val b: Any?,
     @JvmField val a: Int,
     @JvmField val c: Any?,
@@ -202,7 +202,7 @@ class y0_2(
                 val callback = c as LoadCallback
                 val executor = d as ThreadPoolExecutor
                 try {
-                    val provider = android.support.v4.media.session.h_2.m(loader.context)
+                    val provider = app.util.AppBase.emojiFontProvider(loader.context)
                     if (provider == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
@@ -254,7 +254,7 @@ class y0_2(
                 dispatch.send(event, 1017, EventAction(event, c as androidx.media3.common.u_2?, d as h_2?, 12))
             }
             16 -> {
-                val future = b as com.google.common.util.concurrent.v_2
+                val future = b as com.google.common.util.concurrent.ListenerFuture
                 val output = c as com.google.common.util.concurrent.c0_2
                 val function = d as com.google.common.util.concurrent.n_2
                 // Reads the finished future's result. Cancellation becomes cancel(false), which

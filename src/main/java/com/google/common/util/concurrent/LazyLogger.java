@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.logging.Logger;
 
-public final class u_2 {
+public final class LazyLogger {
     public volatile Object b;
     public final Serializable a;
 
-    public u_2(Class cls) {
+    public LazyLogger(Class cls) {
         this.a = cls.getName();
     }
 
@@ -17,22 +17,22 @@ public final class u_2 {
      * two callers from creating it at once.
      */
     public Logger a() {
-        Logger logger2 = (Logger) this.b;
-        if (logger2 != null) {
-            return logger2;
+        Logger logger = (Logger) this.b;
+        if (logger != null) {
+            return logger;
         }
         synchronized (this) {
-            Logger logger3 = (Logger) this.b;
-            if (logger3 != null) {
-                return logger3;
+            Logger existing = (Logger) this.b;
+            if (existing != null) {
+                return existing;
             }
-            Logger logger4 = Logger.getLogger((String) this.a);
-            this.b = logger4;
-            return logger4;
+            Logger created = Logger.getLogger((String) this.a);
+            this.b = created;
+            return created;
         }
     }
 
-    public u_2() {
+    public LazyLogger() {
         this.a = new CopyOnWriteArraySet();
     }
 }

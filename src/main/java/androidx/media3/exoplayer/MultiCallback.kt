@@ -1,6 +1,8 @@
 package androidx.media3.exoplayer
 
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import android.view.Gravity
+import com.blankj.utilcode.util.StringUtils
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -19,7 +21,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.common.collect.ImmutableList
 import com.hjq.shape.view.ShapeButton
 import java.util.Objects
-import inflater.ViewBinder as ViewCallback
+import inflater.ViewBinder
 import session.ControllerState
 import session.ControllerTask
 import session.LayoutResolver
@@ -29,11 +31,11 @@ import util.ViewEffectUtil
  * One callback object serving several interfaces. c is the target and is cast per interface, b is
  * the int argument each path passes on, and a picks the branch in invoke.
  */
-class r_2(
+class MultiCallback(
     @JvmField val b: Int,
     @JvmField val c: Any?,
     @JvmField val a: Int
-) : ListenerEvent<Any?>, ControllerTask, ViewCallback, ViewCommand {
+) : ListenerEvent<Any?>, ControllerTask, ViewBinder, AccessibilityViewCommand {
 
     /**
      * Takes the target first and reorders the arguments into the primary (b, c, a) order.
@@ -42,17 +44,17 @@ class r_2(
 
     override fun bindView(view: View) {
         val loginView = c as LoginView
-        val viewBinding = androidx.lifecycle.a1_2.k(view)
+        val viewBinding = binding.FiveViewBinding.bindLoginCenter(view)
 
         val formatArgs = arrayOf<Any>()
         // b is used as a resource to format with an empty argument list.
-        val message = android.support.v4.media.session.h_2.b0(b, *formatArgs)
+        val message = StringUtils.getString(b, *formatArgs)
         (viewBinding.f as AppCompatTextView).text = message
 
         (viewBinding.d as AppCompatImageView).setImageResource(Drawables.icon_success)
-        (viewBinding.e as AppCompatTextView).visibility = 8
+        (viewBinding.e as AppCompatTextView).visibility = View.GONE
 
-        val closeText = android.support.v4.media.session.h_2.b0(Strings.close)
+        val closeText = StringUtils.getString(Strings.close)
         val closeButton = viewBinding.c as ShapeButton
         closeButton.text = closeText
         closeButton.setOnClickListener(BaseLoginClickListener(loginView, 1))
@@ -60,12 +62,11 @@ class r_2(
         ViewEffectUtil.setFocusEffect(arrayOf(closeButton), floatArrayOf(0.5f))
 
         val group = loginView.centerLayout
-        // WRAP_CONTENT in both dimensions, centered horizontally within centerLayout.
-        val params = FrameLayout.LayoutParams(-2, -2, 1)
-        group.addView(viewBinding.b as ConstraintLayout, params)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
+        group.addView(viewBinding.root as ConstraintLayout, params)
     }
 
-    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         (c as SideSheetBehavior<*>).setState(b)
         // Always reports the command as handled.
         return true

@@ -3,12 +3,12 @@ package androidx.media3.common
 import android.util.SparseBooleanArray
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.WindowInsetsCompat as k2
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import text.DirectionAlgorithm
 import androidx.media3.common.util.Assertions
-import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsListener
-import com.google.android.material.internal.ViewUtils as LayoutHelper
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.internal.ViewUtils.RelativePadding
 import reflect.Members
 
@@ -17,7 +17,7 @@ import reflect.Members
  * is the sealed marker for the flag set, the fallback answer in f, and the gesture-inset switch in
  * onApplyInsets.
  */
-class r_2 : InsetsListener {
+class MultiRoleHolder : OnApplyWindowInsetsListener {
 
     @JvmField
     var a: Int = 0
@@ -53,29 +53,29 @@ class r_2 : InsetsListener {
         this.b = b
     }
 
-    fun a(i: Int) {
-        // Adding a flag after d() has sealed the set fails this state check.
+    fun add(i: Int) {
+        // Adding a flag after build() has sealed the set fails this state check.
         Assertions.checkState(!this.b)
         (this.c as SparseBooleanArray).append(i, true)
     }
 
-    fun b(s: s_2) {
+    fun addAll(s: s_2) {
         for (i in 0 until s.a.size()) {
             val value = s.b(i)
-            a(value)
+            add(value)
         }
     }
 
-    fun c(vararg ints: Int) {
+    fun addAll(vararg ints: Int) {
         for (i in ints) {
-            a(i)
+            add(i)
         }
     }
 
     /**
-     * One-shot: b flips to true, so a second d() or any later a() fails the state check.
+     * One-shot: b flips to true, so a second build() or any later add() fails the state check.
      */
-    fun d(): s_2 {
+    fun build(): s_2 {
         Assertions.checkState(!this.b)
         this.b = true
         return s_2(this.c as SparseBooleanArray)
@@ -103,16 +103,16 @@ class r_2 : InsetsListener {
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: k2, relativePadding: RelativePadding): k2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, relativePadding: RelativePadding): WindowInsetsCompat {
         val windowInsets = insets
-        val systemBars = windowInsets.getInsets(7)
-        val gestures = windowInsets.getInsets(32)
+        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val gestures = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures())
         val top = systemBars.top
         val behavior = this.c as BottomSheetBehavior<*>
         Members.set(behavior, "insetTop", top)
         // In RTL the relative padding's a and c sides swap, so the left edge takes c plus the left
         // inset.
-        val isRtl = LayoutHelper.isLayoutRtl(view)
+        val isRtl = ViewUtils.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
