@@ -9,8 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.l0_2
+import androidx.viewbinding.ViewBindings
+import coil.Coil
+import coil.request.ImageRequest
 import dialog.LoginDialogData
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2
 import com.galveria.airadio.R.drawable as Drawables
 import com.galveria.airadio.R.id as Ids
 import com.galveria.airadio.R.layout as Layouts
@@ -42,16 +44,16 @@ class DialogLoginHolder(
             var checkedId = Ids.image_left
             // checkedId always holds the id being checked, so the exception names the first view
             // that is missing. Only imageRQ is used after the checks.
-            if ((z_2.B(contactView, checkedId) as AppCompatImageView?) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(contactView, checkedId) != null) {
                 checkedId = Ids.imageRQ
-                val imageView = z_2.B(contactView, checkedId) as AppCompatImageView?
+                val imageView = ViewBindings.findChildViewById<AppCompatImageView>(contactView, checkedId)
                 if (imageView != null) {
                     checkedId = Ids.image_right
-                    if ((z_2.B(contactView, checkedId) as AppCompatImageView?) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(contactView, checkedId) != null) {
                         checkedId = Ids.left_title
-                        if ((z_2.B(contactView, checkedId) as TextView?) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(contactView, checkedId) != null) {
                             checkedId = Ids.right_title
-                            if ((z_2.B(contactView, checkedId) as TextView?) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(contactView, checkedId) != null) {
                                 // The contact layout's root must be a ConstraintLayout, or this
                                 // cast throws ClassCastException.
                                 val contacts = contactView as ConstraintLayout
@@ -59,11 +61,11 @@ class DialogLoginHolder(
                                     contacts
                                 )
                                 // Loads image_contact_online into imageRQ.
-                                val imageLoader = coil.a_2.a(imageView.context)
-                                val request = coil.request.g_2(imageView.context)
-                                request.c = Drawables.image_contact_online
-                                request.d(imageView)
-                                imageLoader.enqueue(request.a())
+                                val imageLoader = Coil.imageLoader(imageView.context)
+                                val request = ImageRequest.Builder(imageView.context)
+                                request.data(Drawables.image_contact_online)
+                                request.target(imageView)
+                                imageLoader.enqueue(request.build())
                                 val closeView = itemView.findViewById<ImageFilterView>(Ids.image_close)
                                 // ClickDispatcher kind 15's work (that class is not in the build yet).
                                 closeView.setOnClickListener { dialog.dismiss() }

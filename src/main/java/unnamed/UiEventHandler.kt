@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.util.Log
 import com.blankj.utilcode.util.StringUtils
+import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
 import androidx.navigation.fragment.NavHostFragment
 import clicks.RetryAction
@@ -38,7 +39,6 @@ import config.Constants
 import dialog.LoginDialogData
 import intent.LoginIntent
 import java.io.IOException
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import registry.KeyRegistry
 import utils.ContextUtils
 import util.Logger2
@@ -125,7 +125,7 @@ class UiEventHandler(val target: Any?,
                                 )
                             )
                             dialog.setListener(TypedDelegate(0))
-                            dialog.showWithBackground(y_2.M(FMApplication.getAppContext(), R.color.black_50_dialog_bg))
+                            dialog.showWithBackground(ContextCompat.getColor(FMApplication.getAppContext(), R.color.black_50_dialog_bg))
                         }
 
                         is ShowVipDialog -> {

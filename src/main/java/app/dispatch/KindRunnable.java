@@ -18,7 +18,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.common.util.concurrent.b0_2;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.b_2;
 import com.google.common.util.concurrent.g_2;
 import com.google.common.util.concurrent.m_2;
@@ -96,7 +96,7 @@ public final class KindRunnable implements Runnable {
                 Future future = (Future) this.b;
                 o_2 listener = (o_2) this.c;
                 // When the future exposes a recorded failure, it goes straight to listener.c and
-                // b0_2.g is never called.
+                // Futures.getDone is never called.
                 if (future instanceof failure.FailureAccess) {
                     m_2 pending = (m_2) ((failure.FailureAccess) future);
                     Object obj;
@@ -110,7 +110,7 @@ public final class KindRunnable implements Runnable {
                 }
                 Object value;
                 try {
-                    value = b0_2.g(future);
+                    value = Futures.getDone(future);
                 } catch (ExecutionException e) {
                     listener.c(e.getCause());
                     return;
@@ -416,7 +416,7 @@ public final class KindRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((consumer.ValueConsumer) this.b).accept(this.c);
+                ((androidx.core.util.Consumer<Object>) this.b).accept(this.c);
                 return;
             case 17:
                 androidx.customview.widget.ViewDragHelper dragHelper = reflect.Members.get(this.c, "viewDragHelper");

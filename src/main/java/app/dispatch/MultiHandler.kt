@@ -67,7 +67,7 @@ import com.galveria.airadio.module.search.SearchFragment
 import com.galveria.airadio.module.search.ItemClick as ItemClickEvent
 import com.google.common.base.Function
 import com.google.common.collect.ImmutableList
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.Futures
 
 import java.io.IOException
 
@@ -202,7 +202,7 @@ class MultiHandler(
             9 -> {
                 // Kind 9 returns this same value even when the session is released and nothing is
                 // dispatched or sent.
-                val done = r_2.b
+                val done = Futures.immediateVoidFuture()
                 if (!arg.isReleased()) {
                     val slot = arg.player
                     (target as PlayerTask).dispatchToListener(slot, arg2)

@@ -11,7 +11,7 @@ import com.galveria.airadio.module.setting.SettingState
 import com.galveria.airadio.module.setting.SettingType
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.google.common.collect.ImmutableList
-import com.google.common.collect.s2_2
+import com.google.common.collect.Lists
 import e2.l_2
 import java.io.IOException
 import l2.f1_2
@@ -31,7 +31,7 @@ class ActionDispatcher(val property: Int) :
     d_2,
     l_2,
     g_2<Any, Any>,
-    com.google.common.base.i_2<Any, Any>,
+    com.google.common.base.Function<Any, Any>,
     BaseMultiItemAdapter.OnItemViewTypeListener<Any> {
 
     /**
@@ -77,7 +77,7 @@ class ActionDispatcher(val property: Int) :
             27 -> (input as n_2).b().javaClass.simpleName
             else -> {
                 val group = (input as w_2).j()
-                ImmutableList.copyOf(s2_2.Q(group.b, f1_2(0)))
+                ImmutableList.copyOf(Lists.transform(group.b, f1_2(0)))
             }
         }
     }

@@ -2,15 +2,14 @@ package app.pager;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.widget.ViewPager2;
-
-import h4.SnapViewFinder;
 
 /**
  * Snap helper for one pager; it keeps the pager so each snap query can read its current scroll
  * state.
  */
-public final class PagerAccessibilityDelegate extends SnapViewFinder {
+public final class PagerAccessibilityDelegate extends PagerSnapHelper {
     public final ViewPager2 pager;
 
     public PagerAccessibilityDelegate(ViewPager2 pager) {

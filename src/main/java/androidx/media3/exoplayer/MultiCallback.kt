@@ -19,6 +19,7 @@ import com.galveria.airadio.module.login.BaseLoginClickListener
 import com.galveria.airadio.module.login.LoginView
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.MoreExecutors
 import com.hjq.shape.view.ShapeButton
 import java.util.Objects
 import inflater.ViewBinder
@@ -98,7 +99,7 @@ class MultiCallback(
             }
             future.addListener(
                 g1_2(request, future, b, 1),
-                com.google.common.util.concurrent.b0_2.d()
+                MoreExecutors.directExecutor()
             )
         }
     }

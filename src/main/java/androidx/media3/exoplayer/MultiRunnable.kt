@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.SurfaceControl
 import android.view.SurfaceView
 import android.view.View
-import androidx.core.view.z1_2
 import androidx.media3.session.MediaSessionService
 import roomutil.QueryInterceptorDatabase
 import app.dispatch2.EventAction
@@ -17,6 +17,7 @@ import binding.LoginViewBinding
 import callbacks.LoadCallback
 import com.galveria.airadio.module.app.HaltRunnable
 import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
 import drm.DrmEventListener
 import drm.EventContext
 import effects.AnimationInfo
@@ -188,7 +189,7 @@ class MultiRunnable(
                     // and the transaction is applied afterwards.
                     Assertions.checkState(helper.syncGroup.add(rootSurfaceControl, HaltRunnable(1)))
                     (d as Runnable).run()
-                    SurfaceTransactions.apply(rootSurfaceControl, z1_2.g())
+                    SurfaceTransactions.apply(rootSurfaceControl, SurfaceControl.Transaction())
                 }
             }
             10 -> {
@@ -261,7 +262,7 @@ class MultiRunnable(
                 // does not interrupt. An ExecutionException is unwrapped to its cause, or kept as
                 // is when the cause is null.
                 val o = try {
-                    com.google.common.util.concurrent.b0_2.g(future)
+                    Futures.getDone(future)
                 } catch (e1: CancellationException) {
                     output.cancel(false)
                     return

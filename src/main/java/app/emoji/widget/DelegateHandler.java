@@ -35,6 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.util.io.Streams;
 
 import com.google.android.material.internal.ViewUtils;
 import l7.e0_2;
@@ -76,7 +77,7 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
     public DelegateHandler(TextView textView) {
         type = 0;
         // Throws with this message on a null view, before the helper is built.
-        kotlin.reflect.jvm.internal.impl.load.kotlin.w_2.w(textView, "textView cannot be null");
+        Objects.requireNonNull(textView, "textView cannot be null");
         target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
@@ -511,7 +512,7 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
                 // Fixed-length unsigned public value
                 length = (dhParams.getP().bitLength() + 7) / 8;
                 encoding = new byte[length];
-                r4.a_2.K(stream, encoding, 0, encoding.length);
+                Streams.readFully(stream, encoding, 0, encoding.length);
                 return new org.bouncycastle.crypto.params.DHPublicKeyParameters(new BigInteger(1, encoding), dhParams);
             default:
                 // Read the point encoding byte
@@ -533,7 +534,7 @@ public class DelegateHandler implements l7.e_2, OnApplyWindowInsetsListener, n2.
                 // Store the encoding
                 encoding[0] = (byte) pos;
 
-                r4.a_2.K(stream, encoding, 1, encoding.length - 1);
+                Streams.readFully(stream, encoding, 1, encoding.length - 1);
 
                 return new ECPublicKeyParameters(ecParams.getCurve().decodePoint(encoding), ecParams);
         }

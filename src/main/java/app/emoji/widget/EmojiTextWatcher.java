@@ -5,6 +5,7 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
@@ -19,16 +20,16 @@ public final class EmojiTextWatcher implements TextWatcher {
         this.enabled = true;
     }
 
-    public static void processEditText(EditText editText, int emojiReplaceStrategy) {
-        // Only strategy 1 is handled, and only while the view is attached.
-        if (emojiReplaceStrategy == 1) {
+    public static void processEditText(EditText editText, int loadState) {
+        // Only a succeeded load is handled, and only while the view is attached.
+        if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             if (editText != null && editText.isAttachedToWindow()) {
                 Editable value = editText.getEditableText();
                 // The selection is captured before processing and restored afterwards so the
                 // cursor survives. If only one end is valid, it collapses to that end.
                 int start = Selection.getSelectionStart(value);
                 int end = Selection.getSelectionEnd(value);
-                j1.j.a().f(value, 0, value == null ? 0 : value.length());
+                EmojiCompat.get().process(value, 0, value == null ? 0 : value.length());
                 if (start >= 0 && end >= 0) {
                     Selection.setSelection(value, start, end);
                 } else if (start >= 0) {
@@ -44,27 +45,27 @@ public final class EmojiTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
         if (!this.editText.isInEditMode()) {
             // Deletions (before > count), edit mode and non-Spannable text are skipped.
-            if (this.enabled && ((strict) || androidx.emoji2.text.EmojiCompat.isConfigured()) && before <= count && sequence instanceof Spannable) {
-                int emojiReplaceStrategy = j1.j.a().b();
+            if (this.enabled && ((strict) || EmojiCompat.isConfigured()) && before <= count && sequence instanceof Spannable) {
+                int loadState = EmojiCompat.get().getLoadState();
 
-                if (emojiReplaceStrategy != 0) {
-                    if (emojiReplaceStrategy == 1) {
+                if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+                    if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
                         // Only the inserted range start to start + count is processed.
-                        j1.j.a().f((Spannable) sequence, start, start + count);
+                        EmojiCompat.get().process((Spannable) sequence, start, start + count);
                         return;
                     }
 
-                    if (emojiReplaceStrategy != 3) {
+                    if (loadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                         return;
                     }
                 }
 
-                // Strategies 0 and 3 register one reused task. Any other non-1 strategy does
+                // Loading and default states register one reused task. A failed load does
                 // nothing.
                 if (delegate == null) {
                     delegate = new WeakEmojiTask(editText);
                 }
-                j1.j.a().g(delegate);
+                EmojiCompat.get().registerInitCallback(delegate);
             }
         }
     }

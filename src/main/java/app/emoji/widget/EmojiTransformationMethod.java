@@ -3,6 +3,7 @@ package app.emoji.widget;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Wraps another method, which may be null. Every use checks it.
@@ -35,8 +36,8 @@ public final class EmojiTransformationMethod implements TransformationMethod {
 
         // A null result from the wrapped method is returned as is. Otherwise the whole text is
         // processed, but only under strategy 1.
-        if (charSequence != null && j1.j.a().b() == 1) {
-            charSequence = j1.j.a().f(charSequence, 0, charSequence.length());
+        if (charSequence != null && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            charSequence = EmojiCompat.get().process(charSequence, 0, charSequence.length());
         }
 
         return charSequence;

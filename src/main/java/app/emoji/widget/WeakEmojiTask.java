@@ -3,6 +3,7 @@ package app.emoji.widget;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -10,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Only a weak reference to the view is held, so a queued task never keeps it alive. After
  * collection both branches see null.
  */
-public final class WeakEmojiTask extends j1.h_2 {
+public final class WeakEmojiTask extends EmojiCompat.InitCallback {
     public final WeakReference ref;
     public final int kind;
 
@@ -27,11 +28,11 @@ public final class WeakEmojiTask extends j1.h_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onInitialized() {
         switch (kind) {
             case 0:
                 // Null is passed through, and processEditText ignores it.
-                EmojiTextWatcher.processEditText((EditText) ref.get(), 1);
+                EmojiTextWatcher.processEditText((EditText) ref.get(), EmojiCompat.LOAD_STATE_SUCCEEDED);
                 break;
             default:
                 SwitchCompat textView = (SwitchCompat) ref.get();
@@ -42,7 +43,7 @@ public final class WeakEmojiTask extends j1.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailed(Throwable throwable) {
         // Only the switch variant acts here.
         switch (kind) {
             case 1:

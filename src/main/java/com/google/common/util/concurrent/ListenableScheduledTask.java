@@ -1,6 +1,6 @@
 package com.google.common.util.concurrent;
 
-import com.google.common.collect.j1_2;
+import com.google.common.collect.ForwardingObject;
 
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ExecutionException;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeoutException;
  * Takes results, listeners and cancellation from delegate, and delay and ordering from the
  * ScheduledFuture scheduledDelegate.
  */
-public final class ListenableScheduledTask extends j1_2 implements ScheduledFuture, ListenerFuture, Future {
+public final class ListenableScheduledTask extends ForwardingObject implements ScheduledFuture, ListenerFuture, Future {
     public final ListenerFuture delegate;
     public final ScheduledFuture scheduledDelegate;
 
