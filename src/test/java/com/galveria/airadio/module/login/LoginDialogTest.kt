@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.login
 
-import com.galveria.airadio.StubAcquiringRunner
+import org.robolectric.RobolectricTestRunner
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
@@ -41,7 +41,7 @@ import java.time.Duration
  * The login dialog as the main top bar's VIP image opens it, against the server stand-in. The
  * QR code is drawn for real (native graphics) and read back the way a phone would.
  */
-@RunWith(StubAcquiringRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginDialogTest {
     @get:Rule val process = TestApp.Process()

@@ -26,7 +26,7 @@ import org.junit.Test
 import java.net.URL
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.galveria.airadio.StubAcquiringRunner
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +34,7 @@ import settings.AppSettings
 import java.time.Duration
 
 /** The launcher intent starts MainActivity; its top bar shows and the page loads from the API; back and quit; boot and shutdown. */
-@RunWith(StubAcquiringRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule val process = TestApp.Process()
 

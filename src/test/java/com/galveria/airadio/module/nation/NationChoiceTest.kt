@@ -22,14 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.galveria.airadio.StubAcquiringRunner
+import org.robolectric.RobolectricTestRunner
 import util.Prefs
 
 /**
  * Choosing a country against the server stand-in, whose config makes it a members' power (3):
  * a member signs in through the stand-in first.
  */
-@RunWith(StubAcquiringRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class NationChoiceTest {
     @org.junit.Before
     fun standIn() {

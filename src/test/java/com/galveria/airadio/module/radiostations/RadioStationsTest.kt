@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.galveria.airadio.R
-import com.galveria.airadio.StubAcquiringRunner
+import org.robolectric.RobolectricTestRunner
 import com.galveria.airadio.TestApp
 import com.galveria.airadio.common.DeviceUtils
 import com.galveria.airadio.common.views.MyChipGroup
@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
  * All stations and the posters against the server stand-in, opened from MainActivity's top
  * bar as the app is started, and driven through their views.
  */
-@RunWith(StubAcquiringRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
 class RadioStationsTest {
     @get:Rule val process = TestApp.Process()

@@ -9,7 +9,7 @@ import com.galveria.airadio.common.mvi.emitEvents
 import com.galveria.airadio.dao.entity.Nation
 import com.galveria.airadio.module.app.FmAppViewModel
 import com.galveria.airadio.module.account.LoginManager
-import com.galveria.airadio.StubAcquiringRunner
+import org.robolectric.RobolectricTestRunner
 import com.galveria.airadio.util.CountryUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
  * The search screen as the main top bar's search button opens it, against the server stand-in,
  * driven through its input and search button.
  */
-@RunWith(StubAcquiringRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     @get:Rule val process = TestApp.Process()
 

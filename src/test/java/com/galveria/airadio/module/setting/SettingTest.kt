@@ -1,6 +1,6 @@
 package com.galveria.airadio.module.setting
 
-import com.galveria.airadio.StubAcquiringRunner
+import org.robolectric.RobolectricTestRunner
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 
 /** The settings screen as home's settings tab opens it, against the server stand-in. */
-@RunWith(StubAcquiringRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class SettingTest {
     @get:Rule val process = TestApp.Process()
 
