@@ -4,7 +4,7 @@ package diff;
 import androidx.recyclerview.widget.BatchingListUpdateCallback;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-public class BatchingCallback extends BatchingListUpdateCallback implements UpdateCallback {
+public class BatchingCallback extends BatchingListUpdateCallback {
     public BatchingCallback(ListUpdateCallback callback) {
         super(callback);
     }

@@ -18,11 +18,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.b_2;
 import com.google.common.util.concurrent.g_2;
 import com.google.common.util.concurrent.m_2;
-import com.google.common.util.concurrent.o_2;
 import com.tencent.bugly.BuglyStrategy;
 import com.tencent.bugly.crashreport.crash.anr.TraceFileHelper;
 import com.tencent.bugly.proguard.a1_2;
@@ -31,7 +31,7 @@ import com.tencent.bugly.proguard.al;
 import com.tencent.bugly.proguard.aq;
 import com.tencent.bugly.proguard.ay;
 
-import diff.UpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -94,8 +94,8 @@ public final class KindRunnable implements Runnable {
         switch (this.a) {
             case 0:
                 Future future = (Future) this.b;
-                o_2 listener = (o_2) this.c;
-                // When the future exposes a recorded failure, it goes straight to listener.c and
+                FutureCallback listener = (FutureCallback) this.c;
+                // When the future exposes a recorded failure, it goes straight to onFailure and
                 // Futures.getDone is never called.
                 if (future instanceof failure.FailureAccess) {
                     m_2 pending = (m_2) ((failure.FailureAccess) future);
@@ -104,7 +104,7 @@ public final class KindRunnable implements Runnable {
                         th = ((b_2) obj).a;
                     }
                     if (th != null) {
-                        listener.c(th);
+                        listener.onFailure(th);
                         return;
                     }
                 }
@@ -112,13 +112,13 @@ public final class KindRunnable implements Runnable {
                 try {
                     value = Futures.getDone(future);
                 } catch (ExecutionException e) {
-                    listener.c(e.getCause());
+                    listener.onFailure(e.getCause());
                     return;
                 } catch (Throwable th2) {
-                    listener.c(th2);
+                    listener.onFailure(th2);
                     return;
                 }
-                listener.e(value);
+                listener.onSuccess(value);
                 return;
             case 1:
                 browser.PagerHolder pagerHolder = (browser.PagerHolder) this.c;
@@ -193,7 +193,7 @@ public final class KindRunnable implements Runnable {
                     // dispatched; previousList keeps the old contents for the change notice.
                     differ.readOnlyList = Collections.unmodifiableList(differ.list = diffCommit.newList);
                     listdiff.DiffOutcome outcome = (listdiff.DiffOutcome) this.b;
-                    UpdateCallback updateCallback = differ.updateCallback;
+                    ListUpdateCallback updateCallback = differ.updateCallback;
                     diff.BatchingCallback batching;
                     // All updates go through a BatchingCallback, reusing the differ's when it
                     // already is one, and are flushed once at the end.
@@ -487,7 +487,7 @@ public final class KindRunnable implements Runnable {
                 text.ToStringNode node = new text.ToStringNode(12, false);
                 ((text.ToStringNode) head.next).next = node;
                 head.next = node;
-                node.value = (o_2) this.c;
+                node.value = (FutureCallback) this.c;
                 return head.toString();
             default:
                 return super.toString();

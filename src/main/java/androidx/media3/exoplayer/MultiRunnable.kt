@@ -69,7 +69,7 @@ class MultiRunnable(
         when (a) {
             0 -> {
                 val owner = b as z0_2
-                val list = (c as com.google.common.collect.o1_2).Z()
+                val list = (c as ImmutableList.Builder<*>).build()
                 val collector = owner.c
                 val player = collector.player
                 val tracker = collector.queueTracker
