@@ -346,13 +346,13 @@ public final class KindRunnable implements Runnable {
             case 12:
                 kotlinx.coroutines.internal.h_2 worker;
                 kotlinx.coroutines.q_2 dispatcher;
-                // Drains queued tasks on this thread. A throwing task is passed to w_2.n and does
-                // not stop the loop.
+                // Drains queued tasks on this thread. A throwing task is passed to
+                // handleCoroutineException and does not stop the loop.
                 while (true) {
                     try {
                         ((Runnable) this.b).run();
                     } catch (Throwable th6) {
-                        kotlinx.coroutines.w_2.n(th6, EmptyCoroutineContext.INSTANCE);
+                        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th6);
                     }
                     worker = (kotlinx.coroutines.internal.h_2) this.c;
                     Runnable next = worker.P();
