@@ -8,10 +8,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.l0_2
 import androidx.viewbinding.ViewBindings
 import coil.Coil
 import coil.request.ImageRequest
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
 import dialog.LoginDialogData
 import com.galveria.airadio.R.drawable as Drawables
 import com.galveria.airadio.R.id as Ids
@@ -20,7 +21,7 @@ import util.ViewEffectUtil
 
 class DialogLoginHolder(
     val context: Context
-) : l0_2(
+) : OnBindView<CustomDialog>(
     Layouts.dialog_login_layout
 ) {
     lateinit var dialog: LoginDialogData
@@ -28,7 +29,7 @@ class DialogLoginHolder(
     /**
      * data must be a LoginDialogData. A null itemView only stores it and binds nothing.
      */
-    override fun j(itemView: View?, data: Any?) {
+    override fun onBind(data: CustomDialog?, itemView: View?) {
         this.dialog = data as LoginDialogData
         if (itemView != null) {
             itemView.findViewById<View>(Ids.center_line).visibility = View.GONE
@@ -67,7 +68,7 @@ class DialogLoginHolder(
                                 request.target(imageView)
                                 imageLoader.enqueue(request.build())
                                 val closeView = itemView.findViewById<ImageFilterView>(Ids.image_close)
-                                // ClickDispatcher kind 15's work (that class is not in the build yet).
+                                // ClickDispatcher kind 15's work.
                                 closeView.setOnClickListener { dialog.dismiss() }
                                 ViewEffectUtil.setFocusEffect(arrayOf(closeView), floatArrayOf(.5F))
                                 return
