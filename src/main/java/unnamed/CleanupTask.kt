@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import okio.blackholeSink
-import sinks.Sinks
+import okio.buffer
 
 /** A background job to prevent the cache from growing without bounds. */
 class CleanupTask(private val cache: DiskLruCache) : (CoroutineScope) -> Unit {
@@ -30,7 +30,7 @@ class CleanupTask(private val cache: DiskLruCache) : (CoroutineScope) -> Unit {
             } catch (e: IOException) {
                 // Errors are recorded in flags instead of being thrown out of the background job.
                 cache.rebuildFailed = true
-                cache.cleanupError = Sinks.buffer(blackholeSink())
+                cache.cleanupError = blackholeSink().buffer()
             }
         }
     }

@@ -2,15 +2,15 @@ package app.pager;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b4.PagerHolder;
-import w0.ViewCommand;
 
 /**
  * Moves holder's pager one page from the view's current item.
  */
-public final class PageStepListener implements ViewCommand {
+public final class PageStepListener implements AccessibilityViewCommand {
     /**
      * 0 moves to the next page, any other value to the previous one.
      */
@@ -23,7 +23,7 @@ public final class PageStepListener implements ViewCommand {
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         // Both branches always return true, even when pager.r is false and no page change is made.
         switch (direction) {
             case 0: {

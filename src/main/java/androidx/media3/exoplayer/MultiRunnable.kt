@@ -257,7 +257,7 @@ class MultiRunnable(
             16 -> {
                 val future = b as com.google.common.util.concurrent.ListenerFuture
                 val output = c as com.google.common.util.concurrent.c0_2
-                val function = d as com.google.common.util.concurrent.n_2
+                val function = d as com.google.common.base.Function<Any?, Any?>
                 // Reads the finished future's result. Cancellation becomes cancel(false), which
                 // does not interrupt. An ExecutionException is unwrapped to its cause, or kept as
                 // is when the cause is null.
