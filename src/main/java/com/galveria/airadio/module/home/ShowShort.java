@@ -1,5 +1,7 @@
 package com.galveria.airadio.module.home;
 
+import app.util.Helpers;
+
 /**
  * Home action carrying one int id; equality rests on id alone.
  */
@@ -12,7 +14,7 @@ public final class ShowShort extends HomeAction {
 
     @Override
     public final String toString() {
-        return "ShowShort(id=" + this.id + ')';
+        return Helpers.appendIntChar(new StringBuilder("ShowShort(id="), this.id, ')');
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.galveria.airadio.module.setting;
 
+import app.util.Helpers;
+
 /**
  * Value holding a list index. Equality and hash depend only on index.
  */
@@ -11,7 +13,7 @@ public final class NotifyItemChanged {
     }
 
     public final String toString() {
-        return "NotifyItemChanged(index=" + this.index + ')';
+        return Helpers.appendIntChar(new StringBuilder("NotifyItemChanged(index="), this.index, ')');
     }
 
     public final boolean equals(Object obj) {
